@@ -1,0 +1,587 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.AlumOfDay;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model for one alumni profile. Gson matches JSON keys by the SerializedName values, so a
+ * Java field can be renamed freely but the annotation string must stay equal to the server key.
+ */
+public class AlumniOftheDay{
+
+	@SerializedName("lastName")
+	private String lastName;
+
+	@SerializedName("lastLogin")
+	private String lastLogin;
+
+	@SerializedName("gender")
+	private String gender;
+
+	/**
+	 * Primitive booleans and ints default to false and 0 when the key is absent or null in the
+	 * JSON, so a missing value cannot be told apart from an explicit false or zero.
+	 */
+	@SerializedName("isVerified")
+	private boolean isVerified;
+
+	@SerializedName("isCustomEmailReg")
+	private boolean isCustomEmailReg;
+
+	@SerializedName("isAdminProfile")
+	private boolean isAdminProfile;
+
+	@SerializedName("deeplinkUrl")
+	private String deeplinkUrl;
+
+	/**
+	 * List fields stay null when the key is missing; callers must null-check before iterating.
+	 */
+	@SerializedName("educations")
+	private List<EducationsItem> educations;
+
+	@SerializedName("industry")
+	private Industry industry;
+
+	@SerializedName("isActive")
+	private boolean isActive;
+
+	@SerializedName("isContactPrivate")
+	private boolean isContactPrivate;
+
+	/**
+	 * toString prints this field, so logging the object writes the hash into the log output.
+	 */
+	@SerializedName("passwordHash")
+	private String passwordHash;
+
+	/**
+	 * Zero here may mean either no address or a missing key; check address for null instead of
+	 * relying on this id.
+	 */
+	@SerializedName("addressId")
+	private int addressId;
+
+	@SerializedName("isEmailVerify")
+	private boolean isEmailVerify;
+
+	@SerializedName("refDeeplinkUrl")
+	private String refDeeplinkUrl;
+
+	@SerializedName("photoUrl")
+	private String photoUrl;
+
+	@SerializedName("industryId")
+	private int industryId;
+
+	@SerializedName("profileImageName")
+	private String profileImageName;
+
+	@SerializedName("contact")
+	private Contact contact;
+
+	@SerializedName("isSignUpCompleted")
+	private boolean isSignUpCompleted;
+
+	/**
+	 * Stored as a raw int; the meaning of each stage number is defined by the server, not in this
+	 * class.
+	 */
+	@SerializedName("signUpStage")
+	private int signUpStage;
+
+	@SerializedName("id")
+	private String id;
+
+	@SerializedName("slugUrl")
+	private String slugUrl;
+
+	/**
+	 * Dates are kept as unparsed strings; any parsing and time zone handling happens in the
+	 * caller.
+	 */
+	@SerializedName("dateCreatedUtc")
+	private String dateCreatedUtc;
+
+	@SerializedName("placeHolder1")
+	private String placeHolder1;
+
+	@SerializedName("email")
+	private String email;
+
+	@SerializedName("placeHolder2")
+	private String placeHolder2;
+
+	@SerializedName("playerId")
+	private String playerId;
+
+	@SerializedName("summary")
+	private String summary;
+
+	@SerializedName("address")
+	private Address address;
+
+	@SerializedName("contactId")
+	private int contactId;
+
+	@SerializedName("alumniDisplayDate")
+	private String alumniDisplayDate;
+
+	@SerializedName("isRockstarProfile")
+	private boolean isRockstarProfile;
+
+	@SerializedName("workExperiences")
+	private List<WorkExperiencesItem> workExperiences;
+
+	@SerializedName("fullName")
+	private String fullName;
+
+	@SerializedName("userName")
+	private String userName;
+
+	@SerializedName("isAlumniOfTheDay")
+	private boolean isAlumniOfTheDay;
+
+	@SerializedName("firstName")
+	private String firstName;
+
+	@SerializedName("phoneNumber")
+	private String phoneNumber;
+
+	@SerializedName("isStopSendEmail")
+	private boolean isStopSendEmail;
+
+	@SerializedName("isCurrentLocationActive")
+	private boolean isCurrentLocationActive;
+
+	@SerializedName("isRejected")
+	private boolean isRejected;
+
+	@SerializedName("interests")
+	private List<InterestsItem> interests;
+
+	@SerializedName("refCode")
+	private String refCode;
+
+	@SerializedName("linkedInFriendCount")
+	private int linkedInFriendCount;
+
+	public void setLastName(String lastName){
+		this.lastName = lastName;
+	}
+
+	public String getLastName(){
+		return lastName;
+	}
+
+	public void setLastLogin(String lastLogin){
+		this.lastLogin = lastLogin;
+	}
+
+	public String getLastLogin(){
+		return lastLogin;
+	}
+
+	public void setGender(String gender){
+		this.gender = gender;
+	}
+
+	public String getGender(){
+		return gender;
+	}
+
+	/**
+	 * Boolean accessors are named isIsX, so a bean or JSON tool that derives property names from
+	 * getters sees "isX" rather than the SerializedName key.
+	 */
+	public void setIsVerified(boolean isVerified){
+		this.isVerified = isVerified;
+	}
+
+	public boolean isIsVerified(){
+		return isVerified;
+	}
+
+	public void setIsCustomEmailReg(boolean isCustomEmailReg){
+		this.isCustomEmailReg = isCustomEmailReg;
+	}
+
+	public boolean isIsCustomEmailReg(){
+		return isCustomEmailReg;
+	}
+
+	public void setIsAdminProfile(boolean isAdminProfile){
+		this.isAdminProfile = isAdminProfile;
+	}
+
+	public boolean isIsAdminProfile(){
+		return isAdminProfile;
+	}
+
+	public void setDeeplinkUrl(String deeplinkUrl){
+		this.deeplinkUrl = deeplinkUrl;
+	}
+
+	public String getDeeplinkUrl(){
+		return deeplinkUrl;
+	}
+
+	public void setEducations(List<EducationsItem> educations){
+		this.educations = educations;
+	}
+
+	public List<EducationsItem> getEducations(){
+		return educations;
+	}
+
+	public void setIndustry(Industry industry){
+		this.industry = industry;
+	}
+
+	public Industry getIndustry(){
+		return industry;
+	}
+
+	public void setIsActive(boolean isActive){
+		this.isActive = isActive;
+	}
+
+	public boolean isIsActive(){
+		return isActive;
+	}
+
+	public void setIsContactPrivate(boolean isContactPrivate){
+		this.isContactPrivate = isContactPrivate;
+	}
+
+	public boolean isIsContactPrivate(){
+		return isContactPrivate;
+	}
+
+	public void setPasswordHash(String passwordHash){
+		this.passwordHash = passwordHash;
+	}
+
+	public String getPasswordHash(){
+		return passwordHash;
+	}
+
+	public void setAddressId(int addressId){
+		this.addressId = addressId;
+	}
+
+	public int getAddressId(){
+		return addressId;
+	}
+
+	public void setIsEmailVerify(boolean isEmailVerify){
+		this.isEmailVerify = isEmailVerify;
+	}
+
+	public boolean isIsEmailVerify(){
+		return isEmailVerify;
+	}
+
+	public void setRefDeeplinkUrl(String refDeeplinkUrl){
+		this.refDeeplinkUrl = refDeeplinkUrl;
+	}
+
+	public String getRefDeeplinkUrl(){
+		return refDeeplinkUrl;
+	}
+
+	public void setPhotoUrl(String photoUrl){
+		this.photoUrl = photoUrl;
+	}
+
+	public String getPhotoUrl(){
+		return photoUrl;
+	}
+
+	public void setIndustryId(int industryId){
+		this.industryId = industryId;
+	}
+
+	public int getIndustryId(){
+		return industryId;
+	}
+
+	public void setProfileImageName(String profileImageName){
+		this.profileImageName = profileImageName;
+	}
+
+	public String getProfileImageName(){
+		return profileImageName;
+	}
+
+	public void setContact(Contact contact){
+		this.contact = contact;
+	}
+
+	public Contact getContact(){
+		return contact;
+	}
+
+	public void setIsSignUpCompleted(boolean isSignUpCompleted){
+		this.isSignUpCompleted = isSignUpCompleted;
+	}
+
+	public boolean isIsSignUpCompleted(){
+		return isSignUpCompleted;
+	}
+
+	public void setSignUpStage(int signUpStage){
+		this.signUpStage = signUpStage;
+	}
+
+	public int getSignUpStage(){
+		return signUpStage;
+	}
+
+	public void setId(String id){
+		this.id = id;
+	}
+
+	public String getId(){
+		return id;
+	}
+
+	public void setSlugUrl(String slugUrl){
+		this.slugUrl = slugUrl;
+	}
+
+	public String getSlugUrl(){
+		return slugUrl;
+	}
+
+	public void setDateCreatedUtc(String dateCreatedUtc){
+		this.dateCreatedUtc = dateCreatedUtc;
+	}
+
+	public String getDateCreatedUtc(){
+		return dateCreatedUtc;
+	}
+
+	public void setPlaceHolder1(String placeHolder1){
+		this.placeHolder1 = placeHolder1;
+	}
+
+	public String getPlaceHolder1(){
+		return placeHolder1;
+	}
+
+	public void setEmail(String email){
+		this.email = email;
+	}
+
+	public String getEmail(){
+		return email;
+	}
+
+	public void setPlaceHolder2(String placeHolder2){
+		this.placeHolder2 = placeHolder2;
+	}
+
+	public String getPlaceHolder2(){
+		return placeHolder2;
+	}
+
+	public void setPlayerId(String playerId){
+		this.playerId = playerId;
+	}
+
+	public String getPlayerId(){
+		return playerId;
+	}
+
+	public void setSummary(String summary){
+		this.summary = summary;
+	}
+
+	public String getSummary(){
+		return summary;
+	}
+
+	public void setAddress(Address address){
+		this.address = address;
+	}
+
+	public Address getAddress(){
+		return address;
+	}
+
+	public void setContactId(int contactId){
+		this.contactId = contactId;
+	}
+
+	public int getContactId(){
+		return contactId;
+	}
+
+	public void setAlumniDisplayDate(String alumniDisplayDate){
+		this.alumniDisplayDate = alumniDisplayDate;
+	}
+
+	public String getAlumniDisplayDate(){
+		return alumniDisplayDate;
+	}
+
+	public void setIsRockstarProfile(boolean isRockstarProfile){
+		this.isRockstarProfile = isRockstarProfile;
+	}
+
+	public boolean isIsRockstarProfile(){
+		return isRockstarProfile;
+	}
+
+	public void setWorkExperiences(List<WorkExperiencesItem> workExperiences){
+		this.workExperiences = workExperiences;
+	}
+
+	public List<WorkExperiencesItem> getWorkExperiences(){
+		return workExperiences;
+	}
+
+	public void setFullName(String fullName){
+		this.fullName = fullName;
+	}
+
+	public String getFullName(){
+		return fullName;
+	}
+
+	public void setUserName(String userName){
+		this.userName = userName;
+	}
+
+	public String getUserName(){
+		return userName;
+	}
+
+	public void setIsAlumniOfTheDay(boolean isAlumniOfTheDay){
+		this.isAlumniOfTheDay = isAlumniOfTheDay;
+	}
+
+	public boolean isIsAlumniOfTheDay(){
+		return isAlumniOfTheDay;
+	}
+
+	public void setFirstName(String firstName){
+		this.firstName = firstName;
+	}
+
+	public String getFirstName(){
+		return firstName;
+	}
+
+	public void setPhoneNumber(String phoneNumber){
+		this.phoneNumber = phoneNumber;
+	}
+
+	public String getPhoneNumber(){
+		return phoneNumber;
+	}
+
+	public void setIsStopSendEmail(boolean isStopSendEmail){
+		this.isStopSendEmail = isStopSendEmail;
+	}
+
+	public boolean isIsStopSendEmail(){
+		return isStopSendEmail;
+	}
+
+	public void setIsCurrentLocationActive(boolean isCurrentLocationActive){
+		this.isCurrentLocationActive = isCurrentLocationActive;
+	}
+
+	public boolean isIsCurrentLocationActive(){
+		return isCurrentLocationActive;
+	}
+
+	public void setIsRejected(boolean isRejected){
+		this.isRejected = isRejected;
+	}
+
+	public boolean isIsRejected(){
+		return isRejected;
+	}
+
+	public void setInterests(List<InterestsItem> interests){
+		this.interests = interests;
+	}
+
+	public List<InterestsItem> getInterests(){
+		return interests;
+	}
+
+	public void setRefCode(String refCode){
+		this.refCode = refCode;
+	}
+
+	public String getRefCode(){
+		return refCode;
+	}
+
+	public void setLinkedInFriendCount(int linkedInFriendCount){
+		this.linkedInFriendCount = linkedInFriendCount;
+	}
+
+	public int getLinkedInFriendCount(){
+		return linkedInFriendCount;
+	}
+
+	@Override
+ 	public String toString(){
+		// Every field, including email, phone number and passwordHash, is printed, and each value
+		// is wrapped in quotes even when it is a number, boolean or null.
+		return 
+			"AlumniOftheDay{" + 
+			"lastName = '" + lastName + '\'' + 
+			",lastLogin = '" + lastLogin + '\'' + 
+			",gender = '" + gender + '\'' + 
+			",isVerified = '" + isVerified + '\'' + 
+			",isCustomEmailReg = '" + isCustomEmailReg + '\'' + 
+			",isAdminProfile = '" + isAdminProfile + '\'' + 
+			",deeplinkUrl = '" + deeplinkUrl + '\'' + 
+			",educations = '" + educations + '\'' + 
+			",industry = '" + industry + '\'' + 
+			",isActive = '" + isActive + '\'' + 
+			",isContactPrivate = '" + isContactPrivate + '\'' + 
+			",passwordHash = '" + passwordHash + '\'' + 
+			",addressId = '" + addressId + '\'' + 
+			",isEmailVerify = '" + isEmailVerify + '\'' + 
+			",refDeeplinkUrl = '" + refDeeplinkUrl + '\'' + 
+			",photoUrl = '" + photoUrl + '\'' + 
+			",industryId = '" + industryId + '\'' + 
+			",profileImageName = '" + profileImageName + '\'' + 
+			",contact = '" + contact + '\'' + 
+			",isSignUpCompleted = '" + isSignUpCompleted + '\'' + 
+			",signUpStage = '" + signUpStage + '\'' + 
+			",id = '" + id + '\'' + 
+			",slugUrl = '" + slugUrl + '\'' + 
+			",dateCreatedUtc = '" + dateCreatedUtc + '\'' + 
+			",placeHolder1 = '" + placeHolder1 + '\'' + 
+			",email = '" + email + '\'' + 
+			",placeHolder2 = '" + placeHolder2 + '\'' + 
+			",playerId = '" + playerId + '\'' + 
+			",summary = '" + summary + '\'' + 
+			",address = '" + address + '\'' + 
+			",contactId = '" + contactId + '\'' + 
+			",alumniDisplayDate = '" + alumniDisplayDate + '\'' + 
+			",isRockstarProfile = '" + isRockstarProfile + '\'' + 
+			",workExperiences = '" + workExperiences + '\'' + 
+			",fullName = '" + fullName + '\'' + 
+			",userName = '" + userName + '\'' + 
+			",isAlumniOfTheDay = '" + isAlumniOfTheDay + '\'' + 
+			",firstName = '" + firstName + '\'' + 
+			",phoneNumber = '" + phoneNumber + '\'' + 
+			",isStopSendEmail = '" + isStopSendEmail + '\'' + 
+			",isCurrentLocationActive = '" + isCurrentLocationActive + '\'' + 
+			",isRejected = '" + isRejected + '\'' + 
+			",interests = '" + interests + '\'' + 
+			",refCode = '" + refCode + '\'' + 
+			",linkedInFriendCount = '" + linkedInFriendCount + '\'' + 
+			"}";
+		}
+}

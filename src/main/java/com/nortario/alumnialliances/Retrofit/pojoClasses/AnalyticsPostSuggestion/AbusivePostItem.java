@@ -1,0 +1,250 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.AnalyticsPostSuggestion;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * A flagged post or comment. Its layout matches CommentsItem field for field, so a change to one
+ * usually needs the same change in the other.
+ */
+public class AbusivePostItem{
+
+	/**
+	 * With a field named isAdmin, the accessors come out as isIsAdmin and setIsAdmin. The JSON key
+	 * is still "isAdmin".
+	 */
+	@SerializedName("isAdmin")
+	private boolean isAdmin;
+
+	/**
+	 * postId and actionId are ints, so an id above the int range, or one sent as a non-numeric
+	 * string, makes Gson fail the whole parse.
+	 */
+	@SerializedName("postId")
+	private int postId;
+
+	@SerializedName("userId")
+	private String userId;
+
+	/**
+	 * Marks whether the current user flagged this item. A missing key reads as false.
+	 */
+	@SerializedName("isFlaggedByMe")
+	private boolean isFlaggedByMe;
+
+	@SerializedName("profilePicUrl")
+	private String profilePicUrl;
+
+	@SerializedName("isDeleted")
+	private boolean isDeleted;
+
+	/**
+	 * Null when the key is absent; check before reading media.
+	 */
+	@SerializedName("mediaContent")
+	private MediaContent mediaContent;
+
+	@SerializedName("friendshipStatus")
+	private String friendshipStatus;
+
+	/**
+	 * Kept as the raw string; no date parsing happens here.
+	 */
+	@SerializedName("commentDate")
+	private String commentDate;
+
+	@SerializedName("name")
+	private String name;
+
+	/**
+	 * Elements carry no data; see AbusiveCommentItem.
+	 */
+	@SerializedName("abusiveComment")
+	private List<AbusiveCommentItem> abusiveComment;
+
+	@SerializedName("actionId")
+	private int actionId;
+
+	@SerializedName("comment")
+	private String comment;
+
+	/**
+	 * The string id is separate from the numeric postId and actionId.
+	 */
+	@SerializedName("id")
+	private String id;
+
+	@SerializedName("slugUrl")
+	private String slugUrl;
+
+	/**
+	 * Raw strings, passed through without interpretation.
+	 */
+	@SerializedName("placeHolder1")
+	private String placeHolder1;
+
+	@SerializedName("placeHolder2")
+	private String placeHolder2;
+
+	public void setIsAdmin(boolean isAdmin){
+		this.isAdmin = isAdmin;
+	}
+
+	public boolean isIsAdmin(){
+		return isAdmin;
+	}
+
+	public void setPostId(int postId){
+		this.postId = postId;
+	}
+
+	public int getPostId(){
+		return postId;
+	}
+
+	public void setUserId(String userId){
+		this.userId = userId;
+	}
+
+	public String getUserId(){
+		return userId;
+	}
+
+	public void setIsFlaggedByMe(boolean isFlaggedByMe){
+		this.isFlaggedByMe = isFlaggedByMe;
+	}
+
+	public boolean isIsFlaggedByMe(){
+		return isFlaggedByMe;
+	}
+
+	public void setProfilePicUrl(String profilePicUrl){
+		this.profilePicUrl = profilePicUrl;
+	}
+
+	public String getProfilePicUrl(){
+		return profilePicUrl;
+	}
+
+	public void setIsDeleted(boolean isDeleted){
+		this.isDeleted = isDeleted;
+	}
+
+	public boolean isIsDeleted(){
+		return isDeleted;
+	}
+
+	public void setMediaContent(MediaContent mediaContent){
+		this.mediaContent = mediaContent;
+	}
+
+	public MediaContent getMediaContent(){
+		return mediaContent;
+	}
+
+	public void setFriendshipStatus(String friendshipStatus){
+		this.friendshipStatus = friendshipStatus;
+	}
+
+	public String getFriendshipStatus(){
+		return friendshipStatus;
+	}
+
+	public void setCommentDate(String commentDate){
+		this.commentDate = commentDate;
+	}
+
+	public String getCommentDate(){
+		return commentDate;
+	}
+
+	public void setName(String name){
+		this.name = name;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public void setAbusiveComment(List<AbusiveCommentItem> abusiveComment){
+		this.abusiveComment = abusiveComment;
+	}
+
+	public List<AbusiveCommentItem> getAbusiveComment(){
+		return abusiveComment;
+	}
+
+	public void setActionId(int actionId){
+		this.actionId = actionId;
+	}
+
+	public int getActionId(){
+		return actionId;
+	}
+
+	public void setComment(String comment){
+		this.comment = comment;
+	}
+
+	public String getComment(){
+		return comment;
+	}
+
+	public void setId(String id){
+		this.id = id;
+	}
+
+	public String getId(){
+		return id;
+	}
+
+	public void setSlugUrl(String slugUrl){
+		this.slugUrl = slugUrl;
+	}
+
+	public String getSlugUrl(){
+		return slugUrl;
+	}
+
+	public void setPlaceHolder1(String placeHolder1){
+		this.placeHolder1 = placeHolder1;
+	}
+
+	public String getPlaceHolder1(){
+		return placeHolder1;
+	}
+
+	public void setPlaceHolder2(String placeHolder2){
+		this.placeHolder2 = placeHolder2;
+	}
+
+	public String getPlaceHolder2(){
+		return placeHolder2;
+	}
+
+	@Override
+ 	public String toString(){
+		// Prints every field, including nested objects through their own toString.
+		return 
+			"AbusivePostItem{" + 
+			"isAdmin = '" + isAdmin + '\'' + 
+			",postId = '" + postId + '\'' + 
+			",userId = '" + userId + '\'' + 
+			",isFlaggedByMe = '" + isFlaggedByMe + '\'' + 
+			",profilePicUrl = '" + profilePicUrl + '\'' + 
+			",isDeleted = '" + isDeleted + '\'' + 
+			",mediaContent = '" + mediaContent + '\'' + 
+			",friendshipStatus = '" + friendshipStatus + '\'' + 
+			",commentDate = '" + commentDate + '\'' + 
+			",name = '" + name + '\'' + 
+			",abusiveComment = '" + abusiveComment + '\'' + 
+			",actionId = '" + actionId + '\'' + 
+			",comment = '" + comment + '\'' + 
+			",id = '" + id + '\'' + 
+			",slugUrl = '" + slugUrl + '\'' + 
+			",placeHolder1 = '" + placeHolder1 + '\'' + 
+			",placeHolder2 = '" + placeHolder2 + '\'' + 
+			"}";
+		}
+}

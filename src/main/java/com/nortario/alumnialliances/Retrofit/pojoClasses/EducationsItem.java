@@ -1,0 +1,99 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses;
+
+/**
+ * Same shape as EducationsPojo, with numeric ids and year as int, so an unset value reads 0 rather
+ * than null.
+ */
+public class EducationsItem {
+    private int degreeId;
+    /**
+     * year is an int here, unlike the String in EducationItem; a non-numeric JSON value fails the
+     * parse.
+     */
+    private int year;
+    private int schoolId;
+    private String degreeName;
+    private int id;
+    private String schoolName;
+    private String userId;
+    private String fieldOfStudy;
+
+    public void setDegreeId(int degreeId) {
+        this.degreeId = degreeId;
+    }
+
+    public int getDegreeId() {
+        return degreeId;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public void setSchoolId(int schoolId) {
+        this.schoolId = schoolId;
+    }
+
+    public int getSchoolId() {
+        return schoolId;
+    }
+
+    public void setDegreeName(String degreeName) {
+        this.degreeName = degreeName;
+    }
+
+    public String getDegreeName() {
+        return degreeName;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setSchoolName(String schoolName) {
+        this.schoolName = schoolName;
+    }
+
+    public String getSchoolName() {
+        return schoolName;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setFieldOfStudy(String fieldOfStudy) {
+        this.fieldOfStudy = fieldOfStudy;
+    }
+
+    public String getFieldOfStudy() {
+        return fieldOfStudy;
+    }
+
+    @Override
+    public String toString() {
+        return
+                "EducationsItem{" +
+                        "degreeId = '" + degreeId + '\'' +
+                        ",year = '" + year + '\'' +
+                        ",schoolId = '" + schoolId + '\'' +
+                        ",degreeName = '" + degreeName + '\'' +
+                        ",id = '" + id + '\'' +
+                        ",schoolName = '" + schoolName + '\'' +
+                        ",userId = '" + userId + '\'' +
+                        ",fieldOfStudy = '" + fieldOfStudy + '\'' +
+                        "}";
+    }
+}

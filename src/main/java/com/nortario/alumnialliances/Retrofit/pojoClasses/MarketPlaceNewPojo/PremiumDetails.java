@@ -1,0 +1,35 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlaceNewPojo;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Not Serializable, while ItemsItem holds one in a field, so a non-null value here makes Java
+ * serialization of the enclosing item throw.
+ */
+public class PremiumDetails{
+
+	@SerializedName("fromYear")
+	private int fromYear;
+
+	/**
+	 * The JSON key really is toYearYear and must stay spelled that way to be read.
+	 */
+	@SerializedName("toYearYear")
+	private int toYearYear;
+
+	public void setToYearYear(int toYearYear){
+		this.toYearYear = toYearYear;
+	}
+
+	public int getToYearYear(){
+		return toYearYear;
+	}
+
+	public void setFromYear(int fromYear){
+		this.fromYear = fromYear;
+	}
+
+	public int getFromYear(){
+		return fromYear;
+	}
+}

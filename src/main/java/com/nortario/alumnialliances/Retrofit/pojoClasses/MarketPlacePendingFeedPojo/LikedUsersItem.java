@@ -1,0 +1,213 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlacePendingFeedPojo;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for a user who liked a post in the pending feed; it carries the same keys as
+ * ViewedUsersItem and Owner but is a separate type, so a change to the JSON shape has to be
+ * applied to each copy.
+ */
+public class LikedUsersItem{
+
+	@SerializedName("isRockstarProfile")
+	private boolean isRockstarProfile;
+
+	@SerializedName("deeplinkUrl")
+	private String deeplinkUrl;
+
+	@SerializedName("isAdmin")
+	private boolean isAdmin;
+
+	/**
+	 * Primitive fields default to 0 or false when the key is missing; Gson fails the parse if the
+	 * JSON value is a non-numeric string.
+	 */
+	@SerializedName("postId")
+	private int postId;
+
+	/**
+	 * userId and id are both strings from separate keys; they are not interchangeable, and either
+	 * may be null when absent.
+	 */
+	@SerializedName("userId")
+	private String userId;
+
+	@SerializedName("isFlaggedByMe")
+	private boolean isFlaggedByMe;
+
+	@SerializedName("profilePicUrl")
+	private String profilePicUrl;
+
+	@SerializedName("isDeleted")
+	private boolean isDeleted;
+
+	/**
+	 * Kept as the raw server string; no date parsing happens here.
+	 */
+	@SerializedName("commentDate")
+	private String commentDate;
+
+	@SerializedName("name")
+	private String name;
+
+	@SerializedName("actionId")
+	private int actionId;
+
+	@SerializedName("isFollowingRockstar")
+	private boolean isFollowingRockstar;
+
+	@SerializedName("id")
+	private String id;
+
+	@SerializedName("designation")
+	private String designation;
+
+	@SerializedName("slugUrl")
+	private String slugUrl;
+
+	@SerializedName("placeHolder1")
+	private String placeHolder1;
+
+	@SerializedName("placeHolder2")
+	private String placeHolder2;
+
+	public void setIsRockstarProfile(boolean isRockstarProfile){
+		this.isRockstarProfile = isRockstarProfile;
+	}
+
+	/**
+	 * The doubled "is" prefix follows from the field name; callers and any binding expressions
+	 * depend on this exact method name.
+	 */
+	public boolean isIsRockstarProfile(){
+		return isRockstarProfile;
+	}
+
+	public void setDeeplinkUrl(String deeplinkUrl){
+		this.deeplinkUrl = deeplinkUrl;
+	}
+
+	public String getDeeplinkUrl(){
+		return deeplinkUrl;
+	}
+
+	public void setIsAdmin(boolean isAdmin){
+		this.isAdmin = isAdmin;
+	}
+
+	public boolean isIsAdmin(){
+		return isAdmin;
+	}
+
+	public void setPostId(int postId){
+		this.postId = postId;
+	}
+
+	public int getPostId(){
+		return postId;
+	}
+
+	public void setUserId(String userId){
+		this.userId = userId;
+	}
+
+	public String getUserId(){
+		return userId;
+	}
+
+	public void setIsFlaggedByMe(boolean isFlaggedByMe){
+		this.isFlaggedByMe = isFlaggedByMe;
+	}
+
+	public boolean isIsFlaggedByMe(){
+		return isFlaggedByMe;
+	}
+
+	public void setProfilePicUrl(String profilePicUrl){
+		this.profilePicUrl = profilePicUrl;
+	}
+
+	public String getProfilePicUrl(){
+		return profilePicUrl;
+	}
+
+	public void setIsDeleted(boolean isDeleted){
+		this.isDeleted = isDeleted;
+	}
+
+	public boolean isIsDeleted(){
+		return isDeleted;
+	}
+
+	public void setCommentDate(String commentDate){
+		this.commentDate = commentDate;
+	}
+
+	public String getCommentDate(){
+		return commentDate;
+	}
+
+	public void setName(String name){
+		this.name = name;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public void setActionId(int actionId){
+		this.actionId = actionId;
+	}
+
+	public int getActionId(){
+		return actionId;
+	}
+
+	public void setIsFollowingRockstar(boolean isFollowingRockstar){
+		this.isFollowingRockstar = isFollowingRockstar;
+	}
+
+	public boolean isIsFollowingRockstar(){
+		return isFollowingRockstar;
+	}
+
+	public void setId(String id){
+		this.id = id;
+	}
+
+	public String getId(){
+		return id;
+	}
+
+	public void setDesignation(String designation){
+		this.designation = designation;
+	}
+
+	public String getDesignation(){
+		return designation;
+	}
+
+	public void setSlugUrl(String slugUrl){
+		this.slugUrl = slugUrl;
+	}
+
+	public String getSlugUrl(){
+		return slugUrl;
+	}
+
+	public void setPlaceHolder1(String placeHolder1){
+		this.placeHolder1 = placeHolder1;
+	}
+
+	public String getPlaceHolder1(){
+		return placeHolder1;
+	}
+
+	public void setPlaceHolder2(String placeHolder2){
+		this.placeHolder2 = placeHolder2;
+	}
+
+	public String getPlaceHolder2(){
+		return placeHolder2;
+	}
+}

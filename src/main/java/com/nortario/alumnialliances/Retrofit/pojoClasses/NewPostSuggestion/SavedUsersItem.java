@@ -1,0 +1,185 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.NewPostSuggestion;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for a user who saved a post; the same fields and JSON keys as LikedUsersItem and
+ * ViewedUsersItem, kept as separate classes so each list parses into its own type.
+ */
+public class SavedUsersItem{
+
+	@SerializedName("isAdmin")
+	private boolean isAdmin;
+
+	/**
+	 * Holds 0 when the key is missing, because int cannot be null.
+	 */
+	@SerializedName("postId")
+	private int postId;
+
+	@SerializedName("userId")
+	private String userId;
+
+	@SerializedName("isFlaggedByMe")
+	private boolean isFlaggedByMe;
+
+	@SerializedName("profilePicUrl")
+	private String profilePicUrl;
+
+	@SerializedName("isDeleted")
+	private boolean isDeleted;
+
+    /**
+     * Indented with spaces, unlike the rest of the file, but it works the same; the raw string is
+     * kept unparsed.
+     */
+    @SerializedName("commentDate")
+    private String commentDate;
+
+	@SerializedName("name")
+	private String name;
+
+	@SerializedName("actionId")
+	private int actionId;
+
+	@SerializedName("id")
+	private String id;
+
+	@SerializedName("slugUrl")
+	private String slugUrl;
+
+	@SerializedName("placeHolder1")
+	private String placeHolder1;
+
+	@SerializedName("placeHolder2")
+	private String placeHolder2;
+
+	public void setIsAdmin(boolean isAdmin){
+		this.isAdmin = isAdmin;
+	}
+
+	/**
+	 * The accessor name follows the field isAdmin; Gson reads the field directly, so this name is
+	 * only for callers.
+	 */
+	public boolean isIsAdmin(){
+		return isAdmin;
+	}
+
+	public void setPostId(int postId){
+		this.postId = postId;
+	}
+
+	public int getPostId(){
+		return postId;
+	}
+
+	public void setUserId(String userId){
+		this.userId = userId;
+	}
+
+	public String getUserId(){
+		return userId;
+	}
+
+	public void setIsFlaggedByMe(boolean isFlaggedByMe){
+		this.isFlaggedByMe = isFlaggedByMe;
+	}
+
+	public boolean isIsFlaggedByMe(){
+		return isFlaggedByMe;
+	}
+
+	public void setProfilePicUrl(String profilePicUrl){
+		this.profilePicUrl = profilePicUrl;
+	}
+
+	public String getProfilePicUrl(){
+		return profilePicUrl;
+	}
+
+	public void setIsDeleted(boolean isDeleted){
+		this.isDeleted = isDeleted;
+	}
+
+	public boolean isIsDeleted(){
+		return isDeleted;
+	}
+
+    public void setCommentDate(String commentDate){
+        this.commentDate = commentDate;
+    }
+
+    public String getCommentDate(){
+        return commentDate;
+    }
+
+	public void setName(String name){
+		this.name = name;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public void setActionId(int actionId){
+		this.actionId = actionId;
+	}
+
+	public int getActionId(){
+		return actionId;
+	}
+
+	public void setId(String id){
+		this.id = id;
+	}
+
+	public String getId(){
+		return id;
+	}
+
+	public void setSlugUrl(String slugUrl){
+		this.slugUrl = slugUrl;
+	}
+
+	public String getSlugUrl(){
+		return slugUrl;
+	}
+
+	public void setPlaceHolder1(String placeHolder1){
+		this.placeHolder1 = placeHolder1;
+	}
+
+	public String getPlaceHolder1(){
+		return placeHolder1;
+	}
+
+	public void setPlaceHolder2(String placeHolder2){
+		this.placeHolder2 = placeHolder2;
+	}
+
+	public String getPlaceHolder2(){
+		return placeHolder2;
+	}
+
+	@Override
+ 	public String toString(){
+		// Prints all thirteen fields in declaration order for logging.
+		return 
+			"SavedUsersItem{" + 
+			"isAdmin = '" + isAdmin + '\'' + 
+			",postId = '" + postId + '\'' + 
+			",userId = '" + userId + '\'' + 
+			",isFlaggedByMe = '" + isFlaggedByMe + '\'' + 
+			",profilePicUrl = '" + profilePicUrl + '\'' + 
+			",isDeleted = '" + isDeleted + '\'' + 
+			",commentDate = '" + commentDate + '\'' + 
+			",name = '" + name + '\'' + 
+			",actionId = '" + actionId + '\'' + 
+			",id = '" + id + '\'' + 
+			",slugUrl = '" + slugUrl + '\'' + 
+			",placeHolder1 = '" + placeHolder1 + '\'' + 
+			",placeHolder2 = '" + placeHolder2 + '\'' + 
+			"}";
+		}
+}

@@ -1,0 +1,55 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Amounts are plain int, so fractional amounts from the payload cannot be held, and a missing key
+ * reads as 0. Unlike the sibling classes this one is not Serializable.
+ */
+public class CrowdfundAmountDetails{
+
+	@SerializedName("goal")
+	private int goal;
+
+	@SerializedName("amountRaised")
+	private int amountRaised;
+
+	@SerializedName("maxOffering")
+	private int maxOffering;
+
+	@SerializedName("minOffering")
+	private int minOffering;
+
+	public void setGoal(int goal){
+		this.goal = goal;
+	}
+
+	public int getGoal(){
+		return goal;
+	}
+
+	public void setAmountRaised(int amountRaised){
+		this.amountRaised = amountRaised;
+	}
+
+	public int getAmountRaised(){
+		return amountRaised;
+	}
+
+	public void setMaxOffering(int maxOffering){
+		this.maxOffering = maxOffering;
+	}
+
+	public int getMaxOffering(){
+		return maxOffering;
+	}
+
+	public void setMinOffering(int minOffering){
+		this.minOffering = minOffering;
+	}
+
+	public int getMinOffering(){
+		return minOffering;
+	}
+
+}

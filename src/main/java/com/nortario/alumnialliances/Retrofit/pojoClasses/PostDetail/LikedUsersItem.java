@@ -1,0 +1,167 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.PostDetail;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Gson-mapped user entry in a post's like list. Its fields mirror Owner, but the two types are
+ * separate and are not interchangeable.
+ */
+public class LikedUsersItem  implements Serializable {
+
+	@SerializedName("isAdmin")
+	private boolean isAdmin;
+
+	/**
+	 * Primitive fields (postId, actionId, and the flags) read as 0 or false when the JSON key is
+	 * absent, so a missing value cannot be told apart from a real zero.
+	 */
+	@SerializedName("postId")
+	private int postId;
+
+	@SerializedName("userId")
+	private String userId;
+
+	@SerializedName("isFlaggedByMe")
+	private boolean isFlaggedByMe;
+
+	@SerializedName("profilePicUrl")
+	private String profilePicUrl;
+
+	@SerializedName("isDeleted")
+	private boolean isDeleted;
+
+	@SerializedName("commentDate")
+	private String commentDate;
+
+	@SerializedName("name")
+	private String name;
+
+	@SerializedName("actionId")
+	private int actionId;
+
+	/**
+	 * A String id held alongside the String userId. The two are mapped from different JSON keys
+	 * and may differ.
+	 */
+	@SerializedName("id")
+	private String id;
+
+	@SerializedName("slugUrl")
+	private String slugUrl;
+
+	/**
+	 * Both placeholder fields are plain strings. Their keys must stay exactly "placeHolder1" and
+	 * "placeHolder2" to keep being filled.
+	 */
+	@SerializedName("placeHolder1")
+	private String placeHolder1;
+
+	@SerializedName("placeHolder2")
+	private String placeHolder2;
+
+	public void setIsAdmin(boolean isAdmin){
+		this.isAdmin = isAdmin;
+	}
+
+	public boolean isIsAdmin(){
+		return isAdmin;
+	}
+
+	public void setPostId(int postId){
+		this.postId = postId;
+	}
+
+	public int getPostId(){
+		return postId;
+	}
+
+	public void setUserId(String userId){
+		this.userId = userId;
+	}
+
+	public String getUserId(){
+		return userId;
+	}
+
+	public void setIsFlaggedByMe(boolean isFlaggedByMe){
+		this.isFlaggedByMe = isFlaggedByMe;
+	}
+
+	public boolean isIsFlaggedByMe(){
+		return isFlaggedByMe;
+	}
+
+	public void setProfilePicUrl(String profilePicUrl){
+		this.profilePicUrl = profilePicUrl;
+	}
+
+	public String getProfilePicUrl(){
+		return profilePicUrl;
+	}
+
+	public void setIsDeleted(boolean isDeleted){
+		this.isDeleted = isDeleted;
+	}
+
+	public boolean isIsDeleted(){
+		return isDeleted;
+	}
+
+	public void setCommentDate(String commentDate){
+		this.commentDate = commentDate;
+	}
+
+	public String getCommentDate(){
+		return commentDate;
+	}
+
+	public void setName(String name){
+		this.name = name;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public void setActionId(int actionId){
+		this.actionId = actionId;
+	}
+
+	public int getActionId(){
+		return actionId;
+	}
+
+	public void setId(String id){
+		this.id = id;
+	}
+
+	public String getId(){
+		return id;
+	}
+
+	public void setSlugUrl(String slugUrl){
+		this.slugUrl = slugUrl;
+	}
+
+	public String getSlugUrl(){
+		return slugUrl;
+	}
+
+	public void setPlaceHolder1(String placeHolder1){
+		this.placeHolder1 = placeHolder1;
+	}
+
+	public String getPlaceHolder1(){
+		return placeHolder1;
+	}
+
+	public void setPlaceHolder2(String placeHolder2){
+		this.placeHolder2 = placeHolder2;
+	}
+
+	public String getPlaceHolder2(){
+		return placeHolder2;
+	}
+}

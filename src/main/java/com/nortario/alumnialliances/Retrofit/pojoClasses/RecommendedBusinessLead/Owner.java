@@ -1,0 +1,196 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RecommendedBusinessLead;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The author of an item, bound from the item's "owner" key. It has the same fields as
+ * InterestedUsersItem plus friendshipStatus.
+ */
+public class Owner{
+
+	@SerializedName("isAdmin")
+	private boolean isAdmin;
+
+	@SerializedName("postId")
+	private int postId;
+
+	@SerializedName("userId")
+	private String userId;
+
+	@SerializedName("isFlaggedByMe")
+	private boolean isFlaggedByMe;
+
+	@SerializedName("profilePicUrl")
+	private String profilePicUrl;
+
+	@SerializedName("isDeleted")
+	private boolean isDeleted;
+
+	/**
+	 * friendshipStatus is kept as a free string and is not checked against any set of values in
+	 * this class.
+	 */
+	@SerializedName("friendshipStatus")
+	private String friendshipStatus;
+
+	@SerializedName("commentDate")
+	private String commentDate;
+
+	@SerializedName("name")
+	private String name;
+
+	/**
+	 * actionId and postId are primitive ints, so an absent key yields 0. id and userId are Strings
+	 * and become null when absent.
+	 */
+	@SerializedName("actionId")
+	private int actionId;
+
+	@SerializedName("id")
+	private String id;
+
+	@SerializedName("slugUrl")
+	private String slugUrl;
+
+	/**
+	 * These use the wire keys "placeHolder1" and "placeHolder2", as in InterestedUsersItem.
+	 */
+	@SerializedName("placeHolder1")
+	private String placeHolder1;
+
+	@SerializedName("placeHolder2")
+	private String placeHolder2;
+
+	public void setIsAdmin(boolean isAdmin){
+		this.isAdmin = isAdmin;
+	}
+
+	public boolean isIsAdmin(){
+		return isAdmin;
+	}
+
+	public void setPostId(int postId){
+		this.postId = postId;
+	}
+
+	public int getPostId(){
+		return postId;
+	}
+
+	public void setUserId(String userId){
+		this.userId = userId;
+	}
+
+	public String getUserId(){
+		return userId;
+	}
+
+	public void setIsFlaggedByMe(boolean isFlaggedByMe){
+		this.isFlaggedByMe = isFlaggedByMe;
+	}
+
+	public boolean isIsFlaggedByMe(){
+		return isFlaggedByMe;
+	}
+
+	public void setProfilePicUrl(String profilePicUrl){
+		this.profilePicUrl = profilePicUrl;
+	}
+
+	public String getProfilePicUrl(){
+		return profilePicUrl;
+	}
+
+	public void setIsDeleted(boolean isDeleted){
+		this.isDeleted = isDeleted;
+	}
+
+	public boolean isIsDeleted(){
+		return isDeleted;
+	}
+
+	public void setFriendshipStatus(String friendshipStatus){
+		this.friendshipStatus = friendshipStatus;
+	}
+
+	public String getFriendshipStatus(){
+		return friendshipStatus;
+	}
+
+	public void setCommentDate(String commentDate){
+		this.commentDate = commentDate;
+	}
+
+	public String getCommentDate(){
+		return commentDate;
+	}
+
+	public void setName(String name){
+		this.name = name;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public void setActionId(int actionId){
+		this.actionId = actionId;
+	}
+
+	public int getActionId(){
+		return actionId;
+	}
+
+	public void setId(String id){
+		this.id = id;
+	}
+
+	public String getId(){
+		return id;
+	}
+
+	public void setSlugUrl(String slugUrl){
+		this.slugUrl = slugUrl;
+	}
+
+	public String getSlugUrl(){
+		return slugUrl;
+	}
+
+	public void setPlaceHolder1(String placeHolder1){
+		this.placeHolder1 = placeHolder1;
+	}
+
+	public String getPlaceHolder1(){
+		return placeHolder1;
+	}
+
+	public void setPlaceHolder2(String placeHolder2){
+		this.placeHolder2 = placeHolder2;
+	}
+
+	public String getPlaceHolder2(){
+		return placeHolder2;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"Owner{" + 
+			"isAdmin = '" + isAdmin + '\'' + 
+			",postId = '" + postId + '\'' + 
+			",userId = '" + userId + '\'' + 
+			",isFlaggedByMe = '" + isFlaggedByMe + '\'' + 
+			",profilePicUrl = '" + profilePicUrl + '\'' + 
+			",isDeleted = '" + isDeleted + '\'' + 
+			",friendshipStatus = '" + friendshipStatus + '\'' + 
+			",commentDate = '" + commentDate + '\'' + 
+			",name = '" + name + '\'' + 
+			",actionId = '" + actionId + '\'' + 
+			",id = '" + id + '\'' + 
+			",slugUrl = '" + slugUrl + '\'' + 
+			",placeHolder1 = '" + placeHolder1 + '\'' + 
+			",placeHolder2 = '" + placeHolder2 + '\'' + 
+			"}";
+		}
+}

@@ -1,0 +1,183 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RecommendedBusinessLead;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SavedUsersItem{
+
+	@SerializedName("isAdmin")
+	private boolean isAdmin;
+
+	@SerializedName("postId")
+	private int postId;
+
+	@SerializedName("userId")
+	private String userId;
+
+	@SerializedName("isFlaggedByMe")
+	private boolean isFlaggedByMe;
+
+	@SerializedName("profilePicUrl")
+	private String profilePicUrl;
+
+	@SerializedName("isDeleted")
+	private boolean isDeleted;
+
+	/**
+	 * Kept as the raw JSON string; no date parsing or format check happens here.
+	 */
+	@SerializedName("commentDate")
+	private String commentDate;
+
+	@SerializedName("name")
+	private String name;
+
+	/**
+	 * Primitive int: a missing or null key leaves 0, so 0 cannot be told apart from an absent
+	 * value.
+	 */
+	@SerializedName("actionId")
+	private int actionId;
+
+	/**
+	 * The id is a String here while postId is an int; the two are not interchangeable.
+	 */
+	@SerializedName("id")
+	private String id;
+
+	@SerializedName("slugUrl")
+	private String slugUrl;
+
+	@SerializedName("placeHolder1")
+	private String placeHolder1;
+
+	@SerializedName("placeHolder2")
+	private String placeHolder2;
+
+	public void setIsAdmin(boolean isAdmin){
+		this.isAdmin = isAdmin;
+	}
+
+	/**
+	 * Generated "isIs" name for a boolean field; callers depend on this exact getter name.
+	 */
+	public boolean isIsAdmin(){
+		return isAdmin;
+	}
+
+	public void setPostId(int postId){
+		this.postId = postId;
+	}
+
+	public int getPostId(){
+		return postId;
+	}
+
+	public void setUserId(String userId){
+		this.userId = userId;
+	}
+
+	public String getUserId(){
+		return userId;
+	}
+
+	public void setIsFlaggedByMe(boolean isFlaggedByMe){
+		this.isFlaggedByMe = isFlaggedByMe;
+	}
+
+	public boolean isIsFlaggedByMe(){
+		return isFlaggedByMe;
+	}
+
+	public void setProfilePicUrl(String profilePicUrl){
+		this.profilePicUrl = profilePicUrl;
+	}
+
+	public String getProfilePicUrl(){
+		return profilePicUrl;
+	}
+
+	public void setIsDeleted(boolean isDeleted){
+		this.isDeleted = isDeleted;
+	}
+
+	public boolean isIsDeleted(){
+		return isDeleted;
+	}
+
+	public void setCommentDate(String commentDate){
+		this.commentDate = commentDate;
+	}
+
+	public String getCommentDate(){
+		return commentDate;
+	}
+
+	public void setName(String name){
+		this.name = name;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public void setActionId(int actionId){
+		this.actionId = actionId;
+	}
+
+	public int getActionId(){
+		return actionId;
+	}
+
+	public void setId(String id){
+		this.id = id;
+	}
+
+	public String getId(){
+		return id;
+	}
+
+	public void setSlugUrl(String slugUrl){
+		this.slugUrl = slugUrl;
+	}
+
+	public String getSlugUrl(){
+		return slugUrl;
+	}
+
+	public void setPlaceHolder1(String placeHolder1){
+		this.placeHolder1 = placeHolder1;
+	}
+
+	public String getPlaceHolder1(){
+		return placeHolder1;
+	}
+
+	public void setPlaceHolder2(String placeHolder2){
+		this.placeHolder2 = placeHolder2;
+	}
+
+	public String getPlaceHolder2(){
+		return placeHolder2;
+	}
+
+	@Override
+ 	public String toString(){
+		// Fields print in declaration order, with null object fields shown as the text null.
+		return 
+			"SavedUsersItem{" + 
+			"isAdmin = '" + isAdmin + '\'' + 
+			",postId = '" + postId + '\'' + 
+			",userId = '" + userId + '\'' + 
+			",isFlaggedByMe = '" + isFlaggedByMe + '\'' + 
+			",profilePicUrl = '" + profilePicUrl + '\'' + 
+			",isDeleted = '" + isDeleted + '\'' + 
+			",commentDate = '" + commentDate + '\'' + 
+			",name = '" + name + '\'' + 
+			",actionId = '" + actionId + '\'' + 
+			",id = '" + id + '\'' + 
+			",slugUrl = '" + slugUrl + '\'' + 
+			",placeHolder1 = '" + placeHolder1 + '\'' + 
+			",placeHolder2 = '" + placeHolder2 + '\'' + 
+			"}";
+		}
+}

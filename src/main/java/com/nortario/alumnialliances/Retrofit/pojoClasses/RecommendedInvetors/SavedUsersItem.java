@@ -1,0 +1,183 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RecommendedInvetors;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SavedUsersItem{
+
+	@SerializedName("isAdmin")
+	private boolean isAdmin;
+
+	@SerializedName("postId")
+	private int postId;
+
+	@SerializedName("userId")
+	private String userId;
+
+	@SerializedName("isFlaggedByMe")
+	private boolean isFlaggedByMe;
+
+	@SerializedName("profilePicUrl")
+	private String profilePicUrl;
+
+	/**
+	 * Gson leaves a primitive at its default when the key is absent, so a missing isDeleted reads
+	 * as false, the same as an explicit false.
+	 */
+	@SerializedName("isDeleted")
+	private boolean isDeleted;
+
+	@SerializedName("commentDate")
+	private String commentDate;
+
+	@SerializedName("name")
+	private String name;
+
+	@SerializedName("actionId")
+	private int actionId;
+
+	/**
+	 * The JSON id arrives as a string here while postId and actionId are ints. A numeric id in the
+	 * payload still parses, but a non-numeric postId or actionId makes Gson throw.
+	 */
+	@SerializedName("id")
+	private String id;
+
+	@SerializedName("slugUrl")
+	private String slugUrl;
+
+	@SerializedName("placeHolder1")
+	private String placeHolder1;
+
+	@SerializedName("placeHolder2")
+	private String placeHolder2;
+
+	public void setIsAdmin(boolean isAdmin){
+		this.isAdmin = isAdmin;
+	}
+
+	/**
+	 * The doubled "Is" comes from prefixing "is" to a field already named isAdmin. Gson reads
+	 * fields, not accessors, so renaming this method does not affect parsing.
+	 */
+	public boolean isIsAdmin(){
+		return isAdmin;
+	}
+
+	public void setPostId(int postId){
+		this.postId = postId;
+	}
+
+	public int getPostId(){
+		return postId;
+	}
+
+	public void setUserId(String userId){
+		this.userId = userId;
+	}
+
+	public String getUserId(){
+		return userId;
+	}
+
+	public void setIsFlaggedByMe(boolean isFlaggedByMe){
+		this.isFlaggedByMe = isFlaggedByMe;
+	}
+
+	public boolean isIsFlaggedByMe(){
+		return isFlaggedByMe;
+	}
+
+	public void setProfilePicUrl(String profilePicUrl){
+		this.profilePicUrl = profilePicUrl;
+	}
+
+	public String getProfilePicUrl(){
+		return profilePicUrl;
+	}
+
+	public void setIsDeleted(boolean isDeleted){
+		this.isDeleted = isDeleted;
+	}
+
+	public boolean isIsDeleted(){
+		return isDeleted;
+	}
+
+	public void setCommentDate(String commentDate){
+		this.commentDate = commentDate;
+	}
+
+	public String getCommentDate(){
+		return commentDate;
+	}
+
+	public void setName(String name){
+		this.name = name;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public void setActionId(int actionId){
+		this.actionId = actionId;
+	}
+
+	public int getActionId(){
+		return actionId;
+	}
+
+	public void setId(String id){
+		this.id = id;
+	}
+
+	public String getId(){
+		return id;
+	}
+
+	public void setSlugUrl(String slugUrl){
+		this.slugUrl = slugUrl;
+	}
+
+	public String getSlugUrl(){
+		return slugUrl;
+	}
+
+	public void setPlaceHolder1(String placeHolder1){
+		this.placeHolder1 = placeHolder1;
+	}
+
+	public String getPlaceHolder1(){
+		return placeHolder1;
+	}
+
+	public void setPlaceHolder2(String placeHolder2){
+		this.placeHolder2 = placeHolder2;
+	}
+
+	public String getPlaceHolder2(){
+		return placeHolder2;
+	}
+
+	@Override
+ 	public String toString(){
+		// Every value, including null strings and primitives, is wrapped in single quotes, so a
+		// null field prints as 'null'.
+		return 
+			"SavedUsersItem{" + 
+			"isAdmin = '" + isAdmin + '\'' + 
+			",postId = '" + postId + '\'' + 
+			",userId = '" + userId + '\'' + 
+			",isFlaggedByMe = '" + isFlaggedByMe + '\'' + 
+			",profilePicUrl = '" + profilePicUrl + '\'' + 
+			",isDeleted = '" + isDeleted + '\'' + 
+			",commentDate = '" + commentDate + '\'' + 
+			",name = '" + name + '\'' + 
+			",actionId = '" + actionId + '\'' + 
+			",id = '" + id + '\'' + 
+			",slugUrl = '" + slugUrl + '\'' + 
+			",placeHolder1 = '" + placeHolder1 + '\'' + 
+			",placeHolder2 = '" + placeHolder2 + '\'' + 
+			"}";
+		}
+}

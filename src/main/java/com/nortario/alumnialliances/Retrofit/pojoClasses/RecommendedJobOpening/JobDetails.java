@@ -1,0 +1,119 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RecommendedJobOpening;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of the job specifics nested in a post; absent keys leave strings null and ints 0.
+ */
+public class JobDetails{
+
+	@SerializedName("benefits")
+	private String benefits;
+
+	/**
+	 * Salaries are whole numbers; a fractional JSON value such as 1500.5 makes Gson fail to parse
+	 * it into an int, and no check keeps minSalary at or below maxSalary.
+	 */
+	@SerializedName("maxSalary")
+	private int maxSalary;
+
+	@SerializedName("aboutCompany")
+	private String aboutCompany;
+
+	@SerializedName("jobTypeName")
+	private String jobTypeName;
+
+	@SerializedName("designation")
+	private String designation;
+
+	@SerializedName("minSalary")
+	private int minSalary;
+
+	@SerializedName("experience")
+	private int experience;
+
+	/**
+	 * jobTypeId and jobTypeName are stored side by side and are not kept in step by this class.
+	 */
+	@SerializedName("jobTypeId")
+	private int jobTypeId;
+
+	public void setBenefits(String benefits){
+		this.benefits = benefits;
+	}
+
+	public String getBenefits(){
+		return benefits;
+	}
+
+	public void setMaxSalary(int maxSalary){
+		this.maxSalary = maxSalary;
+	}
+
+	public int getMaxSalary(){
+		return maxSalary;
+	}
+
+	public void setAboutCompany(String aboutCompany){
+		this.aboutCompany = aboutCompany;
+	}
+
+	public String getAboutCompany(){
+		return aboutCompany;
+	}
+
+	public void setJobTypeName(String jobTypeName){
+		this.jobTypeName = jobTypeName;
+	}
+
+	public String getJobTypeName(){
+		return jobTypeName;
+	}
+
+	public void setDesignation(String designation){
+		this.designation = designation;
+	}
+
+	public String getDesignation(){
+		return designation;
+	}
+
+	public void setMinSalary(int minSalary){
+		this.minSalary = minSalary;
+	}
+
+	public int getMinSalary(){
+		return minSalary;
+	}
+
+	public void setExperience(int experience){
+		this.experience = experience;
+	}
+
+	public int getExperience(){
+		return experience;
+	}
+
+	public void setJobTypeId(int jobTypeId){
+		this.jobTypeId = jobTypeId;
+	}
+
+	public int getJobTypeId(){
+		return jobTypeId;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"JobDetails{" + 
+			"benefits = '" + benefits + '\'' + 
+			",maxSalary = '" + maxSalary + '\'' + 
+			",aboutCompany = '" + aboutCompany + '\'' + 
+			",jobTypeName = '" + jobTypeName + '\'' + 
+			",designation = '" + designation + '\'' + 
+			",minSalary = '" + minSalary + '\'' + 
+			",experience = '" + experience + '\'' + 
+			",jobTypeId = '" + jobTypeId + '\'' + 
+			"}";
+		}
+}

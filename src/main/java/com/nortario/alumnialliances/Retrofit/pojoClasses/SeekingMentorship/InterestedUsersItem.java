@@ -1,0 +1,190 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.SeekingMentorship;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same JSON shape as the other user entry classes. ItemsItem declares interestedUsers as a list of
+ * Object, so Gson will not build instances of this class for that key.
+ */
+public class InterestedUsersItem {
+
+    @SerializedName("isAdmin")
+    private boolean isAdmin;
+
+    @SerializedName("postId")
+    private int postId;
+
+    @SerializedName("userId")
+    private String userId;
+
+    @SerializedName("isFlaggedByMe")
+    private boolean isFlaggedByMe;
+
+    @SerializedName("profilePicUrl")
+    private String profilePicUrl;
+
+    @SerializedName("isDeleted")
+    private boolean isDeleted;
+
+    /**
+     * The server's date text is stored as is; compare or sort these values only after parsing
+     * them.
+     */
+    @SerializedName("commentDate")
+    private String commentDate;
+
+    @SerializedName("name")
+    private String name;
+
+    /**
+     * Primitive numbers default to 0 when the key is missing, so a zero actionId or postId may
+     * only mean the field was not sent.
+     */
+    @SerializedName("actionId")
+    private int actionId;
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("slugUrl")
+    private String slugUrl;
+
+    /**
+     * These two generic keys are mapped one to one with no interpretation; their meaning lies with
+     * the server.
+     */
+    @SerializedName("placeHolder1")
+    private String placeHolder1;
+
+    @SerializedName("placeHolder2")
+    private String placeHolder2;
+
+    public void setIsAdmin(boolean isAdmin) {
+        this.isAdmin = isAdmin;
+    }
+
+    /**
+     * Booleans missing from the JSON read as false, so false does not prove the server said so.
+     */
+    public boolean isIsAdmin() {
+        return isAdmin;
+    }
+
+    public void setPostId(int postId) {
+        this.postId = postId;
+    }
+
+    public int getPostId() {
+        return postId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setIsFlaggedByMe(boolean isFlaggedByMe) {
+        this.isFlaggedByMe = isFlaggedByMe;
+    }
+
+    public boolean isIsFlaggedByMe() {
+        return isFlaggedByMe;
+    }
+
+    public void setProfilePicUrl(String profilePicUrl) {
+        this.profilePicUrl = profilePicUrl;
+    }
+
+    public String getProfilePicUrl() {
+        return profilePicUrl;
+    }
+
+    public void setIsDeleted(boolean isDeleted) {
+        this.isDeleted = isDeleted;
+    }
+
+    public boolean isIsDeleted() {
+        return isDeleted;
+    }
+
+    public void setCommentDate(String commentDate) {
+        this.commentDate = commentDate;
+    }
+
+    public String getCommentDate() {
+        return commentDate;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setActionId(int actionId) {
+        this.actionId = actionId;
+    }
+
+    public int getActionId() {
+        return actionId;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setSlugUrl(String slugUrl) {
+        this.slugUrl = slugUrl;
+    }
+
+    public String getSlugUrl() {
+        return slugUrl;
+    }
+
+    public void setPlaceHolder1(String placeHolder1) {
+        this.placeHolder1 = placeHolder1;
+    }
+
+    public String getPlaceHolder1() {
+        return placeHolder1;
+    }
+
+    public void setPlaceHolder2(String placeHolder2) {
+        this.placeHolder2 = placeHolder2;
+    }
+
+    public String getPlaceHolder2() {
+        return placeHolder2;
+    }
+
+    @Override
+    public String toString() {
+        // Diagnostic text only. Strings print inside quotes, and a null prints as 'null', so it
+        // cannot be fed back to Gson.
+        return
+                "InterestedUsersItem{" +
+                        "isAdmin = '" + isAdmin + '\'' +
+                        ",postId = '" + postId + '\'' +
+                        ",userId = '" + userId + '\'' +
+                        ",isFlaggedByMe = '" + isFlaggedByMe + '\'' +
+                        ",profilePicUrl = '" + profilePicUrl + '\'' +
+                        ",isDeleted = '" + isDeleted + '\'' +
+                        ",commentDate = '" + commentDate + '\'' +
+                        ",name = '" + name + '\'' +
+                        ",actionId = '" + actionId + '\'' +
+                        ",id = '" + id + '\'' +
+                        ",slugUrl = '" + slugUrl + '\'' +
+                        ",placeHolder1 = '" + placeHolder1 + '\'' +
+                        ",placeHolder2 = '" + placeHolder2 + '\'' +
+                        "}";
+    }
+}

@@ -1,0 +1,3294 @@
+package com.nortario.alumnialliances.views.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.NotificationPojo.ChildItem;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.NotificationPojo.NotificationsItem;
+import com.nortario.alumnialliances.customUI.AATextView;
+import com.nortario.alumnialliances.utils.AppConstant;
+import com.nortario.alumnialliances.utils.PreferenceManger;
+import com.nortario.alumnialliances.views.activity.EventPostDetailsPage;
+import com.nortario.alumnialliances.views.activity.NotificationChildActivity;
+import com.nortario.alumnialliances.views.activity.PostDetailPage;
+import com.nortario.alumnialliances.views.activity.ProfileActivity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+public class AdapterNotification extends RecyclerView.Adapter {
+    private boolean isLoading;
+    ArrayList<NotificationsItem> itemsItemArrayList;
+    Context context;
+
+    private class ContentViewHolder extends RecyclerView.ViewHolder {
+        AATextView user_name, post_name, totalActionCount, analytics, event_title , view_post, comment, school, time, see_complete, location, follow, view_profile, cong_text, datetime, view_msg, birthday,rockstar_view;
+        CircleImageView event_photo;
+        LinearLayout location_panel, time_panel, rockstar_linear, school_panel, say_cong_linear, view_msg_linear, view_post_linear, birthday_linear,completing_linear;
+
+        ProgressBar progress;
+        View bottom_view;
+        LinearLayout unreadNotificationLayout;
+
+        ContentViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        // Fills the row according to the notification type of the item at the given position.
+        void bind(NotificationsItem item, int position) {
+            // Only the final row shows the spinner, and only while isLoading() is true; every
+            // other row shows the divider view, so a recycled row never keeps a stale spinner.
+            if (position == getItemCount() - 1 && isLoading()) {
+                progress.setVisibility(View.VISIBLE);
+                bottom_view.setVisibility(View.GONE);
+            }
+            else {
+                progress.setVisibility(View.GONE);
+                bottom_view.setVisibility(View.VISIBLE);
+            }
+            // The unread background is set or cleared on every bind because recycled rows keep
+            // whatever background the previous item left.
+            if(itemsItemArrayList.get(position).isIsUnread())
+            {
+                unreadNotificationLayout.setBackgroundResource(R.drawable.background_unread_notification);
+            }
+            else {
+                unreadNotificationLayout.setBackground(null);
+            }
+
+            // Each branch hides every view it does not use because the views are shared by all
+            // notification types and keep the visibility left by the previous item bound to this
+            // holder.
+            if(itemsItemArrayList.get(position).getNotificationType() == 32) // post like notification
+            {
+                comment.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                user_name.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                analytics.setVisibility(View.VISIBLE);
+                view_msg.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                follow.setVisibility(View.GONE);
+                view_profile.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                // Cuts off the fractional seconds at the first dot, so "2021-03-04T05:06:07.123"
+                // becomes "2021-03-04T05:06:07"; a value with no dot passes through unchanged.
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                // Index 10 is the separator between date and time in a "yyyy-MM-dd?HH:mm:ss"
+                // string; it is replaced with a comma to match the parse pattern, so
+                // "2021-03-04T05:06:07" becomes "2021-03-04,05:06:07". A string shorter than 11
+                // characters throws StringIndexOutOfBoundsException.
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    // If parsing fails, originalDate stays null and the format call below throws,
+                    // so the created time must always follow the expected layout.
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                // Re-formats the parsed date with a space separator, for example "2021-03-04
+                // 05:06:07", which is the form passed on to getDate.
+                String date = targetFormat.format(originalDate);
+                String firstName = "";
+
+                // Splitting on commas and joining the pieces back with commas rebuilds the same
+                // name text, so a name such as "Doe, Jane" comes out unchanged; a null full name
+                // throws here before any null check below.
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++) {
+                    if (i == 0) {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName+","+ name[i];
+                    }
+                }
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                // With no other likers the sentence names one person; otherwise it reads, for
+                // example, "Ann and 3 other liked your post".
+                if (itemsItemArrayList.get(position).getOtherActionCount() == 0) {
+                    event_title.setVisibility(View.VISIBLE);
+                    SpanColorText(position, event_title, firstName + " liked your post.");
+                }
+                else{
+                    event_title.setVisibility(View.VISIBLE);
+                    SpanColorText(position, event_title, firstName + " and " + itemsItemArrayList.get(position).getOtherActionCount() + " other liked your post");
+                }
+
+                // post_name is only set when a title exists, so a row recycled from another item
+                // may still show that item's title.
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    post_name.setVisibility(View.VISIBLE);
+                    SpanPostColorText(position, post_name, itemsItemArrayList.get(position).getPostTitle());
+                }
+                if(itemsItemArrayList.get(position).getTotalActionCount() > 0)
+                {
+                    totalActionCount.setVisibility(View.VISIBLE);
+                    totalActionCount.setText("Total Likes :"+itemsItemArrayList.get(position).getTotalActionCount());
+                }
+                else {
+                    totalActionCount.setVisibility(View.GONE);
+                }
+                // Each click handler reads the list by the position captured at bind time, so it
+                // relies on the row being bound again whenever items move.
+                analytics.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppConstant.isFromNotification = true;
+                       getPostDetails(itemsItemArrayList.get(position).getPostSlugUrl(),position);
+
+                    }
+                });
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+               post_name.setOnClickListener(new View.OnClickListener() {
+                   @Override
+                   public void onClick(View v) {
+
+                   }
+               });
+                // For admin items, the admin name and a fixed avatar replace the sender's details,
+                // and the avatar is made non-clickable after its profile listener has been set.
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+                    user_name.setText(context.getString(R.string.admin_name));
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    user_name.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 19) // event notification/////////////////////////
+            {
+
+                totalActionCount.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                follow.setVisibility(View.GONE);
+                view_profile.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                event_title.setVisibility(View.VISIBLE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                event_title.setText("An event which might interest you " );
+                if(itemsItemArrayList.get(position).getEventTitle() != null && itemsItemArrayList.get(position).getEventTitle().length() > 0)
+                {
+                    post_name.setVisibility(View.VISIBLE);
+                    SpanEventPostColorText(position, post_name,itemsItemArrayList.get(position).getEventTitle().replaceAll("\\s+", " "));
+                }
+
+                if(itemsItemArrayList.get(position).getEventLocation() != null && itemsItemArrayList.get(position).getEventLocation().length() > 0)
+                {
+                    location_panel.setVisibility(View.VISIBLE);
+                    location.setVisibility(View.VISIBLE);
+                    location.setText(itemsItemArrayList.get(position).getEventLocation());
+                }else
+                {
+                    location_panel.setVisibility(View.GONE);
+                    location.setVisibility(View.GONE);
+                }
+                // The time line is built only when both start and end are present; if either is
+                // missing, the time panel is hidden.
+                if(itemsItemArrayList.get(position).getEventStartDateTime() != null && itemsItemArrayList.get(position).getEventEndDateTime() != null)
+                {
+                    time_panel.setVisibility(View.VISIBLE);
+                    time.setVisibility(View.VISIBLE);
+
+                    String dave2 = itemsItemArrayList.get(position).getEventStartDateTime();
+                    StringBuilder builder2 = new StringBuilder(dave2);
+                    builder2.setCharAt(10, ',');
+                    dave2 = builder2.toString();
+                    // This pattern uses "hh" (1–12 clock hour), unlike the "HH" used for the
+                    // created time, so start and end hours are read in 12-hour form.
+                    SimpleDateFormat originalFormat2 = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+                    Date originalDate2 = null;
+                    try {
+                        originalDate2 = originalFormat2.parse(dave2);
+
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }// returns correct date with set hour/min/sec
+
+                    // The dot in "MMM dd, yyyy.hh:mm aaa" only acts as a marker to split the date
+                    // from the time, for example "Mar 04, 2021.05:06 PM".
+                    DateFormat targetFormat2 = new SimpleDateFormat("MMM dd, yyyy.hh:mm aaa");
+                    String date2 = targetFormat2.format(originalDate2);
+                    System.out.println(date2);
+                    String date3 = "";
+                    String date4 = "";
+                    String date5 = "";
+                    String date6 = "";
+                    String dave1 = date2;
+                    // as1[0] holds the date part and as1[1] the time part; the pattern contains
+                    // exactly one literal dot, so both entries are present.
+                    String[] as1 = dave1.split("\\.");
+                    date3 = as1[0];
+                    date4 = as1[1];
+                    String stringDateTime1 = itemsItemArrayList.get(position).getEventEndDateTime();
+                    StringBuilder builder1 = new StringBuilder(stringDateTime1);
+                    builder1.setCharAt(10, ',');
+                    stringDateTime1 = builder1.toString();
+
+                    SimpleDateFormat originalFormat1 = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+                    Date originalDate1 = null;
+                    try {
+                        originalDate1 = originalFormat1.parse(stringDateTime1);
+
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }// returns correct date with set hour/min/sec
+
+                    DateFormat targetFormat1 = new SimpleDateFormat("MMM dd, yyyy.hh:mm aaa");
+                    String date1 = targetFormat1.format(originalDate1);
+                    System.out.println(date1);
+
+                    String dave21 = date1;
+                    String[] as21 = dave21.split("\\.");
+                    date5 = as21[0];
+                    date6 = as21[1];
+                    // When start and end fall on the same day, the date is shown once: "Mar 04,
+                    // 2021, 05:06 PM to 07:00 PM"; otherwise both full stamps are shown, separated
+                    // by a dash.
+                    if (date3.equalsIgnoreCase(date5)) {
+                        time.setText(date3 + ", " + date4 + " to " + date6);
+
+                    } else {
+                        time.setText(date3 + " " + date4 + " - " + date5 + " " + date6);
+
+                    }
+
+                }else
+                {
+                    time_panel.setVisibility(View.GONE);
+                    time.setVisibility(View.GONE);
+                }
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    event_photo.setClickable(false);
+                }
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 21) // event cancelled notification
+            {
+
+                totalActionCount.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                user_name.setVisibility(View.GONE);
+                event_title.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                follow.setVisibility(View.GONE);
+                view_profile.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                post_name.setVisibility(View.VISIBLE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                // The suffix is coloured black separately so it stays distinct from the coloured
+                // event title it is appended to.
+                Spannable events = new SpannableString(" has been cancelled");
+                events.setSpan(new ForegroundColorSpan(Color.BLACK), 0, events.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The title span must be set before append so the suffix follows it rather than
+                // being replaced by it.
+                SpanEventPostColorText(position, post_name,itemsItemArrayList.get(position).getEventTitle());
+                post_name.append(events);
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    user_name.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 10) // post comment notification
+            {
+
+                analytics.setVisibility(View.GONE);
+                user_name.setVisibility(View.GONE);
+                event_title.setVisibility(View.VISIBLE);
+                view_msg.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++) {
+                    if (i == 0) {
+                        firstName = name[i];
+                    }
+                    else
+
+                    {
+                        firstName =firstName+","+ name[i];
+                    }
+                }
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    SpanColorText(position, event_title, firstName + " commented on ");
+                }
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+
+                    SpanPostColorText(position, post_name, itemsItemArrayList.get(position).getPostTitle());
+                }
+                // When the count is 0 or less, the text is left as it was and the view's
+                // visibility is not changed, so a recycled row can keep an older count.
+                if(itemsItemArrayList.get(position).getTotalActionCount() > 0)
+                {
+
+                    totalActionCount.setText("Total Comments :"+itemsItemArrayList.get(position).getTotalActionCount());
+                }
+                if(itemsItemArrayList.get(position).getFromUserPostComment() != null && itemsItemArrayList.get(position).getFromUserPostComment().length() > 0)
+                {
+                    comment.setText(itemsItemArrayList.get(position).getFromUserPostComment());
+                }
+
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                // For admin items, the sentence is rebuilt with the admin name and overrides the
+                // sender-based text set above.
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String str = AppConstant.capitalize(context.getString(R.string.admin_name));
+                    String cmntd_text = " commented on your post.";
+                    event_title.setText(AppConstant.capitalize(str + cmntd_text));
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    event_title.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 9) // post comment notification
+            {
+                user_name.setVisibility(View.GONE);
+                event_title.setVisibility(View.VISIBLE);
+                comment.setVisibility(View.VISIBLE);
+                analytics.setVisibility(View.VISIBLE);
+                location.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+            {
+                if (i == 0) {
+                    firstName = name[i];
+                }
+                else
+                {
+                    firstName = firstName+","+ name[i];
+                }
+            }
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                if(itemsItemArrayList.get(position).getOtherActionCount() == 0)
+                {
+                    SpanColorText(position, event_title, firstName + " commented on your post.");
+                }
+                else
+                {
+                    // A nonzero other-action count adds "and N others" after the sender's name.
+                    SpanColorText(position, event_title, firstName + " and " + itemsItemArrayList.get(position).getOtherActionCount() + " others commented on your post.");
+                }
+
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+
+                    SpanPostColorText(position, post_name, itemsItemArrayList.get(position).getPostTitle());
+                }
+                if(itemsItemArrayList.get(position).getTotalActionCount() > 0)
+                {
+                    totalActionCount.setText("Total Comments :"+itemsItemArrayList.get(position).getTotalActionCount());
+                }
+                if(itemsItemArrayList.get(position).getFromUserPostComment() != null && itemsItemArrayList.get(position).getFromUserPostComment().length() > 0)
+                {
+
+                    comment.setText(itemsItemArrayList.get(position).getFromUserPostComment());
+                }
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                analytics.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppConstant.isFromNotification = true;
+                        getPostDetails(itemsItemArrayList.get(position).getPostSlugUrl(),position);
+
+                    }
+                });
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String str = AppConstant.capitalize(context.getString(R.string.admin_name));
+                    String cmntd_text = " commented on your post.";
+                    event_title.setText(AppConstant.capitalize(str + cmntd_text));
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    event_title.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 31) // post taged notification
+            {
+                user_name.setVisibility(View.GONE);
+                event_title.setVisibility(View.VISIBLE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.VISIBLE);
+                totalActionCount.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++) {
+                    if (i == 0) {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName =firstName+","+ name[i];
+                    }
+                }
+
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+
+                    SpanColorText(position, event_title, firstName + " has tagged you in post.");
+
+                }
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+
+                    SpanPostColorText(position, post_name, itemsItemArrayList.get(position).getPostTitle());
+                }
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                view_post.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        // Marks the post as owned when the sender id matches the stored user id,
+                        // ignoring case; the next screen reads these shared flags, so they must be
+                        // set before startActivity.
+                        AppConstant.isPostOwnerValue = itemsItemArrayList.get(position).getFromUserId().equalsIgnoreCase(PreferenceManger.getStringValue(AppConstant.USER_ID));
+                        AppConstant.isAdminPost = itemsItemArrayList.get(position).isIsAdmin();
+                        context.startActivity(new Intent(context, PostDetailPage.class).putExtra("slug_url", itemsItemArrayList.get(position).getPostSlugUrl()));
+                    }
+                });
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 4) // new influencer notification
+            {
+                user_name.setVisibility(View.GONE);
+                event_title.setVisibility(View.VISIBLE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                post_name.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                follow.setVisibility(View.VISIBLE);
+                view_profile.setVisibility(View.VISIBLE);
+                rockstar_linear.setVisibility(View.VISIBLE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+               for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                // The name is HTML-escaped before it is wrapped in markup, so characters such as
+                // '<' or '&' in the name show as text instead of being read as tags.
+                String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(firstName) + "</font> </b> ";
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    event_title.setText(Html.fromHtml("We are proud to announce that " +fullname+" has joined Campus Circle as an Influencer "));
+                }
+                if(itemsItemArrayList.get(position).getAboutRockstar() != null && itemsItemArrayList.get(position).getAboutRockstar().length() > 0)
+                {
+                    totalActionCount.setVisibility(View.VISIBLE);
+                    totalActionCount.setText(itemsItemArrayList.get(position).getAboutRockstar());
+                }
+                else
+                {
+                    totalActionCount.setVisibility(View.GONE);
+                }
+                // Hides the follow button once the action has already been performed, so the same
+                // influencer cannot be followed twice from this row.
+                if(itemsItemArrayList.get(position).isIsActionPerformed())
+                {
+                    follow.setVisibility(View.GONE);
+                }
+                else {
+                    follow.setVisibility(View.VISIBLE);
+                }
+
+
+                event_title.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Compares against the event prompt text so that a row still showing that
+                        // text does not open a profile.
+                        if (!event_title.getText().toString().equalsIgnoreCase("An event which might interest you ")) {
+                            Intent intent = new Intent(context, ProfileActivity.class);
+                            intent.putExtra("user_id", itemsItemArrayList.get(position).getFromUserId());
+                            context.startActivity(intent);
+                        }
+                    }
+                });
+                view_profile.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                follow.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Hides the button at once and then asks the list to rebind every row.
+                        FollowInfluencer(position,progress);
+                        follow.setVisibility(View.GONE);
+                        notifyDataSetChanged();
+                    }
+                });
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 5) // user new job
+            {
+                user_name.setVisibility(View.GONE);
+                event_title.setVisibility(View.VISIBLE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                post_name.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.VISIBLE);
+                cong_text.setVisibility(View.VISIBLE);
+                totalActionCount.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+
+                // Each server-supplied value is escaped on its own before it is placed into the
+                // Html.fromHtml string.
+                String fullname = " <b> <font color='#3573D6'>" + escapeHtml(AppConstant.capitalize(itemsItemArrayList.get(position).getFromFullName())) + "</font> </b>";
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    event_title.setText(Html.fromHtml("Congratulate "+ fullname +" for starting a new position as " + escapeHtml(AppConstant.capitalize(itemsItemArrayList.get(position).getJobDesignation())) + " at "+escapeHtml(AppConstant.capitalize(itemsItemArrayList.get(position).getCompanyName()))));
+                }
+
+                event_title.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (!event_title.getText().toString().equalsIgnoreCase("An event which might interest you ")) {
+                            Intent intent = new Intent(context, ProfileActivity.class);
+                            intent.putExtra("user_id", itemsItemArrayList.get(position).getFromUserId());
+                            context.startActivity(intent);
+                        }
+                    }
+                });
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                // DefaultMessage is built at bind time without escaping, because it is passed on
+                // as plain text rather than rendered as HTML.
+                String DefaultMessage = "Congratulate for starting a new position as "+ AppConstant.capitalize(itemsItemArrayList.get(position).getJobDesignation()) + " at "+ AppConstant.capitalize(itemsItemArrayList.get(position).getCompanyName());
+                cong_text.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getSpecificConversation(itemsItemArrayList.get(position).getFromUserId(),itemsItemArrayList.get(position).getNotificationType(),DefaultMessage);
+                    }
+                });
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 29) // interest in post notification
+            {
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                cong_text.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                view_msg.setVisibility(View.VISIBLE);
+                view_msg_linear.setVisibility(View.VISIBLE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    event_title.setVisibility(View.VISIBLE);
+                    SpanColorText(position, event_title, firstName + " is interested in your post");
+                }
+                else {
+                    event_title.setVisibility(View.GONE);
+                }
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    post_name.setVisibility(View.VISIBLE);
+                    SpanPostColorText(position, post_name,itemsItemArrayList.get(position).getPostTitle());
+                }
+                else {
+                    post_name.setVisibility(View.GONE);
+                }
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                view_msg.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getSpecificConversation(itemsItemArrayList.get(position).getFromUserId(),itemsItemArrayList.get(position).getNotificationType(),"");
+                    }
+                });
+            } else if(itemsItemArrayList.get(position).getNotificationType() == 30) // interest in post notification
+            {
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                cong_text.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                view_msg.setVisibility(View.VISIBLE);
+                view_msg_linear.setVisibility(View.VISIBLE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    event_title.setVisibility(View.VISIBLE);
+                    SpanColorText(position, event_title, firstName + " is interested in your post");
+                }
+                else {
+                    event_title.setVisibility(View.GONE);
+                }
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    post_name.setVisibility(View.VISIBLE);
+                    SpanPostColorText(position,post_name,itemsItemArrayList.get(position).getPostTitle());
+                }
+                else {
+                    post_name.setVisibility(View.GONE);
+                }
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                view_msg.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getSpecificConversation(itemsItemArrayList.get(position).getFromUserId(),itemsItemArrayList.get(position).getNotificationType(),"");
+
+                    }
+                });
+            }
+
+            else if(itemsItemArrayList.get(position).getNotificationType() == 28) // interest in post notification
+            {
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                cong_text.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                view_msg.setVisibility(View.VISIBLE);
+                view_msg_linear.setVisibility(View.VISIBLE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    event_title.setVisibility(View.VISIBLE);
+                    SpanColorText(position, event_title, firstName + " is interested in your post");
+                }
+                else {
+                    event_title.setVisibility(View.GONE);
+                }
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    post_name.setVisibility(View.VISIBLE);
+                    SpanPostColorText(position,post_name,itemsItemArrayList.get(position).getPostTitle());
+                }
+                else {
+                    post_name.setVisibility(View.GONE);
+                }
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                view_msg.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getSpecificConversation(itemsItemArrayList.get(position).getFromUserId(),itemsItemArrayList.get(position).getNotificationType(),"");
+                    }
+                });
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 27) // interest in post notification
+            {
+
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                cong_text.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                view_msg.setVisibility(View.VISIBLE);
+                view_msg_linear.setVisibility(View.VISIBLE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    event_title.setVisibility(View.VISIBLE);
+                    SpanColorText(position, event_title, firstName + " is interested in your post");
+                }
+                else {
+                    event_title.setVisibility(View.GONE);
+                }
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    post_name.setVisibility(View.VISIBLE);
+                    SpanPostColorText(position,post_name,itemsItemArrayList.get(position).getPostTitle());
+                }
+                else {
+                    post_name.setVisibility(View.GONE);
+                }
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                view_msg.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getSpecificConversation(itemsItemArrayList.get(position).getFromUserId(),itemsItemArrayList.get(position).getNotificationType(),"");
+                    }
+                });
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 26) // job application notification
+            {
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                cong_text.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                view_msg.setVisibility(View.VISIBLE);
+                view_msg_linear.setVisibility(View.VISIBLE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    event_title.setVisibility(View.VISIBLE);
+                    SpanColorText(position, event_title, firstName + " has applied to your Job opening ");
+                }
+                else {
+                    event_title.setVisibility(View.GONE);
+                }
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    post_name.setVisibility(View.VISIBLE);
+                    SpanPostColorText(position,post_name,itemsItemArrayList.get(position).getPostTitle());
+                }
+                else {
+                    post_name.setVisibility(View.GONE);
+                }
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                view_msg.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getSpecificConversation(itemsItemArrayList.get(position).getFromUserId(),itemsItemArrayList.get(position).getNotificationType(),"");
+                    }
+                });
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 25) // job opening suggestion notification
+            {
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                cong_text.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                view_msg.setVisibility(View.VISIBLE);
+                view_msg_linear.setVisibility(View.VISIBLE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    event_title.setVisibility(View.VISIBLE);
+                    SpanColorText(position, event_title, firstName + " might have Job opening suited to your post");
+                }
+                else {
+
+                    event_title.setVisibility(View.GONE);
+                }
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    post_name.setVisibility(View.VISIBLE);
+                    SpanPostColorText(position,post_name,itemsItemArrayList.get(position).getPostTitle());
+                }
+                else {
+                    post_name.setVisibility(View.GONE);
+                }
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                view_msg.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getSpecificConversation(itemsItemArrayList.get(position).getFromUserId(),itemsItemArrayList.get(position).getNotificationType(),"");
+                    }
+                });
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 23) // expressed interest notification
+            {
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                cong_text.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                view_msg.setVisibility(View.VISIBLE);
+                view_msg_linear.setVisibility(View.VISIBLE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    event_title.setVisibility(View.VISIBLE);
+                    SpanColorText(position, event_title, firstName + " has expressed interest to your post ");
+                }
+                else {
+                    event_title.setVisibility(View.GONE);
+                }
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    post_name.setVisibility(View.VISIBLE);
+                    SpanPostColorText(position,post_name,itemsItemArrayList.get(position).getPostTitle());
+                }
+                else {
+                    post_name.setVisibility(View.GONE);
+                }
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                view_msg.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getSpecificConversation(itemsItemArrayList.get(position).getFromUserId(),itemsItemArrayList.get(position).getNotificationType(),"");
+                    }
+                });
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 24) // expressed interest notification
+            {
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                cong_text.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                view_msg.setVisibility(View.VISIBLE);
+                view_msg_linear.setVisibility(View.VISIBLE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    event_title.setVisibility(View.VISIBLE);
+                    SpanColorText(position, event_title, firstName + " has expressed interest to your post ");
+                }
+                else {
+                    event_title.setVisibility(View.GONE);
+                }
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    post_name.setVisibility(View.VISIBLE);
+                    SpanPostColorText(position,post_name,itemsItemArrayList.get(position).getPostTitle());
+                }
+                else {
+                    post_name.setVisibility(View.GONE);
+                }
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                view_msg.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getSpecificConversation(itemsItemArrayList.get(position).getFromUserId(),itemsItemArrayList.get(position).getNotificationType(),"");
+
+                    }
+                });
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 37) // new post notification
+            {
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                cong_text.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.VISIBLE);
+                rockstar_view.setVisibility(View.VISIBLE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    event_title.setVisibility(View.VISIBLE);
+                    SpanColorText(position, event_title, firstName + " posted on Campus Circle");
+                }
+                else {
+                    event_title.setVisibility(View.GONE);
+                }
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    post_name.setVisibility(View.VISIBLE);
+                    SpanPostColorText(position, post_name, itemsItemArrayList.get(position).getPostTitle());
+                }
+                else {
+                    post_name.setVisibility(View.GONE);
+                }
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                rockstar_view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        AppConstant.isPostOwnerValue = itemsItemArrayList.get(position).getFromUserId().equalsIgnoreCase(PreferenceManger.getStringValue(AppConstant.USER_ID));
+                        AppConstant.isAdminPost = itemsItemArrayList.get(position).isIsAdmin();
+                        context.startActivity(new Intent(context, PostDetailPage.class).putExtra("slug_url", itemsItemArrayList.get(position).getPostSlugUrl()));
+
+                    }
+                });
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 3) // birthday notification
+            {
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                post_name.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                cong_text.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.VISIBLE);
+                birthday_linear.setVisibility(View.VISIBLE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+
+                if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                {
+                    event_title.setVisibility(View.VISIBLE);
+                    String fullname = "<b> <font color=\"#202020\">" + escapeHtml(firstName) + "</font> </b> ";
+                    if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
+                    {
+                        event_title.setText(Html.fromHtml("Wish " +fullname+" a very happy Birthday"));
+                    }
+                }
+                else {
+                    event_title.setVisibility(View.GONE);
+                }
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                birthday.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppConstant.isFromBirthDay = true;
+                        getSpecificConversation(itemsItemArrayList.get(position).getFromUserId(),itemsItemArrayList.get(position).getNotificationType(),"");
+
+                    }
+                });
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 8) // work anniversary notification
+            {
+
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+
+                post_name.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                cong_text.setVisibility(View.VISIBLE);
+                say_cong_linear.setVisibility(View.VISIBLE);
+                completing_linear.setVisibility(View.GONE);
+
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                // Switches to the grouped layout only when the count is positive and the child
+                // list is non-null and non-empty; otherwise the single-person layout is used.
+                if (itemsItemArrayList.get(position).getChildItemCount() > 0 && itemsItemArrayList.get(position).getChildItems() != null && itemsItemArrayList.get(position).getChildItems().size() > 0 ) {
+                    completing_linear.setVisibility(View.VISIBLE);
+                    see_complete.setVisibility(View.VISIBLE);
+                    say_cong_linear.setVisibility(View.GONE);
+                    if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
+                    {
+                        Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                    }else {
+                        Glide.with(context).load("https://cdn.campus-circle.example/app/images/default_profile.jpg").into(event_photo);
+                    }
+
+                    if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
+                        event_title.setVisibility(View.VISIBLE);
+                        String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(firstName) + "</font> </b> ";
+
+                        if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
+                            event_title.setText(Html.fromHtml(fullname + " and " + itemsItemArrayList.get(position).getChildItemCount() + " others are celebrating work anniversaries"));
+                        }
+                    }
+                    else {
+                        event_title.setVisibility(View.GONE);
+                    }
+                    event_title.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (!event_title.getText().toString().equalsIgnoreCase("An event which might interest you ")) {
+                                Intent intent = new Intent(context, ProfileActivity.class);
+                                intent.putExtra("user_id", itemsItemArrayList.get(position).getFromUserId());
+                                context.startActivity(intent);
+                            }
+                        }
+                    });
+                    school_panel.setVisibility(View.GONE);
+                    school.setVisibility(View.GONE);
+                    event_photo.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(context, ProfileActivity.class);
+                            intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                            context.startActivity(intent);
+                        }
+                    });
+                    see_complete.setText(context.getResources().getString(R.string.know_who_else_work_anniv));
+
+                    see_complete.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+
+                            AppConstant.workAniversy = true;
+                            // Puts the sender at the front of the child list unless they are
+                            // already first; the first click after binding changes the list, and
+                            // the check keeps repeated clicks from adding duplicates.
+                            if(!itemsItemArrayList.get(position).getChildItems().get(0).getFromUserId().equalsIgnoreCase(itemsItemArrayList.get(position).getFromUserId()))
+                            {
+                                ChildItem childItem = new ChildItem();
+                                childItem.setFromFullName(itemsItemArrayList.get(position).getFromFullName());
+                                childItem.setFromProfileImageUrl(itemsItemArrayList.get(position).getFromProfileImageUrl());
+                                childItem.setSchool(itemsItemArrayList.get(position).getSchool());
+                                childItem.setCompanyName(itemsItemArrayList.get(position).getCompanyName());
+                                childItem.setFromUserId(itemsItemArrayList.get(position).getFromUserId());
+                                childItem.setNoOfWorkAnniversaryYear(itemsItemArrayList.get(position).getNoOfWorkAnniversaryYear());
+                                itemsItemArrayList.get(position).getChildItems().add(0, childItem);
+                            }
+                            Intent intent = new Intent(context, NotificationChildActivity.class);
+                            // The whole item, with the sender now at index 0, is passed on to the
+                            // child screen.
+                            intent.putExtra("child_count", itemsItemArrayList.get(position));
+                            context.startActivity(intent);
+                        }
+                    });
+                } else {
+
+                    if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
+                    {
+                        Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                    }else {
+                        Glide.with(context).load("https://cdn.campus-circle.example/app/images/default_profile.jpg").into(event_photo);
+                    }
+
+                    if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
+                        event_title.setVisibility(View.VISIBLE);
+
+                        String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(firstName) + "</font> </b> ";
+
+                        if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
+                            event_title.setText(Html.fromHtml("Congratulate " + fullname + " on completing " + itemsItemArrayList.get(position).getNoOfWorkAnniversaryYear() + " years at " + escapeHtml(AppConstant.capitalize(itemsItemArrayList.get(position).getCompanyName()))));
+                        }
+                    }
+                    else {
+                        event_title.setVisibility(View.GONE);
+                    }
+                    event_title.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (!event_title.getText().toString().equalsIgnoreCase("An event which might interest you ")) {
+                                Intent intent = new Intent(context, ProfileActivity.class);
+                                intent.putExtra("user_id", itemsItemArrayList.get(position).getFromUserId());
+                                context.startActivity(intent);
+                            }
+                        }
+                    });
+                    if(itemsItemArrayList.get(position).getSchool() != null && itemsItemArrayList.get(position).getSchool().length() > 0)
+                    {
+                        school_panel.setVisibility(View.VISIBLE);
+                        school.setVisibility(View.VISIBLE);
+                        school.setText(itemsItemArrayList.get(position).getSchool());
+                    }
+                    else {
+                        school_panel.setVisibility(View.GONE);
+                        school.setVisibility(View.GONE);
+                    }
+                    event_photo.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(context, ProfileActivity.class);
+                            intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                            context.startActivity(intent);
+                        }
+                    });
+                    String DefaultMessage = "Congratulate on completing " +itemsItemArrayList.get(position).getNoOfWorkAnniversaryYear()+" years at " +AppConstant.capitalize(itemsItemArrayList.get(position).getCompanyName());
+                    cong_text.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            AppConstant.isFromWork = true;
+                            AppConstant.graduationyear = itemsItemArrayList.get(position).getNoOfWorkAnniversaryYear();
+                            AppConstant.companyName = itemsItemArrayList.get(position).getCompanyName();
+                            getSpecificConversation(itemsItemArrayList.get(position).getFromUserId(),itemsItemArrayList.get(position).getNotificationType(),DefaultMessage);
+
+                        }
+                    });
+                }
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 7) // graduation anniversary notification
+            {
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                follow.setVisibility(View.GONE);
+                view_profile.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                // The grouped layout needs more than one child, unlike the work anniversary case
+                // above, which needs only one.
+                if (itemsItemArrayList.get(position).getChildItemCount() > 1 && itemsItemArrayList.get(position).getChildItems().size() > 1 ) {
+                    post_name.setVisibility(View.GONE);
+                    completing_linear.setVisibility(View.VISIBLE);
+                    see_complete.setVisibility(View.VISIBLE);
+                    school_panel.setVisibility(View.GONE);
+                    say_cong_linear.setVisibility(View.GONE);
+                    if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
+                        event_title.setVisibility(View.VISIBLE);
+                        String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(firstName) + "</font> </b> ";
+
+                        event_title.setText(Html.fromHtml("Congratulate " + fullname + " and " + itemsItemArrayList.get(position).getChildItemCount() + " alumni are completing " + itemsItemArrayList.get(position).getNoOfGraduationYear() + " years of graduation"));
+
+
+                    }
+                    else {
+                        event_title.setVisibility(View.GONE);
+                    }
+                    if(itemsItemArrayList.get(position).getNoOfGraduationYear() > 0)
+                    {
+                        // The text is set but the view stays hidden in this branch.
+                        totalActionCount.setVisibility(View.GONE);
+                        totalActionCount.setText("Congratulate others who also completed "+ itemsItemArrayList.get(position).getNoOfGraduationYear() +" years of graduation");
+                    }
+                } else {
+                    say_cong_linear.setVisibility(View.VISIBLE);
+                    completing_linear.setVisibility(View.GONE);
+                    if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
+                        event_title.setVisibility(View.VISIBLE);
+                        event_title.setText("Congratulate alumni on completing " + itemsItemArrayList.get(position).getNoOfGraduationYear() + " years of graduation");
+
+                    }
+                    else {
+                        event_title.setVisibility(View.GONE);
+                    }
+                    if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
+                        post_name.setVisibility(View.VISIBLE);
+                        post_name.setText(firstName);
+                    }
+                    else {
+                        post_name.setVisibility(View.GONE);
+                    }
+                    if(itemsItemArrayList.get(position).getSchool() != null && itemsItemArrayList.get(position).getSchool().length() > 0)
+                    {
+                        school_panel.setVisibility(View.VISIBLE);
+                        school.setVisibility(View.VISIBLE);
+                        school.setText(itemsItemArrayList.get(position).getSchool());
+                    }
+                    else {
+                        school_panel.setVisibility(View.GONE);
+                        school.setVisibility(View.GONE);
+                    }
+
+
+                }
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                post_name.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                String DefaultMessage = "Congratulate alumni on completing "+itemsItemArrayList.get(position).getNoOfGraduationYear()+" years of graduation";
+                cong_text.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppConstant.ifGradNew = true;
+                        AppConstant.graduationyear = itemsItemArrayList.get(position).getNoOfGraduationYear();
+                        getSpecificConversation(itemsItemArrayList.get(position).getFromUserId(),itemsItemArrayList.get(position).getNotificationType(),DefaultMessage);
+                    }
+                });
+                see_complete.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        AppConstant.isFromGraduation = true;
+                        AppConstant.graduationyear = itemsItemArrayList.get(position).getNoOfGraduationYear();
+                        // Same front-insertion rule as the work anniversary case; this branch can
+                        // also run from the single layout, where an empty child list throws at
+                        // get(0).
+                        if(!itemsItemArrayList.get(position).getChildItems().get(0).getFromUserId().equalsIgnoreCase(itemsItemArrayList.get(position).getFromUserId()))
+                        {
+                            ChildItem childItem = new ChildItem();
+                            childItem.setFromFullName(itemsItemArrayList.get(position).getFromFullName());
+                            childItem.setFromProfileImageUrl(itemsItemArrayList.get(position).getFromProfileImageUrl());
+                            childItem.setSchool(itemsItemArrayList.get(position).getSchool());
+                            childItem.setCompanyName(itemsItemArrayList.get(position).getCompanyName());
+                            childItem.setFromUserId(itemsItemArrayList.get(position).getFromUserId());
+                            childItem.setNoOfGraduationYear(itemsItemArrayList.get(position).getNoOfGraduationYear());
+                            itemsItemArrayList.get(position).getChildItems().add(0,childItem);
+                        }
+                        Intent intent = new Intent(context, NotificationChildActivity.class);
+                        intent.putExtra("child_count",itemsItemArrayList.get(position));
+                        context.startActivity(intent);
+                    }
+                });
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 39) // attend event Notification
+            {
+                user_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                view_post.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                event_title.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                post_name.setVisibility(View.VISIBLE);
+                follow.setVisibility(View.GONE);
+                view_profile.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
+                {
+                    Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                }else {
+                    Glide.with(context).load("https://cdn.campus-circle.example/content/images/final-images/topreside-attend-icon.png").into(event_photo);
+                }
+                String firstName = "";
+
+                String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
+                for(int i=0;i<name.length;i++)
+                {
+                    if(i == 0)
+                    {
+                        firstName = name[i];
+                    }
+                    else
+                    {
+                        firstName = firstName + "," + name[i];
+                    }
+                }
+                // Escapes both the name and the event title; only the fixed connecting phrase
+                // carries markup.
+                post_name.setText(Html.fromHtml(escapeHtml(firstName) + "<font color=#000> is attending your event, </font>" + escapeHtml(AppConstant.capitalize(itemsItemArrayList.get(position).getEventTitle())) ));
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                post_name.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        context.startActivity(new Intent(context, EventPostDetailsPage.class).putExtra("slug_url",itemsItemArrayList.get(position).getEventSlugUrl()));
+                    }
+                });
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 11) // post performance notification
+            {
+                analytics.setVisibility(View.VISIBLE);
+                user_name.setVisibility(View.GONE);
+                post_name.setVisibility(View.VISIBLE);
+                comment.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
+                {
+                    Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                }else {
+                    Glide.with(context).load(R.drawable.fundrising_icon_notification).into(event_photo);
+                }
+
+
+                event_title.setVisibility(View.VISIBLE);
+                event_title.setText("View the Performance of your Post ");
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    SpanPostColorText(position, post_name,itemsItemArrayList.get(position).getPostTitle());
+                }
+
+                analytics.setText("View Performance");
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                analytics.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppConstant.isFromNotification = true;
+                        getPostDetails(itemsItemArrayList.get(position).getPostSlugUrl(),position);
+
+                    }
+                });
+
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String str = AppConstant.capitalize(context.getString(R.string.admin_name));
+                    String cmntd_text = " commented on ";
+                    event_title.setText(AppConstant.capitalize(str + cmntd_text));
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    event_title.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 12) // post performance notification
+            {
+                analytics.setVisibility(View.VISIBLE);
+                user_name.setVisibility(View.GONE);
+                post_name.setVisibility(View.VISIBLE);
+                view_msg.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
+                {
+                    Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                }else {
+                    Glide.with(context).load(R.drawable.investment_notification_icon).into(event_photo);
+                }
+
+
+                event_title.setVisibility(View.VISIBLE);
+                event_title.setText("View the Performance of your Post ");
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    SpanPostColorText(position,post_name, itemsItemArrayList.get(position).getPostTitle());
+                }
+
+                analytics.setText("View Performance");
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                analytics.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppConstant.isFromNotification = true;
+                        getPostDetails(itemsItemArrayList.get(position).getPostSlugUrl(),position);
+
+                    }
+                });
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String str = AppConstant.capitalize(context.getString(R.string.admin_name));
+                    String cmntd_text = " commented on ";
+                    event_title.setText(AppConstant.capitalize(str + cmntd_text));
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    event_title.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 13) // post performance notification
+            {
+                analytics.setVisibility(View.VISIBLE);
+                user_name.setVisibility(View.GONE);
+                post_name.setVisibility(View.VISIBLE);
+                view_msg.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
+                {
+                    Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                }else {
+                    Glide.with(context).load(R.drawable.recruit_talent_icon).into(event_photo);
+                }
+
+
+                event_title.setVisibility(View.VISIBLE);
+                event_title.setText("View the Performance of your Post ");
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    SpanPostColorText(position,post_name, itemsItemArrayList.get(position).getPostTitle());
+                }
+
+                analytics.setText("View Performance");
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                analytics.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppConstant.isFromNotification = true;
+                        getPostDetails(itemsItemArrayList.get(position).getPostSlugUrl(),position);
+
+                    }
+                });
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String str = AppConstant.capitalize(context.getString(R.string.admin_name));
+                    String cmntd_text = " commented on ";
+                    event_title.setText(AppConstant.capitalize(str + cmntd_text));
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    event_title.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 14) // post performance notification
+            {
+                analytics.setVisibility(View.VISIBLE);
+                user_name.setVisibility(View.GONE);
+                post_name.setVisibility(View.VISIBLE);
+                view_msg.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
+                {
+                    Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                }else {
+                    Glide.with(context).load(R.drawable.searchjobs_icon).into(event_photo);
+                }
+
+
+                event_title.setVisibility(View.VISIBLE);
+                event_title.setText("View the Performance of your Post ");
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    SpanPostColorText(position,post_name, itemsItemArrayList.get(position).getPostTitle());
+                }
+
+                analytics.setText("View Performance");
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                analytics.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppConstant.isFromNotification = true;
+                        getPostDetails(itemsItemArrayList.get(position).getPostSlugUrl(),position);
+
+                    }
+                });
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String str = AppConstant.capitalize(context.getString(R.string.admin_name));
+                    String cmntd_text = " commented on ";
+                    event_title.setText(AppConstant.capitalize(str + cmntd_text));
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    event_title.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 15) // post performance notification
+            {
+                analytics.setVisibility(View.VISIBLE);
+                user_name.setVisibility(View.GONE);
+                post_name.setVisibility(View.VISIBLE);
+                view_msg.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
+                {
+                    Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                }else {
+                    Glide.with(context).load(R.drawable.seekmentorship_icon).into(event_photo);
+                }
+
+
+                event_title.setVisibility(View.VISIBLE);
+                event_title.setText("View the Performance of your Post ");
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    SpanPostColorText(position,post_name, itemsItemArrayList.get(position).getPostTitle());
+                }
+
+                analytics.setText("View Performance");
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                analytics.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppConstant.isFromNotification = true;
+                        getPostDetails(itemsItemArrayList.get(position).getPostSlugUrl(),position);
+
+                    }
+                });
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String str = AppConstant.capitalize(context.getString(R.string.admin_name));
+                    String cmntd_text = " View the Performance of your Post";
+                    event_title.setText(AppConstant.capitalize(str + cmntd_text));
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    event_title.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 16) // post performance notification
+            {
+                analytics.setVisibility(View.VISIBLE);
+                user_name.setVisibility(View.GONE);
+                post_name.setVisibility(View.VISIBLE);
+                view_msg.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
+                {
+                    Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                }else {
+                    Glide.with(context).load(R.drawable.mentorothers_icon).into(event_photo);
+                }
+
+
+                event_title.setVisibility(View.VISIBLE);
+                event_title.setText("View the Performance of your Post ");
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    SpanPostColorText(position,post_name,itemsItemArrayList.get(position).getPostTitle());
+                }
+
+                analytics.setText("View Performance");
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                analytics.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppConstant.isFromNotification = true;
+                        getPostDetails(itemsItemArrayList.get(position).getPostSlugUrl(),position);
+
+                    }
+                });
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String str = AppConstant.capitalize(context.getString(R.string.admin_name));
+                    String cmntd_text = " commented on ";
+                    event_title.setText(AppConstant.capitalize(str + cmntd_text));
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    event_title.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 17) // post performance notification
+            {
+                analytics.setVisibility(View.VISIBLE);
+                user_name.setVisibility(View.GONE);
+                post_name.setVisibility(View.VISIBLE);
+                comment.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
+                {
+                    Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                }else {
+                    Glide.with(context).load( R.drawable.advertisenotificationposticon).into(event_photo);
+                }
+
+
+                event_title.setVisibility(View.VISIBLE);
+                event_title.setText("View the Performance of your Post ");
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    SpanPostColorText(position,post_name,itemsItemArrayList.get(position).getPostTitle());
+                }
+
+                analytics.setText("View Performance");
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                analytics.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppConstant.isFromNotification = true;
+                        getPostDetails(itemsItemArrayList.get(position).getPostSlugUrl(),position);
+
+                    }
+                });
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String str = AppConstant.capitalize(context.getString(R.string.admin_name));
+                    String cmntd_text = " commented on ";
+                    event_title.setText(AppConstant.capitalize(str + cmntd_text));
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    event_title.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 18) // post performance notification
+            {
+                analytics.setVisibility(View.VISIBLE);
+                user_name.setVisibility(View.GONE);
+                post_name.setVisibility(View.VISIBLE);
+                view_msg.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                totalActionCount.setVisibility(View.GONE);
+                location_panel.setVisibility(View.GONE);
+                time_panel.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                time.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
+                {
+                    Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                }else {
+                    Glide.with(context).load(R.drawable.business_lead_notification).into(event_photo);
+                }
+
+
+                event_title.setVisibility(View.VISIBLE);
+                event_title.setText("View the Performance of your Post ");
+                if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
+                {
+                    SpanPostColorText(position,post_name,itemsItemArrayList.get(position).getPostTitle());
+                }
+
+                analytics.setText("View Performance");
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                analytics.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppConstant.isFromNotification = true;
+                        getPostDetails(itemsItemArrayList.get(position).getPostSlugUrl(),position);
+
+                    }
+                });
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String str = AppConstant.capitalize(context.getString(R.string.admin_name));
+                    String cmntd_text = " commented on ";
+                    event_title.setText(AppConstant.capitalize(str + cmntd_text));
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    event_title.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+
+
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 20) // user event remindar notification
+            {
+
+                totalActionCount.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                user_name.setVisibility(View.GONE);
+                event_title.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                follow.setVisibility(View.GONE);
+                view_profile.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+
+                Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                if(itemsItemArrayList.get(position).getEventTitle() != null && itemsItemArrayList.get(position).getEventTitle().length() > 0)
+                {
+                    // The remaining-days value is escaped like the title because both come from
+                    // the server.
+                    post_name.setText(Html.fromHtml(escapeHtml(itemsItemArrayList.get(position).getEventTitle()) +"<font color=#000> is Only </font>" + escapeHtml(itemsItemArrayList.get(position).getEventRemainDays())+"<font color=#000> away </font>"));
+                }
+
+                post_name.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        context.startActivity(new Intent(context, EventPostDetailsPage.class).putExtra("slug_url",itemsItemArrayList.get(position).getEventSlugUrl()));
+                    }
+                });
+
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
+                    Glide.with(context).load(url).into(event_photo);
+                    user_name.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+            }
+            else if(itemsItemArrayList.get(position).getNotificationType() == 38) // hosted event reminder notification
+            {
+
+                totalActionCount.setVisibility(View.GONE);
+                analytics.setVisibility(View.GONE);
+                user_name.setVisibility(View.GONE);
+                event_title.setVisibility(View.VISIBLE);
+                post_name.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                view_msg.setVisibility(View.GONE);
+                see_complete.setVisibility(View.GONE);
+                school_panel.setVisibility(View.GONE);
+                school.setVisibility(View.GONE);
+                follow.setVisibility(View.GONE);
+                view_profile.setVisibility(View.GONE);
+                rockstar_view.setVisibility(View.GONE);
+                birthday.setVisibility(View.GONE);
+                rockstar_linear.setVisibility(View.GONE);
+                say_cong_linear.setVisibility(View.GONE);
+                view_msg_linear.setVisibility(View.GONE);
+                view_post_linear.setVisibility(View.GONE);
+                birthday_linear.setVisibility(View.GONE);
+                completing_linear.setVisibility(View.GONE);
+
+                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = dave.split("\\.");
+                String NEW = as[0];
+
+                StringBuilder builder = new StringBuilder(NEW);
+                builder.setCharAt(10, ',');
+                NEW = builder.toString();
+                SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                Date originalDate = null;
+                try {
+                    originalDate = originalFormat.parse(NEW);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }// returns correct date with set hour/min/sec
+
+                DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String date = targetFormat.format(originalDate);
+
+                String outputPattern = getDate(date);
+                String timePass = convertTimeToText(outputPattern);
+                datetime.setText(timePass);
+                if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
+                {
+                    Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
+                }else {
+                    Glide.with(context).load("https://cdn.campus-circle.example/content/images/final-images/topreside-attend-icon.png").into(event_photo);
+                }
+                String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(AppConstant.capitalize(itemsItemArrayList.get(position).getEventTitle())) + "</font> </b> ";
+                if(itemsItemArrayList.get(position).getEventTitle() != null && itemsItemArrayList.get(position).getEventTitle().length() > 0)
+                {
+                    // capitalize runs on the assembled markup string, so only its leading
+                    // character is affected.
+                    event_title.setText(Html.fromHtml(AppConstant.capitalize("Your hosted event,"+fullname+ "is only" + escapeHtml(itemsItemArrayList.get(position).getEventRemainDays()) + "away") ));
+
+                }
+
+                event_title.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (!event_title.getText().toString().equalsIgnoreCase("An event which might interest you ")) {
+                            context.startActivity(new Intent(context, EventPostDetailsPage.class).putExtra("slug_url", itemsItemArrayList.get(position).getEventSlugUrl()));
+                        }
+                    }
+                });
+                event_photo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ProfileActivity.class);
+                        intent.putExtra("user_id",itemsItemArrayList.get(position).getFromUserId());
+                        context.startActivity(intent);
+                    }
+                });
+                if(itemsItemArrayList.get(position).isIsAdmin()){
+
+                    Glide.with(context).load("https://cdn.campus-circle.example/content/images/final-images/admin-default.png").into(event_photo);
+                    user_name.setClickable(false);
+                    event_photo.setClickable(false);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * String.valueOf turns null into the text "null" instead of throwing, so every caller gets an
+     * encoded string even when the field is missing.
+     */
+    private static String escapeHtml(Object value) {
+        return TextUtils.htmlEncode(String.valueOf(value));
+    }
+
+}

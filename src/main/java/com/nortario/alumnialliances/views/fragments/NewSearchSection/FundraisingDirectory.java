@@ -1,0 +1,163 @@
+package com.nortario.alumnialliances.views.fragments.NewSearchSection;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.RetrofitInitialization;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.AlumniDirectoryPojo.BusinessDirectoryPojo;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.AlumniDirectoryPojo.BusinessItem;
+import com.nortario.alumnialliances.customUI.AATextView;
+import com.nortario.alumnialliances.utils.AppConstant;
+import com.nortario.alumnialliances.utils.PreferenceManger;
+import com.nortario.alumnialliances.views.activity.SearchActivity;
+import com.nortario.alumnialliances.views.adapter.BusinessDirectoryAdaptor;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fragment for crowdfunding results. Its views, adapter and list are static so
+ * getFundraisingDirectory can fill them from outside; they always point at the latest inflated
+ * view.
+ */
+public class FundraisingDirectory extends Fragment{
+    View mView;
+    RecyclerView recyclerview;
+    public static ProgressBar progress;
+    public static AATextView no_attending_text_public, see_more;
+    public static RelativeLayout empty_view_attending_public_profile;
+    public static BusinessDirectoryAdaptor adapter;
+    /**
+     * Shared with the adapter by reference, so it is cleared and refilled in place and never
+     * replaced.
+     */
+    public static ArrayList<BusinessItem> itemList = new ArrayList<>();
+    /**
+     * Set only when the server allows "see more", then passed on by the see_more click.
+     */
+    public static String search_term = "";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mView = inflater.inflate(R.layout.fragment_funraising_directory, container, false);
+        initViews(mView);
+        return mView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    private void initViews(View view) {
+        recyclerview = view.findViewById(R.id.recyclerview);
+        progress = view.findViewById(R.id.progress);
+        see_more = view.findViewById(R.id.see_more);
+        no_attending_text_public = view.findViewById(R.id.no_attending_text_public);
+        empty_view_attending_public_profile = view.findViewById(R.id.empty_view_attending_public_profile);
+        // The static list outlives each view, so leftover results are dropped here; the check
+        // below then always shows the empty view.
+        itemList.clear();
+        recyclerview.setItemAnimator(new DefaultItemAnimator());
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
+        recyclerview.setLayoutManager(layoutManager1);
+        recyclerview.setItemAnimator(new DefaultItemAnimator());
+        adapter = new BusinessDirectoryAdaptor(getActivity(), itemList);
+        recyclerview.setAdapter(adapter);
+
+        if (itemList.size() > 0) {
+            empty_view_attending_public_profile.setVisibility(View.GONE);
+        } else {
+            empty_view_attending_public_profile.setVisibility(View.VISIBLE);
+        }
+
+        see_more.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // SearchActivity takes its mode and term from these AppConstant fields, so both
+                // are set before it starts.
+                AppConstant.isfromDriectory = "fundraising";
+                AppConstant.search_term = search_term;
+                Intent intent = new Intent(getActivity(), SearchActivity.class);
+                getActivity().startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Only valid after onCreateView, because it touches the static views directly. It sends the
+     * "crowdfund" type, and the same type goes to the adapter.
+     */
+    public static void getFundraisingDirectory(final String search_val) {
+        see_more.setVisibility(View.GONE);
+        progress.setVisibility(View.VISIBLE);
+
+        // Old results are dropped at once, but the adapter only hears about it when the reply
+        // arrives.
+        itemList.clear();
+        Call<BusinessDirectoryPojo> call = RetrofitInitialization.getAAService().SearchBusinessDirectory(PreferenceManger.getStringValue("access_token"), "crowdfund", search_val);
+        call.enqueue(new Callback<BusinessDirectoryPojo>() {
+            @Override
+            public void onResponse(Call<BusinessDirectoryPojo> call, Response<BusinessDirectoryPojo> response) {
+                if (response.code() == 200 && response.isSuccessful()) {
+
+                    // A null or empty list leaves itemList empty, which leads to the empty-view
+                    // text below.
+                    if (response.body().getBusiness() != null && response.body().getBusiness().size() > 0) {
+                        itemList.addAll(response.body().getBusiness());
+                        adapter.getSearchedtest(search_val, "crowdfund");
+                        adapter.notifyDataSetChanged();
+                        progress.setVisibility(View.GONE);
+                    } else {
+                        adapter.notifyDataSetChanged();
+                        progress.setVisibility(View.GONE);
+                    }
+                    if (itemList.size() <= 0) {
+                        // An empty term means nothing has been searched yet, so the prompt text is
+                        // shown rather than "No Result Found".
+                        if (search_val.length() > 0) {
+                            no_attending_text_public.setText("No Result Found");
+                        } else {
+                            no_attending_text_public.setText("Search Fundraising Campaigns by Title, Keywords");
+                        }
+                        empty_view_attending_public_profile.setVisibility(View.VISIBLE);
+                    } else {
+                        empty_view_attending_public_profile.setVisibility(View.GONE);
+                    }
+                    if (itemList.size() > 0) {
+                        if (response.body().isAllowSeeMore()) {
+                            search_term = search_val;
+                            see_more.setVisibility(View.VISIBLE);
+                        } else {
+                            see_more.setVisibility(View.GONE);
+                        }
+                    }
+                } else {
+                    progress.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BusinessDirectoryPojo> call, Throwable t) {
+                progress.setVisibility(View.GONE);
+            }
+        });
+    }
+
+
+
+}

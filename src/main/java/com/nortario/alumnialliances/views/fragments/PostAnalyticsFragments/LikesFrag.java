@@ -1,0 +1,215 @@
+package com.nortario.alumnialliances.views.fragments.PostAnalyticsFragments;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.RetrofitInitialization;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.AnalyticsUser.AnalyticsUser;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.AnalyticsUser.ItemsItem;
+import com.nortario.alumnialliances.customUI.AAEditText;
+import com.nortario.alumnialliances.customUI.AATextView;
+import com.nortario.alumnialliances.utils.AppConstant;
+import com.nortario.alumnialliances.utils.PreferenceManger;
+import com.nortario.alumnialliances.views.adapters.AdapterLikes;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows, page by page, the users who liked one post, in a two-column grid, with a total count
+ * header and an empty view when nobody did.
+ */
+public class LikesFrag extends Fragment {
+
+    AATextView contacts_header;
+    AAEditText search_contacts;
+    RecyclerView contact_list;
+    ArrayList<ItemsItem> arraylist_contacts;
+    View rootView;
+    AdapterLikes adapter;
+    AATextView empty_user_text;
+    RelativeLayout empty_view,empty_view_public_profile;
+    /**
+     * currentPage is the last page the server reported; the other counts are refreshed from the
+     * layout manager on every scroll and compared with totalServerPosts.
+     */
+    int currentPage, currentPosts, totalServerPosts, totalLocalPosts, scrolledOutPosts;
+    GridLayoutManager layoutManager;
+    ProgressBar progress;
+    // post whose likes are shown, reused when loading further pages
+    Integer currentPostId;
+
+    /**
+     * isScrolling is set only by a user drag, so programmatic scrolls never start a load;
+     * isLoading keeps a second page request from going out while one is pending.
+     */
+    boolean isScrolling = false, isLoading = false;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.likes_frag, container, false);
+        init();
+        return rootView;
+    }
+
+
+
+    public void init() {
+
+        // Paging restarts at zero whenever the view is recreated, since the list is also rebuilt
+        // empty here.
+        currentPage = 0;
+        currentPosts = 0;
+        totalLocalPosts = 0;
+        scrolledOutPosts = 0;
+        totalServerPosts = 0;
+        search_contacts = rootView.findViewById(R.id.search_contacts);
+        contacts_header = rootView.findViewById(R.id.contacts_header_tv);
+        contact_list = rootView.findViewById(R.id.contact_list);
+        empty_user_text = rootView.findViewById(R.id.empty_user_text);
+        empty_view = rootView.findViewById(R.id.empty_view);
+        empty_view_public_profile = rootView.findViewById(R.id.empty_view_public_profile);
+        arraylist_contacts = new ArrayList<>();
+        progress = rootView.findViewById(R.id.progress);
+
+
+        layoutManager = new GridLayoutManager(getActivity(), 2);
+        contact_list.setLayoutManager(layoutManager);
+        contact_list.setItemAnimator(new DefaultItemAnimator());
+        adapter = new AdapterLikes(getActivity(), arraylist_contacts);
+        contact_list.setAdapter(adapter);
+
+        contact_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                    isScrolling = true;
+                }
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                currentPosts = layoutManager.getChildCount();
+                totalLocalPosts = layoutManager.getItemCount();
+                // When the last item is visible, first visible position plus visible children
+                // equals the item count, e.g. 8 + 12 == 20 with 20 items loaded.
+                scrolledOutPosts = layoutManager.findFirstVisibleItemPosition();
+
+                // Both flags are cleared either way, so another load needs a fresh drag.
+                if (isScrolling && (currentPosts + scrolledOutPosts) == totalLocalPosts) {
+                    //fetch results
+
+                    if (totalLocalPosts < totalServerPosts && !isLoading) {
+                        isLoading = true;
+                        isScrolling = false;
+                        Log.d("Loading Analytics Likes", " Next Page");
+                        getAnalyticsLikes(currentPostId);
+
+                    } else {
+                        isScrolling = false;
+                    }
+                }
+            }
+        });
+
+
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            if (bundle.getBoolean("isfrompostdetail", false)) {
+                // The post id comes from a shared static holder; which holder depends on the
+                // "isfrompostdetail" argument, and a missing bundle falls back to
+                // post_analytic_data.
+                currentPostId = AppConstant.post_analytics_data1.getPostId();
+                getAnalyticsLikes(currentPostId);
+
+            } else {
+                currentPostId = AppConstant.post_analytic_data.getPostId();
+                getAnalyticsLikes(currentPostId);
+
+            }
+        }else {
+            currentPostId = AppConstant.post_analytic_data.getPostId();
+            getAnalyticsLikes(currentPostId);
+
+        }
+
+    }
+
+    /**
+     * Requests page currentPage + 1 for the given post and appends its users; only a 200 response
+     * changes the list, other codes leave the spinner visible and isLoading unchanged.
+     */
+    public void getAnalyticsLikes(Integer postId) {
+        progress.setVisibility(View.VISIBLE);
+
+        Call<AnalyticsUser> call = RetrofitInitialization.getAAService().getAnalyticsLikedUsers(
+                PreferenceManger.getStringValue("access_token"),
+             postId,
+                currentPage + 1
+        );
+        call.enqueue(new Callback<AnalyticsUser>() {
+            @Override
+            public void onResponse(Call<AnalyticsUser> call, Response<AnalyticsUser> response) {
+                if (response.code() == 200) {
+                    totalServerPosts = response.body().getTotalCount();
+                    arraylist_contacts.addAll(response.body().getItems());
+                    isLoading = false;
+                    // The next request asks for this page + 1, so the server's page number, not a
+                    // local counter, drives paging.
+                    currentPage = response.body().getCurrentPage();
+                    // The whole list is redrawn because items were appended at the end.
+                    adapter.notifyDataSetChanged();
+                    if (response.body().getTotalCount() > 0) {
+                        contacts_header.setText("Total Count " + totalServerPosts);
+                    } else {
+                        // A zero total hides the header; nothing here makes it visible again.
+                        contacts_header.setVisibility(View.GONE);
+                    }
+                    progress.setVisibility(View.GONE);
+                    // Checks the accumulated list, so an empty later page does not show the empty
+                    // view.
+                    if (arraylist_contacts.size() <= 0) {
+                        empty_user_text.setText(getString(R.string.no_user_likes));
+                        empty_view.setVisibility(View.VISIBLE);
+
+                    } else {
+                        empty_view.setVisibility(View.GONE);
+                    }
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AnalyticsUser> call, Throwable t) {
+                progress.setVisibility(View.GONE);
+                isLoading = false;
+                // A failed request keeps already loaded users; the empty view appears only when
+                // nothing was loaded.
+                if (arraylist_contacts.size() <= 0) {
+                    empty_view.setVisibility(View.VISIBLE);
+                } else {
+                    empty_view.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.nortario.alumnialliances.views.fragments.loginAndSignUp;
+
+/**
+ * Empty class with no members.
+ */
+public class MainActivity {
+}
