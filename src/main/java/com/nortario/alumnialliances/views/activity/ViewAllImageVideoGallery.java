@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortario.alumnialliances.R;
-import com.nortario.alumnialliances.Retrofit.pojoClasses.ViewAllRecommendation.MediaList;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.NewPostSuggestion.MediaList;
 import com.nortario.alumnialliances.views.adapter.ViewAllImageVideoGalleryAdapter;
 
 /**

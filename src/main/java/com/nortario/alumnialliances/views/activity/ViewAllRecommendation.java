@@ -61,7 +61,7 @@ import com.nortario.alumnialliances.Retrofit.pojoClasses.PostInterestAdmin.PostI
 import com.nortario.alumnialliances.Retrofit.pojoClasses.PostInterestAdmin.UploadedFile;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.ViewAllRecommendation.ItemsItem;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.ViewAllRecommendation.Media;
-import com.nortario.alumnialliances.Retrofit.pojoClasses.ViewAllRecommendation.MediaList;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.NewPostSuggestion.MediaList;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.ViewAllRecommendation.ReportPost;
 import com.nortario.alumnialliances.app.AA_App;
 import com.nortario.alumnialliances.customUI.AATextView;

@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.nortario.alumnialliances.R;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.ViewAllRecommendation.Media;
-import com.nortario.alumnialliances.Retrofit.pojoClasses.ViewAllRecommendation.MediaList;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.NewPostSuggestion.MediaList;
 
 import java.util.ArrayList;
 import java.util.List;

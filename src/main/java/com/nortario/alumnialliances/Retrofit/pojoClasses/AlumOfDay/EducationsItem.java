@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.AlumOfDay;
+
+import java.io.Serializable;
+
+public class EducationsItem implements Serializable {
+}

@@ -1,0 +1,22 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.AlumniDirectoryPojo;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class CompanyItems implements Serializable {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.AnalyticsPostSuggestion;
+
+import java.io.Serializable;
+
+public class SchoolsItem implements Serializable {
+}

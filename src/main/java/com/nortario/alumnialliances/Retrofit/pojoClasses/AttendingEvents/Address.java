@@ -1,0 +1,15 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.AttendingEvents;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class Address implements Serializable {
+
+    @SerializedName("formattedAddress")
+    private String formattedAddress;
+
+    public String getFormattedAddress() {
+        return formattedAddress;
+    }
+}

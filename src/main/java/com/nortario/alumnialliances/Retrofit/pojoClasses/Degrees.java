@@ -1,0 +1,26 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class Degrees implements Serializable {
+
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("name")
+    private String name;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.DraftEventsPojo;
+
+import java.io.Serializable;
+
+public class IndustriesItem implements Serializable {
+}

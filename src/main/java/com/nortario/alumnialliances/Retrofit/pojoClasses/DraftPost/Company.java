@@ -1,0 +1,44 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.DraftPost;
+
+import com.google.gson.annotations.SerializedName;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.PostaJobPojos.Logo;
+
+import java.io.Serializable;
+
+public class Company implements Serializable {
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("tagLine")
+    private String tagLine;
+
+    @SerializedName("logo")
+    private Logo logo;
+
+    @SerializedName("companyTypeId")
+    private int companyTypeId;
+
+    @SerializedName("companyTypeName")
+    private String companyTypeName;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTagLine() {
+        return tagLine;
+    }
+
+    public Logo getLogo() {
+        return logo;
+    }
+
+    public int getCompanyTypeId() {
+        return companyTypeId;
+    }
+
+    public String getCompanyTypeName() {
+        return companyTypeName;
+    }
+}

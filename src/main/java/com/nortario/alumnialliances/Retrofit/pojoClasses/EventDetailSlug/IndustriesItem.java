@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.EventDetailSlug;
+
+import java.io.Serializable;
+
+public class IndustriesItem implements Serializable {
+}

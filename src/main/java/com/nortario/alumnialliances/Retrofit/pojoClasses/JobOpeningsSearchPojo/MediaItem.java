@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.JobOpeningsSearchPojo;
+
+import java.io.Serializable;
+
+public class MediaItem implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlaceLiveFeedResponse;
+
+import java.io.Serializable;
+
+public class JobLocationsItem implements Serializable {
+}

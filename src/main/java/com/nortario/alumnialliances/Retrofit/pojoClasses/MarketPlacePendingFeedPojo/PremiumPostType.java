@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlacePendingFeedPojo;
+
+import java.io.Serializable;
+
+public class PremiumPostType implements Serializable {
+}

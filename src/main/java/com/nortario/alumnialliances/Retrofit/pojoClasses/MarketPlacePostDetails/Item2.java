@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlacePostDetails;
+
+import java.io.Serializable;
+
+public class Item2 implements Serializable {
+}

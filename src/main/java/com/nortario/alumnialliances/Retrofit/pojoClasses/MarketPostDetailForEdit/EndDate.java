@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPostDetailForEdit;
+
+import java.io.Serializable;
+
+public class EndDate implements Serializable {
+}

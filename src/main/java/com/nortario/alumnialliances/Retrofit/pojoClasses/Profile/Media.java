@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.Profile;
+
+import java.io.Serializable;
+
+public class Media implements Serializable {
+}

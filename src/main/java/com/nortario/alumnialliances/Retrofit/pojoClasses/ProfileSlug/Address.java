@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.ProfileSlug;
+
+import java.io.Serializable;
+
+public class Address implements Serializable {
+}

@@ -1,0 +1,37 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RecommendedBusinessPromotions;
+
+import com.google.gson.annotations.SerializedName;
+
+public class MediaItem {
+
+    @SerializedName("mediaType")
+    private String mediaType;
+
+    @SerializedName("url")
+    private String url;
+
+    public void setMediaType(String mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public String getMediaType() {
+        return mediaType;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public String toString() {
+        return
+                "MediaItem{" +
+                        "mediaType = '" + mediaType + '\'' +
+                        ",url = '" + url + '\'' +
+                        "}";
+    }
+}

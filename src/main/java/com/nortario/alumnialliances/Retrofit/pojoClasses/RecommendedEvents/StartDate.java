@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RecommendedEvents;
+
+import java.io.Serializable;
+
+public class StartDate implements Serializable {
+}

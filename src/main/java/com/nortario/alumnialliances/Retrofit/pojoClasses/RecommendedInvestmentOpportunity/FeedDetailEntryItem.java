@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RecommendedInvestmentOpportunity;
+
+import java.io.Serializable;
+
+public class FeedDetailEntryItem implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RecommendedJobOpening;
+
+import java.io.Serializable;
+
+public class IndustriesItem implements Serializable {
+}

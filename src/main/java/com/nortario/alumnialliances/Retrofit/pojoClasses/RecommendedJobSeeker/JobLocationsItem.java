@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.RecommendedJobSeeker;
+
+import java.io.Serializable;
+
+public class JobLocationsItem implements Serializable {
+}

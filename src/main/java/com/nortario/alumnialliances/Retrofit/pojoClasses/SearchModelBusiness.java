@@ -1,0 +1,48 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses;
+
+import java.io.Serializable;
+
+public class SearchModelBusiness implements Serializable {
+
+    private String keywords;
+
+    private String companyName;
+
+    private String countryIds;
+
+    private String stateIds;
+
+    private String cityIds;
+
+    private String industryIds;
+
+    private String postTypeCode;
+
+    public String getKeywords() {
+        return keywords;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getCountryIds() {
+        return countryIds;
+    }
+
+    public String getStateIds() {
+        return stateIds;
+    }
+
+    public String getCityIds() {
+        return cityIds;
+    }
+
+    public String getIndustryIds() {
+        return industryIds;
+    }
+
+    public String getPostTypeCode() {
+        return postTypeCode;
+    }
+}

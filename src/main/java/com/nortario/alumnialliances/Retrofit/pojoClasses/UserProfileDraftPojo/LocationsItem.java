@@ -1,0 +1,6 @@
+package com.nortario.alumnialliances.Retrofit.pojoClasses.UserProfileDraftPojo;
+
+import java.io.Serializable;
+
+public class LocationsItem implements Serializable {
+}

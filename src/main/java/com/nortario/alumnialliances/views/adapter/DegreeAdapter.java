@@ -1,0 +1,133 @@
+package com.nortario.alumnialliances.views.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+
+import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Degrees;
+import com.nortario.alumnialliances.customUI.AATextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Autocomplete adapter (a copy of SchoolAdapter for Degrees) over a fixed list of degrees; filtering runs against a snapshot taken at
+ * construction, while the shown list is the caller's list, which the filter clears and refills.
+ */
+public class DegreeAdapter extends ArrayAdapter<Degrees> {
+
+    private List<Degrees> items;
+    private List<Degrees> tempItems;
+    private List<Degrees> suggestions;
+    private Context context;
+    private int resourceId;
+
+    public DegreeAdapter(Context context, int resource, ArrayList<Degrees> items) {
+        super(context, resource, items);
+        // The adapter keeps the caller's list, so clear() and add() during filtering change that
+        // list too.
+        this.items = items;
+        this.context = context;
+        resourceId = resource;
+        // Copy taken before any filtering, so every query matches against the full original set
+        // even after items has been cleared.
+        tempItems = new ArrayList<>(items);
+        suggestions = new ArrayList<>();
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        try {
+            if (convertView == null) {
+                // Assumes the context is an Activity; any other context throws, and the catch
+                // returns a null view.
+                Activity activity = (Activity) context;
+                LayoutInflater inflater = activity.getLayoutInflater();
+                view = inflater.inflate(resourceId, parent, false);
+            }
+
+            Degrees degrees = getItem(position);
+            AATextView lblName = view.findViewById(R.id.name);
+            lblName.setText(degrees.getName());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return view;
+    }
+
+    @Override
+    public Degrees getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return fruitFilter;
+    }
+
+    /*
+     * Custom Filter implementation for custom suggestions we provide.
+     */
+    private Filter fruitFilter = new Filter() {
+        @Override
+        public CharSequence convertResultToString(Object resultValue) {
+            String str = ((Degrees) (resultValue)).getName();
+            return str;
+        }
+
+        @Override
+        protected FilterResults performFiltering(CharSequence constraint) {
+            if (constraint != null) {
+                // suggestions is reused across calls, and the same object is handed to
+                // publishResults.
+                suggestions.clear();
+                for (Degrees fruit : tempItems) {
+                    // Prefix match that ignores case and surrounding spaces on both sides; "  st "
+                    // matches "St. Mary".
+                    if (fruit.getName().trim().toLowerCase().startsWith(constraint.toString().toLowerCase().trim())) {
+                        suggestions.add(fruit);
+                    }
+                }
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = suggestions;
+                filterResults.count = suggestions.size();
+                return filterResults;
+            } else {
+                // With a null constraint the result has null values and count 0, so the list is
+                // emptied.
+                return new FilterResults();
+            }
+        }
+
+        @Override
+        protected void publishResults(CharSequence constraint, FilterResults results) {
+            ArrayList<Degrees> filterList = (ArrayList<Degrees>) results.values;
+            // Empty results also clear the list, so text with no match shows no suggestions.
+            if (results != null && results.count > 0) {
+                clear();
+                for (Degrees c : filterList) {
+                    add(c);
+                    notifyDataSetChanged();
+                }
+            } else {
+                clear();
+                notifyDataSetChanged();
+            }
+        }
+    };
+}

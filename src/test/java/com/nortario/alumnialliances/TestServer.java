@@ -1,0 +1,57 @@
+package com.nortario.alumnialliances;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.nortario.alumnialliances.stubserver.Store;
+import com.nortario.alumnialliances.stubserver.StubServer;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The stub server for tests: one per Robolectric sandbox, on a free port of 127.0.0.1, started before the
+ * app's classes read their server setting (aa.server). Tests make their own data through the app.
+ */
+public final class TestServer {
+    private static StubServer server;
+
+    private TestServer() {
+    }
+
+    public static synchronized StubServer get() {
+        if (server == null) {
+            try {
+                server = new StubServer(new Store()).start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("aa.server", server.baseUrl());
+            System.setProperty("aa.ads.server", server.baseUrl());
+            System.setProperty("aa.places.server", server.baseUrl());
+            System.setProperty("aa.linkedin", server.baseUrl() + "linkedin/");
+        }
+        return server;
+    }
+
+    public static Store store() {
+        return get().store;
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on it), or fails after 10 s. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

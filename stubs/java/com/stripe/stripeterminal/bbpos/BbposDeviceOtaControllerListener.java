@@ -1,0 +1,6 @@
+// Stand-in for the Stripe Terminal SDK's BbposDeviceOtaControllerListener (card-reader device, not
+// served): a plain placeholder that the Terminal graph only passes around.
+package com.stripe.stripeterminal.bbpos;
+
+public class BbposDeviceOtaControllerListener {
+}

@@ -1,0 +1,6 @@
+// Replaces the Stripe Terminal SDK's ReaderSoftwareUpdateListener (not served): a type the Terminal
+// files only pass around.
+package com.stripe.stripeterminal.callable;
+
+public interface ReaderSoftwareUpdateListener {
+}
