@@ -44,23 +44,27 @@ aapt package -f -m --no-crunch --auto-add-overlay -M src/main/AndroidManifest.xm
   -S src/main/res $S -A src/main/assets -I $FW \
   -J $T/generated-sources/r -F $T/app.ap_ --output-text-symbols $T >/dev/null
 
-# library R classes, non-final, values from the merged table
+# library R classes, non-final, values from the merged table; one per package (AARs may share one)
+find $T/generated-sources/r -name R.java ! -path '*/com/nortario/alumnialliances/R.java' -delete
+declare -A symbols=()
 for d in $T/x/main/*/; do
     [ -s "$d/R.txt" ] || continue
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-    [ -n "$pkg" ] || continue
+    [ -n "$pkg" ] && [ "$pkg" != com.nortario.alumnialliances ] || continue
+    symbols[$pkg]="${symbols[$pkg]:-} $d/R.txt"
+done
+for pkg in "${!symbols[@]}"; do
     out=$T/generated-sources/r/$(echo "$pkg" | tr . /)/R.java
-    [ -e "$out" ] && [ "$pkg" != com.nortario.alumnialliances ] && continue
-    [ "$pkg" = com.nortario.alumnialliances ] && continue
     mkdir -p "$(dirname "$out")"
-    awk -v pkg="$pkg" '
+    cat ${symbols[$pkg]} | awk -v pkg="$pkg" '
         FNR==NR { key=$2" "$3; v=$0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v); val[key]=v; next }
-        { t=$2; if (!(t in seen)) { order[++n]=t; seen[t]=1 }
-          key=t" "$3; v=(key in val)?val[key]:(($1=="int[]")?"{ }":"0")
+        { t=$2; key=t" "$3; if (key in done) next; done[key]=1
+          if (!(t in seen)) { order[++n]=t; seen[t]=1 }
+          v=(key in val)?val[key]:(($1=="int[]")?"{ }":"0")
           body[t]=body[t] "        public static " $1 " " $3 " = " v ";\n" }
         END { print "package " pkg ";\n\npublic final class R {";
               for (i=1;i<=n;i++) { print "    public static final class " order[i] " {"; printf "%s", body[order[i]]; print "    }" }
-              print "}" }' $T/R.txt "$d/R.txt" > "$out"
+              print "}" }' $T/R.txt - > "$out"
 done
 
 mkdir -p $T/test-classes/com/android/tools

@@ -28,4 +28,5 @@ for a in sys.argv[1:]:
             files += [os.path.join(d, f) for f in fs if f.endswith(".java")]
     else:
         files.append(a)
+files = [f for f in files if "/com/stripe/" not in f]
 print("\n".join(sorted(set(files))))

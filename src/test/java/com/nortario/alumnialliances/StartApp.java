@@ -9,12 +9,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.nortario.alumnialliances.stubserver.Store;
-import com.nortario.alumnialliances.stubserver.StubServer;
-import com.nortario.alumnialliances.utils.AppConstant;
 import com.nortario.alumnialliances.utils.PreferenceManger;
+import com.nortario.alumnialliances.views.activity.LandingBeforeLogin;
 import com.nortario.alumnialliances.views.activity.SplashScreenActivity;
 
 import org.junit.Test;
@@ -43,25 +42,36 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StubServer server = new StubServer(Store.seeded()).start(Integer.getInteger("start.port", 0));
-        System.setProperty("aa.server", server.baseUrl());
-        System.setProperty("aa.ads.server", server.baseUrl());
-        System.setProperty("aa.places.server", server.baseUrl());
-        System.setProperty("aa.linkedin", server.baseUrl() + "linkedin/");
+        // The app under Robolectric is TestApp, which started the stub server and pointed the app at it.
+        TestServer.store().seed();
         out.mkdirs();
         String email = System.getProperty("start.email");
         if (email != null) {
-            StartSignIn.signIn(email, System.getProperty("start.password", ""));
+            signIn(email, System.getProperty("start.password", ""));
         }
         Intent next = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
         for (int i = 0; i < 8 && next != null; i++) {
-            Activity activity = Robolectric.buildActivity(next.getComponent() == null ? SplashScreenActivity.class
-                    : activityClass(next), next).setup().get();
+            Class<? extends Activity> type = next.getComponent() == null ? SplashScreenActivity.class : activityClass(next);
+            Activity activity = Robolectric.buildActivity(type, next).setup().get();
             settle(activity);
             save(activity);
             next = shadowOf(activity).getNextStartedActivity();
         }
-        server.stop();
+    }
+
+    /** Signs in through the app's own sign-in screen, which stores the session the splash then finds. */
+    private static void signIn(String email, String password) throws InterruptedException {
+        Activity landing = Robolectric.buildActivity(LandingBeforeLogin.class).setup().get();
+        landing.findViewById(R.id.signIn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) landing.findViewById(R.id.email)).setText(email);
+        ((EditText) landing.findViewById(R.id.password)).setText(password);
+        landing.findViewById(R.id.signInButton).performClick();
+        for (int i = 0; i < 50 && PreferenceManger.getStringValue("access_token").isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        landing.finish();
     }
 
     @SuppressWarnings("unchecked")

@@ -44,6 +44,7 @@ import com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlaceFilter.Marke
 import com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlaceInterestedUser.MarketIntresteduser;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlaceLiveFeedResponse.MarketPlaceLiveFeedResponse;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlaceNewPojo.MarketPlaceNewPojo;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlaceNewPostDetail.MarketPlaceNewPostDetails;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlacePendingFeedPojo.MarketPlacePendingFeedResponse;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlacePostPojos.TypePostPojo;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPostDetailForEdit.MarketPostDetailForEdit;
@@ -281,6 +282,10 @@ public interface AAService {
 
     @GET("api/Profile/business")
     Call<ArrayList<GetUserBusinessResponsePojo>> getUserBusiness(@Header("Authorization") String token);
+
+    /** The home feed (DashboardHomeFragment): posts of every user, newest first, filtered by interest type ids. */
+    @GET("api/Post/feed")
+    Call<Newsfeed> getNewsfeed(@Header("Authorization") String token, @Query("pageNumber") int pageNumber, @Query("interests") String interests);
 
     @GET("api/Notification/list")
     Call<Notification> getNotification(@Header("Authorization") String token, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize, @Query("date") String date);
@@ -614,6 +619,11 @@ public interface AAService {
     @GET("api/Marketplace/posts")
     Call<MarketPlaceNewPojo> getMarketPlace(@Header("Authorization") String token, @Query("pageNumber") int pageNumber, @Query("postId") String postId, @Query("cityName") String cityName, @Query("stateName") String stateName, @Query("countryName") String countryName, @Query("searchTerm") String searchTerm, @Query("typePostName") String typePostName);
 
+    // One marketplace post by its slug, for MarketPlacePostDetailsPage (the first commit names no
+    // endpoint for it; {item1: post, item2} like the other post-detail replies).
+    @GET("api/Marketplace/details")
+    Call<MarketPlaceNewPostDetails> getMarketPlacePostDetails(@Header("Authorization") String token, @Query("slug") String slug);
+
     @POST("api/Marketplace/post")
     Call<ItemsContainer<AAPostGenericPojo>> marketPlacepost(@Header("Authorization") String token, @Body CreateMarketPojo createMarketPojo);
 
@@ -709,4 +719,24 @@ public interface AAService {
 
     @POST("api/Account/resetPassword")
     Call<ResetPassResponse> resetPassword(@Body ResetPasswordPayload resetPasswordPayload);
+
+    // Comments and events, used by the posts part's CommentActivity and EventPostFargment (the
+    // screens that list and add comments and create or edit an event).
+    @GET("api/Comment/list")
+    Call<List<com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Comment>> getComments(@Header("Authorization") String token, @Query("postId") int postId);
+
+    @POST("api/Comment/add")
+    Call<com.nortario.alumnialliances.Retrofit.pojoClasses.CommentRespo.CommentRespo> addComment(@Header("Authorization") String token, @Query("postId") int postId, @Query("comment") String comment);
+
+    @POST("api/Event/post")
+    Call<ItemsContainer<com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.AAEventGenericPostpojo>> eventPost(@Header("Authorization") String token, @Body com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.EventPostPojo eventPostPojo);
+
+    @GET("api/Event/data")
+    Call<ItemsContainer<com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.AAEventGenericPostpojo>> getEventData(@Header("Authorization") String token, @Query("slug") String slug);
+
+    @GET("api/Lookup/eventTypes")
+    Call<ArrayList<com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.EventTypePojo>> getEventTypes();
+
+    @GET("api/Lookup/timeZones")
+    Call<ArrayList<com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.TimeZonePojo>> getTimeZones();
 }

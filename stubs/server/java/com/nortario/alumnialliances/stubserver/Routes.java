@@ -8,9 +8,23 @@ final class Routes {
     static void registerAll(StubServer s) {
         CoreRoutes.register(s);
         BranchRoutes.register(s);
+        LoginRoutes.register(s);
+        NetworkRoutes.register(s);
+        ProfileRoutes.register(s);
+        RecommendationRoutes.register(s);
+        PostsRoutes.register(s);
+        DashboardRoutes.register(s);
+        SearchRoutes.register(s);
+        MarketplaceRoutes.register(s);
     }
 
     /** Seed content of each part, for a started app (tests make their own data through the app). */
     static void seedAll(Store store) {
+        ProfileRoutes.seed(store);
+        NetworkRoutes.seed(store);
+        RecommendationRoutes.seed(store);
+        DashboardRoutes.seed(store);
+        PostsRoutes.seed(store);
+        MarketplaceRoutes.seed(store);
     }
 }

@@ -169,9 +169,16 @@ public class Store {
         return (T) p;
     }
 
-    /** A store holding the users of stubs/server/seed.json (when found), so that a started app shows content. */
+    /** A store holding the seed content, so that a started app shows content. */
     public static Store seeded() {
         Store store = new Store();
+        store.seed();
+        return store;
+    }
+
+    /** Adds the users of stubs/server/seed.json (when found) and each part's seed content. */
+    public void seed() {
+        Store store = this;
         File seed = new File(System.getProperty("aa.seed", "stubs/server/seed.json"));
         if (seed.isFile()) {
             try (Reader in = new InputStreamReader(new FileInputStream(seed), StandardCharsets.UTF_8)) {
@@ -189,6 +196,5 @@ public class Store {
             }
         }
         Routes.seedAll(store);
-        return store;
     }
 }

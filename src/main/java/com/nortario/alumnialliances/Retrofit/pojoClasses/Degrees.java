@@ -12,6 +12,10 @@ public class Degrees implements Serializable {
     @SerializedName("name")
     private String name;
 
+    public int getId() {
+        return id;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

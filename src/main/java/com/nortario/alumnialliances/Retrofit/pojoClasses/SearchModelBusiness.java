@@ -45,4 +45,32 @@ public class SearchModelBusiness implements Serializable {
     public String getPostTypeCode() {
         return postTypeCode;
     }
+
+    public void setKeywords(String keywords) {
+        this.keywords = keywords;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public void setCountryIds(String countryIds) {
+        this.countryIds = countryIds;
+    }
+
+    public void setStateIds(String stateIds) {
+        this.stateIds = stateIds;
+    }
+
+    public void setCityIds(String cityIds) {
+        this.cityIds = cityIds;
+    }
+
+    public void setIndustryIds(String industryIds) {
+        this.industryIds = industryIds;
+    }
+
+    public void setPostTypeCode(String postTypeCode) {
+        this.postTypeCode = postTypeCode;
+    }
 }

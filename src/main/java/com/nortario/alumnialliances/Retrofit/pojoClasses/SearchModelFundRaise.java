@@ -49,4 +49,28 @@ public class SearchModelFundRaise implements Serializable {
     public void setPostTypeCode(String postTypeCode) {
         this.postTypeCode = postTypeCode;
     }
+
+    public void setKeywords(String keywords) {
+        this.keywords = keywords;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public void setCountryIds(String countryIds) {
+        this.countryIds = countryIds;
+    }
+
+    public void setStateIds(String stateIds) {
+        this.stateIds = stateIds;
+    }
+
+    public void setCityIds(String cityIds) {
+        this.cityIds = cityIds;
+    }
+
+    public void setIndustryIds(String industryIds) {
+        this.industryIds = industryIds;
+    }
 }

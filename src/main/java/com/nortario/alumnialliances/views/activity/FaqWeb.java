@@ -49,16 +49,13 @@ public class FaqWeb extends BaseActivity {
         webView.loadUrl(value);
         toolbar.setSubtitle(value);
 
-        // This client is replaced by the one set below, so this onPageFinished title update never
-        // runs.
+        webView.setVisibility(View.VISIBLE);
+        // Keep links opening inside the app's WebView, and show each loaded page's title.
         webView.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
                 toolbar.setTitle(view.getTitle());
             }
-        });
-        webView.setVisibility(View.VISIBLE);
-        // Keep links opening inside the app's WebView.
-        webView.setWebViewClient(new WebViewClient() {
+
             public boolean shouldOverrideUrlLoading(@NonNull WebView view, @NonNull String url) {
                 if (url.startsWith("mailto:")) {
                         try {

@@ -150,10 +150,11 @@ public class MessagingActivity extends BaseFragment {
 
                 // All loaded rows are on screen when first visible position plus visible child
                 // count equals the item count, so the next page is fetched. The fetch happens only
-                // after a touch scroll and only while the server total exceeds what is loaded.
+                // after a touch scroll and only while the server total exceeds the conversations
+                // loaded (the null ad slots are not counted).
                 // isLoading_Messaging blocks a second request until the callback clears it.
                 if (isScrolling_Messaging && (currentPosts_Messaging + scrolledOutPosts_Messaging == totalLocalPosts_Messaging)) {
-                    if (totalLocalPosts_Messaging < totalServerPosts_Messaging && !isLoading_Messaging) {
+                    if (messagingItems.size() < totalServerPosts_Messaging && !isLoading_Messaging) {
                         isLoading_Messaging = true;
                         isScrolling_Messaging = false;
 

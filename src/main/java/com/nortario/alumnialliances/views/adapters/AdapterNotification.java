@@ -67,6 +67,9 @@ import java.util.Timer;
 
 public class AdapterNotification extends RecyclerView.Adapter {
 
+    /**
+     * Supplied via setClickListener. It receives the adapter position of the tapped row.
+     */
     public interface FollowListner {
         void onFollowClick(int p0);
     }
@@ -85,6 +88,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
 
 
     ArrayList<NotificationsItem> itemsItemArrayList;
+    /**
+     * Used only by BusinessCount, where pos must be a valid index into this list.
+     */
     ArrayList<MediasItem> mediasItems;
     private boolean isLoading;
     Context context;

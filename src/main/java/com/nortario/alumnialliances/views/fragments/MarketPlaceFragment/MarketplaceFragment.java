@@ -387,7 +387,6 @@ public class MarketplaceFragment extends BaseFragment {
                                     }
                                 }
                             } else if (items.size() == 4) {
-                                addpos = -1;
                                 // With four posts, one ad slot goes before the third post and one
                                 // after the last. Example: [A, B, C, D] becomes [A, B, null, C, D,
                                 // null].
@@ -405,7 +404,6 @@ public class MarketplaceFragment extends BaseFragment {
                                     addpos = value;
                                 }
                             } else if (items.size() > 4) {
-                                addpos = -1;
                                 // With more than four posts, ad slots go before the third and the
                                 // fifth post and nowhere else. Example: [A, B, C, D, E, F] becomes
                                 // [A, B, null, C, D, null, E, F].

@@ -126,7 +126,7 @@ public class LeadsMarketAnalytics extends Fragment {
                         // even after this one finishes.
                         isScrolling = false;
                         Log.d("Loading Analytics Likes", " Next Page");
-                        getAnalyticsInterestedUsers(AppConstant.post_analytic_data.getPostId());
+                        getAnalyticsInterestedUsers(AppConstant.marketPlace_PostId_PostAnalytics);
                     } else {
                         // The flag is reset even when no request is made, so idle scroll events at
                         // the end do not recheck until the user drags again.

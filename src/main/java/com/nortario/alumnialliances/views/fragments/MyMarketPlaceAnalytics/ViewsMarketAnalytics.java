@@ -129,7 +129,7 @@ public class ViewsMarketAnalytics extends Fragment {
                         isLoading = true;
                         isScrolling = false;
                         Log.d("Loading Analytics Likes", " Next Page");
-                        getAnalyticsLikes(AppConstant.post_analytic_data.getPostId());
+                        getAnalyticsLikes(AppConstant.marketPlace_PostId_PostAnalytics);
                     } else
                         isScrolling = false;
                 }

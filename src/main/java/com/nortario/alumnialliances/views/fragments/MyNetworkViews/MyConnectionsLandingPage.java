@@ -416,7 +416,6 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
 
     public void getInvitations(int pageNumber, boolean refresh) {
 
-        this.isLoading = true;
         if (pageNumber == 1)
             this.friendRequestItems.clear();
         RetrofitInitialization.getAAService().getFriendsRequests(
@@ -469,6 +468,7 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     if ((response.isSuccessful() && response.code() == 200)) {
+                        progressBar.setVisibility(View.GONE);
                         new CustomToast(getActivity()).alert("Your request to connect with " + youMayKnow.get(position).getFullName() + " has been send successfully");
                         // After a successful request, the card is removed so the same person
                         // cannot be asked twice from this screen.
@@ -549,7 +549,6 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
 
     private void whoViewedYourProfile(final int page) {
 
-        this.isLoading = true;
         if (page == 1)
             visitorList.clear();
         RetrofitInitialization.getAAService().getProfileVisitor(
@@ -660,6 +659,7 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     if ((response.isSuccessful() && response.code() == 200)) {
+                        progressBar.setVisibility(View.GONE);
                         new CustomToast(getActivity()).alert("Your request to connect with " + youMayKnow.get(position).getFullName() + " has been send successfully");
                         removeAt(position);
                     }
@@ -705,8 +705,8 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
                     }
                     PAGE_SIZEMutual = response.body().getTotalPages();
                     totalServerPosts_mutual = response.body().getTotalCount();
-                    // Pages are appended. onhandleSelection resets only the page counter, not this
-                    // list.
+                    // Pages are appended. onhandleSelection empties the list when another
+                    // invitation is accepted.
                     friend_arraylist1.addAll(response.body().getItems());
                     alumniSuggestionAdapter.notifyDataSetChanged();
                     currentPage_mutual = response.body().getCurrentPage();
@@ -734,6 +734,7 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
         // about the same person.
         accepted_friednitem = friendRequestItems.get(position);
         currentPage_mutual = 0;
+        friend_arraylist1.clear();
         getSuggestion(friendRequestItems.get(position), currentPage_mutual);
         // The count is lowered by one locally before getInvitations returns. For example, 3
         // becomes "Invitations (2)", and 2 becomes "Invitations (1)".
@@ -820,6 +821,7 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
                     @Override
                     public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
                         if (response.code() == 200 && response.isSuccessful()) {
+                            mediasItems.clear();
                             // Each media item is stamped with its own business's advertise and
                             // university ids. The fields advId and universityId end up holding the
                             // last business's values, which BusinessCount later sends.
@@ -836,8 +838,7 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
                                         mediasItems.add(response.body().get(i).getMedias().get(j));
                                 }
                             }
-                            // mediasItems is only ever appended here. Each time the page becomes
-                            // visible, the same ads are added again.
+                            // mediasItems is refilled here each time the page becomes visible.
                             if (mediasItems.size() > 0) {
                                 bottom_borderads.setVisibility(View.VISIBLE);
                                 viewPager.setVisibility(View.VISIBLE);

@@ -83,7 +83,7 @@ public class ReceivedConnectionRequestFragment extends BaseFragment {
         invitation.setItemAnimator(new DefaultItemAnimator());
         invitation.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         manager = new LinearLayoutManager(getActivity());
-        invitation.setLayoutManager(new LinearLayoutManager(getActivity()));
+        invitation.setLayoutManager(manager);
         // This first adapter holds the initial tempItem; page 1 in callReceiveConnections replaces
         // both list and adapter.
         invitationAdapter = new FriendRequestAdapter(getActivity(), tempItem, true, notifyToFragment, callbackInterface, false, mediasItems);
@@ -106,8 +106,7 @@ public class ReceivedConnectionRequestFragment extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // These counts are read from manager, which is not the layout manager set on the
-                // RecyclerView, so they describe a manager with no attached views.
+                // These counts are read from manager, the RecyclerView's layout manager.
                 currentPosts = manager.getChildCount();
                 totalLocalPosts = manager.getItemCount();
                 scrolledOutPosts = manager.findFirstVisibleItemPosition();
@@ -117,9 +116,9 @@ public class ReceivedConnectionRequestFragment extends BaseFragment {
                 // fewer items are held than the server total; isLoading blocks a second request
                 // while one is in flight.
                 if (isScrolling && (currentPosts + scrolledOutPosts) == totalLocalPosts) {
-                    // totalLocalPosts counts adapter positions, which include the inserted null
-                    // placeholders when ads are present.
-                    if (totalLocalPosts < totalServerPosts && !isLoading) {
+                    // The server total is compared with the requests held, not with the adapter
+                    // positions (which include the null ad placeholders).
+                    if (friendRequestItems.size() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         isScrolling = false;
                         Log.d("Loading", " Next Page");

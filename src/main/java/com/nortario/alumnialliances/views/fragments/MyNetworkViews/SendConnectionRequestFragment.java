@@ -116,9 +116,9 @@ public class SendConnectionRequestFragment extends BaseFragment {
 
                 final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-                // Paging stops once tempItem holds at least totalServerPosts entries. The inserted
-                // null slots count toward that size.
-                if (isLoading || totalServerPosts <= tempItem.size())
+                // Paging stops once friendRequestItems holds all totalServerPosts requests (the
+                // null ad slots of tempItem are not counted).
+                if (isLoading || totalServerPosts <= friendRequestItems.size())
                 {
                     return;
                 }

@@ -118,9 +118,8 @@ public class CommentedFrag extends Fragment {
                         isLoading = true;
                         isScrolling = false;
                         Log.d("Loading Analytics Likes", " Next Page");
-                        // Later pages always use post_analytic_data, even when the first page came
-                        // from post_analytics_data1.
-                        getAnalyticsLikes(AppConstant.post_analytic_data.getPostId());
+                        getAnalyticsLikes(getArguments() != null && getArguments().getBoolean("isfrompostdetail", false)
+                                ? AppConstant.post_analytics_data1.getPostId() : AppConstant.post_analytic_data.getPostId());
                     } else {
                         isScrolling = false;
                     }

@@ -140,9 +140,8 @@ public class InterestedFrag extends Fragment implements AdapterInterested.Callba
                         isLoading = true;
                         isScrolling = false;
                         Log.d("Loading Analytics Likes", " Next Page");
-                        // Later pages always read the id from post_analytic_data, whichever source
-                        // was used for the first page.
-                        getAnalyticsLikes(AppConstant.post_analytic_data.getPostId());
+                        getAnalyticsLikes(getArguments() != null && getArguments().getBoolean("isfrompostdetail", false)
+                                ? AppConstant.post_analytics_data1.getPostId() : AppConstant.post_analytic_data.getPostId());
                     } else {
                         isScrolling = false;
                     }

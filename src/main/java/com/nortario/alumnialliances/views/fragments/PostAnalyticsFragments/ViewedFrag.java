@@ -120,9 +120,8 @@ public class ViewedFrag extends Fragment {
                         isScrolling = false;
                         Log.d("Loading Analytics Likes", " Next Page");
 
-                        // Paging always uses post_analytic_data, even when the first page came
-                        // from post_analytics_data1.
-                        getAnalyticsLikes(AppConstant.post_analytic_data.getPostId());
+                        getAnalyticsLikes(getArguments() != null && getArguments().getBoolean("isfrompostdetail", false)
+                                ? AppConstant.post_analytics_data1.getPostId() : AppConstant.post_analytic_data.getPostId());
                     } else {
                         isScrolling = false;
                     }

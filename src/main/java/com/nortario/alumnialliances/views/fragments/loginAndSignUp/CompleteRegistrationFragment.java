@@ -806,9 +806,7 @@ public class CompleteRegistrationFragment extends BaseFragment implements View.O
                 double longitude = Double.valueOf(loc.getString("lng"));
                 progressBar.dismiss();
                 contactPojo.setSignUpStage("3");
-                // place holds the URL-encoded description, so the city is stored in encoded form,
-                // unlike the device-geocoder path, which stores the raw description.
-                contactPojo.setCity(place);
+                contactPojo.setCity(predictionsItem.getDescription());
                 SignUPAddress signUPAddress = new SignUPAddress();
                 signUPAddress.setLat(latitude);
                 signUPAddress.setLng(longitude);

@@ -1,0 +1,314 @@
+package com.nortario.alumnialliances.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Item;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.NotificationPojo.ChildItem;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.NotificationPojo.NotificationsItem;
+import com.nortario.alumnialliances.TestServer;
+import com.nortario.alumnialliances.stubserver.DashboardData;
+import com.nortario.alumnialliances.stubserver.ProfileData;
+import com.nortario.alumnialliances.stubserver.Store;
+import com.nortario.alumnialliances.utils.AppConstant;
+import com.nortario.alumnialliances.utils.PreferenceManger;
+import com.nortario.alumnialliances.views.activity.DashBoardActivity;
+import com.nortario.alumnialliances.views.activity.EventPostDetailsPage;
+import com.nortario.alumnialliances.views.activity.FaqWeb;
+import com.nortario.alumnialliances.views.activity.NearByLocationActivity;
+import com.nortario.alumnialliances.views.activity.NotificationActivity;
+import com.nortario.alumnialliances.views.activity.NotificationChildActivity;
+import com.nortario.alumnialliances.views.activity.PostDetailPage;
+import com.nortario.alumnialliances.views.activity.ProfileActivity;
+import com.nortario.alumnialliances.views.activity.WebViewActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The dashboard part's jobs: home feed, notifications, nearby alumni, web pages, deep links and pushes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFusedLocation.class, instrumentedPackages = "com.google.android.gms.internal.location")
+public class DashboardTest {
+    static {
+        TestServer.get();
+    }
+
+    private static Store.User signedIn(String email) {
+        Store.User u = TestServer.store().addCompletedUser(email, "secret12", "Ada", "Stone");
+        PreferenceManger.putString("access_token", "bearer " + TestServer.store().issueToken(u));
+        PreferenceManger.putString(AppConstant.USER_ID, u.id);
+        PreferenceManger.putBoolean("is_sign_up_completed", true);
+        return u;
+    }
+
+    private static DashBoardActivity openDashboard() {
+        AppConstant.isfrom_Deeplink = false;
+        AppConstant.isFromNotification = false;
+        AppConstant.nearByUserIDList.clear();
+        return Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+    }
+
+    private static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1800);
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        layout(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs RecyclerView's package-private scroll dispatch, as a finger drag to the list's end does. */
+    private static void dragToEnd(RecyclerView rv) throws Exception {
+        Method state = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
+        state.setAccessible(true);
+        state.invoke(rv, RecyclerView.SCROLL_STATE_DRAGGING);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        layout(rv);
+        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(rv, 0, 10);
+    }
+
+    @Test
+    public void homeFeedPagesFiltersAndReactions() throws Exception {
+        Store store = TestServer.store();
+        Store.User me = signedIn("feed.me@example.org");
+        Store.User other = store.addCompletedUser("feed.other@example.org", "secret12", "Sam", "Okafor");
+        Item last = null;
+        for (int i = 0; i < 12; i++) {
+            last = DashboardData.addPost(store, other, "Feed post " + i, "Summary " + i);
+        }
+        final int total = allPostCount(store);
+
+        DashBoardActivity a = openDashboard();
+        RecyclerView posts = a.findViewById(R.id.posts);
+        TestServer.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 10);
+
+        // Reaching the end of the first page asks for the next one.
+        dragToEnd(posts);
+        TestServer.await(() -> posts.getAdapter().getItemCount() == Math.min(total, 20));
+
+        // The newest post is first: like it and save it; the server keeps both.
+        View first = row(posts, 0);
+        assertEquals("feed post 11", ((TextView) first.findViewById(R.id.title)).getText().toString().toLowerCase());
+        first.findViewById(R.id.layoutLike).performClick();
+        final int postId = last.getPostId();
+        DashboardData d = store.part(DashboardData.class);
+        TestServer.await(() -> d.likes.containsKey(postId) && d.likes.get(postId).contains(me.id));
+        // The owner is told about the like.
+        assertEquals(32, d.notificationsOf(other.id).get(0).getNotificationType());
+        row(posts, 0).findViewById(R.id.layoutSave).performClick();
+        TestServer.await(() -> !store.part(ProfileData.class).saved(me.id).isEmpty());
+
+        // The interest filter with nothing selected leaves no post.
+        a.findViewById(R.id.filter).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment filter = (androidx.fragment.app.DialogFragment)
+                a.getSupportFragmentManager().findFragmentByTag("dialog");
+        View dialog = filter.getView();
+        ((CheckBox) dialog.findViewById(R.id.selectAll)).setChecked(false);
+        dialog.findViewById(R.id.applyFilter).performClick();
+        TestServer.await(() -> posts.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    /** The post menu: the owner deletes a post, another user reports one; the server keeps both. */
+    @Test
+    public void postMenuDeletesOwnAndReportsOthers() {
+        Store store = TestServer.store();
+        Store.User me = signedIn("menu.me@example.org");
+        Store.User other = store.addCompletedUser("menu.other@example.org", "secret12", "Kim", "Ode");
+        final Item theirs = DashboardData.addPost(store, other, "Their post", "Report me");
+        final Item mine = DashboardData.addPost(store, me, "My post", "Delete me");
+
+        DashBoardActivity a = openDashboard();
+        RecyclerView posts = a.findViewById(R.id.posts);
+        TestServer.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() >= 2);
+
+        // Newest first: my post, then theirs.
+        chooseMenuItem(row(posts, 0), R.id.delete_post);
+        TestServer.await(() -> !store.part(ProfileData.class).timeline(me.id).contains(mine));
+        TestServer.await(() -> "their post".equals(titleAt(posts, 0)));
+
+        chooseMenuItem(row(posts, 0), R.id.reportAbuse);
+        DashboardData d = store.part(DashboardData.class);
+        TestServer.await(() -> d.reports.containsKey(theirs.getPostId()) && d.reports.get(theirs.getPostId()).contains(me.id));
+    }
+
+    private static String titleAt(RecyclerView rv, int position) {
+        if (rv.getAdapter().getItemCount() <= position) {
+            return "";
+        }
+        layout(rv);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        return holder == null ? "" : ((TextView) holder.itemView.findViewById(R.id.title)).getText().toString().toLowerCase();
+    }
+
+    private static void chooseMenuItem(View row, int itemId) {
+        row.findViewById(R.id.postMenu).performClick();
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static int allPostCount(Store store) {
+        int n = 0;
+        for (Store.User u : store.users.values()) {
+            n += store.part(ProfileData.class).timeline(u.id).size();
+        }
+        return n;
+    }
+
+    @Test
+    public void notificationsBadgeListReadAndChildren() {
+        Store store = TestServer.store();
+        Store.User me = signedIn("notify.me@example.org");
+        Store.User other = store.addCompletedUser("notify.other@example.org", "secret12", "Lee", "Chen");
+        Item post = DashboardData.addPost(store, me, "My update", "Hello");
+        DashboardData.notify(store, me.id, DashboardData.postNotification(32, other, post));
+
+        DashBoardActivity a = openDashboard();
+        TestServer.await(() -> DashBoardActivity.count.getVisibility() == View.VISIBLE);
+        assertEquals("1", DashBoardActivity.count.getText().toString());
+
+        // The bell opens the list.
+        a.findViewById(R.id.notificationLayout).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
+        RecyclerView rows = list.findViewById(R.id.notificationView);
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 1);
+        // Opening the list clears the badge and marks the notifications read on the server.
+        DashboardData d = store.part(DashboardData.class);
+        TestServer.await(() -> DashBoardActivity.count.getVisibility() == View.GONE
+                && !d.notificationsOf(me.id).get(0).isIsUnread());
+
+        // A row opens what it is about: here the profile of the user who liked the post.
+        row(rows, 0).findViewById(R.id.profilePhoto).performClick();
+        Intent target = shadowOf(list).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals(other.id, target.getStringExtra("user_id"));
+
+        // A grouped notification lists its children.
+        NotificationsItem group = new NotificationsItem();
+        List<ChildItem> children = new ArrayList<>();
+        for (String name : new String[]{"Lee Chen", "Sam Okafor"}) {
+            ChildItem c = new ChildItem();
+            c.setFromFullName(name);
+            children.add(c);
+        }
+        group.setChildItems(children);
+        NotificationChildActivity child = Robolectric.buildActivity(NotificationChildActivity.class,
+                new Intent().putExtra("child_count", group)).setup().get();
+        RecyclerView childRows = child.findViewById(R.id.childNotificationList);
+        assertEquals(2, childRows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nearbyUploadsDeviceLocationAndListsAlumni() {
+        Store store = TestServer.store();
+        Store.User me = signedIn("nearby.me@example.org");
+        Store.User near = store.addCompletedUser("nearby.other@example.org", "secret12", "Nia", "Park");
+        store.part(DashboardData.class).locations.put(near.id, new double[]{34.42, -119.70});
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(34.41);
+        here.setLongitude(-119.69);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(lm).simulateLocation(here);
+
+        NearByLocationActivity a = Robolectric.buildActivity(NearByLocationActivity.class).setup().get();
+        // Play services report the connection (the fused provider reads the device's location).
+        a.onConnected(null);
+        DashboardData d = store.part(DashboardData.class);
+        TestServer.await(() -> d.locations.containsKey(me.id));
+        assertEquals(34.41, d.locations.get(me.id)[0], 1e-6);
+        RecyclerView list = a.findViewById(R.id.nearbylocationview);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void webPagesLoadTheirAddress() {
+        signedIn("web.me@example.org");
+        FaqWeb faq = Robolectric.buildActivity(FaqWeb.class, new Intent().putExtra("web_url", "faq")).setup().get();
+        WebView faqView = faq.findViewById(R.id.tnc);
+        assertEquals(AppConstant.WebSiteBaseUrl + "faq", shadowOf(faqView).getLastLoadedUrl());
+
+        AppConstant.isfrom = "youtube";
+        AppConstant.video_url = TestServer.get().baseUrl() + "video/1";
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        WebView webView = web.findViewById(R.id.webView);
+        assertEquals(AppConstant.video_url, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void deepLinksAndPushesOpenTheirScreen() throws Exception {
+        Store.User me = signedIn("link.me@example.org");
+
+        AppConstant.isfrom_Deeplink = true;
+        AppConstant.deep_link_json = new JSONObject().put("type", "Post").put("slug_url", "some-post-1");
+        ShadowActivity dash = shadowOf(Robolectric.buildActivity(DashBoardActivity.class).setup().get());
+        Intent next = dash.getNextStartedActivity();
+        assertEquals(PostDetailPage.class.getName(), next.getComponent().getClassName());
+        assertEquals("some-post-1", next.getStringExtra("slug_url"));
+        assertFalse(AppConstant.isfrom_Deeplink);
+
+        AppConstant.isfrom_Deeplink = true;
+        AppConstant.deep_link_json = new JSONObject().put("type", "User").put("slug_url", me.slug);
+        next = shadowOf(Robolectric.buildActivity(DashBoardActivity.class).setup().get()).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        // A push about an event reminder (type 20) opens the event.
+        AppConstant.isFromNotification = true;
+        AppConstant.notifcation_type = "20";
+        AppConstant.NotficationSlugURL = "alumni-gala-7";
+        next = shadowOf(Robolectric.buildActivity(DashBoardActivity.class).setup().get()).getNextStartedActivity();
+        assertEquals(EventPostDetailsPage.class.getName(), next.getComponent().getClassName());
+        assertEquals("alumni-gala-7", next.getStringExtra("slug_url"));
+
+        // A push naming nearby users opens the nearby list for them.
+        AppConstant.isFromNotification = true;
+        AppConstant.notifcation_type = "40";
+        AppConstant.nearByUserIDList.add(me.id);
+        next = shadowOf(Robolectric.buildActivity(DashBoardActivity.class).setup().get()).getNextStartedActivity();
+        assertEquals(NearByLocationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppConstant.isFromNearbyNotification);
+        AppConstant.nearByUserIDList.clear();
+        AppConstant.isFromNearbyNotification = false;
+    }
+}

@@ -1,0 +1,365 @@
+package com.nortario.alumnialliances.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.EducationsPojo;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Location.PredictionsItem;
+import com.nortario.alumnialliances.TestServer;
+import com.nortario.alumnialliances.app.AA_App;
+import com.nortario.alumnialliances.stubserver.Store;
+import com.nortario.alumnialliances.utils.AppConstant;
+import com.nortario.alumnialliances.utils.PreferenceManger;
+import com.nortario.alumnialliances.views.activity.DashBoardActivity;
+import com.nortario.alumnialliances.views.activity.LandingBeforeLogin;
+import com.nortario.alumnialliances.views.activity.WebDummyAct;
+import com.nortario.alumnialliances.views.fragments.loginAndSignUp.AlumniFragment;
+import com.nortario.alumnialliances.views.fragments.loginAndSignUp.AlumniinterestFragment;
+import com.nortario.alumnialliances.views.fragments.loginAndSignUp.CompleteRegistrationFragment;
+import com.nortario.alumnialliances.views.fragments.loginAndSignUp.EducationDetails;
+import com.nortario.alumnialliances.views.fragments.loginAndSignUp.PendingForApproval;
+import com.nortario.alumnialliances.views.fragments.loginAndSignUp.RegisterFragment;
+import com.nortario.alumnialliances.views.fragments.loginAndSignUp.ResetPasswordFragment;
+import com.nortario.alumnialliances.views.fragments.loginAndSignUp.SignInFragment;
+import com.nortario.alumnialliances.views.fragments.loginAndSignUp.SignUpConfirmEmailFragment;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Scanner;
+
+/** Login and sign-up: from LandingBeforeLogin through the app's own screens, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LoginTest.OneCityGeocoder.class, application = LoginTest.App.class)
+public class LoginTest {
+
+    /** The app, with the test server started before the app reads its server setting. */
+    public static class App extends AA_App {
+        @Override
+        public void onCreate() {
+            TestServer.get();
+            super.onCreate();
+        }
+    }
+
+    /** The platform geocoder has no data under Robolectric: it knows one city here. */
+    @Implements(Geocoder.class)
+    public static class OneCityGeocoder {
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            Address address = new Address(Locale.US);
+            address.setLatitude(34.42);
+            address.setLongitude(-119.70);
+            address.setAdminArea("California");
+            address.setCountryCode("US");
+            return new ArrayList<>(Collections.singletonList(address));
+        }
+    }
+
+    private LandingBeforeLogin landing;
+
+    @Before
+    public void resetFlags() {
+        AppConstant.is_from_confirm = false;
+        AppConstant.isForgotPass_Deeplink = false;
+        AppConstant.isInviteDeeplink = false;
+        AppConstant.isConfirmEmailDepplink = false;
+    }
+
+    private LandingBeforeLogin launchLanding() {
+        landing = Robolectric.buildActivity(LandingBeforeLogin.class).setup().get();
+        return landing;
+    }
+
+    private Fragment current() {
+        idle();
+        return landing.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void click(int id) {
+        idle();
+        landing.findViewById(id).performClick();
+        idle();
+    }
+
+    private void type(int id, String text) {
+        idle();
+        ((TextView) landing.findViewById(id)).setText(text);
+    }
+
+    /** The message of the last CustomToast popup, or null. */
+    private static String message() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof BottomSheetDialog && d.isShowing()) {
+            return ((TextView) d.findViewById(R.id.text)).getText().toString();
+        }
+        return null;
+    }
+
+    private void signInWith(String email, String password) {
+        type(R.id.email, email);
+        type(R.id.password, password);
+        click(R.id.signInButton);
+    }
+
+    private static String get(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void signInWithEmailAndPassword() {
+        Store.User user = TestServer.store().addCompletedUser("login.ok@example.org", "secret12", "Ada", "Stone");
+        launchLanding();
+        click(R.id.signIn);
+        assertTrue(current() instanceof SignInFragment);
+
+        // an empty field is caught by the form
+        type(R.id.email, "");
+        click(R.id.signInButton);
+        assertEquals(landing.getString(R.string.enter_email), ((TextView) landing.findViewById(R.id.email)).getError().toString());
+        assertNull(message());
+
+        // a wrong password is refused with the server's message
+        signInWith("login.ok@example.org", "wrong-one");
+        TestServer.await(() -> message() != null);
+        assertEquals("The email or password is incorrect.", message());
+        assertEquals("", PreferenceManger.getStringValue("access_token"));
+
+        signInWith("login.ok@example.org", "secret12");
+        TestServer.await(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        assertEquals(DashBoardActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(user.id, PreferenceManger.getStringValue(AppConstant.USER_ID));
+        assertTrue(PreferenceManger.getStringValue("access_token").startsWith("bearer "));
+        assertTrue(PreferenceManger.getBooleanValue("is_sign_up_completed"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void signUpThroughTheStages() throws Exception {
+        String email = "new.alum@example.org";
+        launchLanding();
+        click(R.id.joinNow);
+        assertTrue(current() instanceof RegisterFragment);
+        type(R.id.firstName, "Nia");
+        type(R.id.lastName, "Park");
+        type(R.id.email, email);
+        type(R.id.password, "secret12");
+        ((CheckBox) landing.findViewById(R.id.termsCheck)).setChecked(true);
+        click(R.id.registerButton);
+        TestServer.await(() -> current() instanceof SignUpConfirmEmailFragment);
+        Store.User user = TestServer.store().userByEmail(email);
+        assertEquals("1", user.signUpStage);
+        assertEquals(email, PreferenceManger.getObject(AppConstant.SIGNUP_DATA).getEmail());
+
+        // resend the confirmation mail
+        String firstCode = (String) user.extra.get("confirmCode");
+        click(R.id.resendEmail);
+        TestServer.await(() -> message() != null);
+        assertEquals(landing.getString(R.string.verification_email), message());
+        assertFalse(firstCode.equals(user.extra.get("confirmCode")));
+
+        // the confirmation link opens the app (the splash sets the flag and the link's data)
+        AppConstant.isConfirmEmailDepplink = true;
+        AppConstant.deep_link_json = new JSONObject().put("email", email).put("code", (String) user.extra.get("confirmCode"));
+        launchLanding();
+        TestServer.await(() -> current() instanceof PendingForApproval);
+        assertTrue(user.emailVerified);
+
+        // an admin approves; the user signs in and goes on with the education step
+        TestServer.store().approve(email);
+        click(R.id.backtohome);
+        signInWith(email, "secret12");
+        TestServer.await(() -> current() instanceof EducationDetails);
+        RecyclerView list = landing.findViewById(R.id.educationList);
+        View progress = landing.findViewById(R.id.progress);
+        TestServer.await(() -> list.getAdapter() != null && progress.getVisibility() == View.GONE);
+        if (list.getAdapter().getItemCount() == 0) {
+            click(R.id.addMoreEducation);
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        pick(row.findViewById(R.id.schoolSpinner), 0);
+        pick(row.findViewById(R.id.degree), 1);
+        pick(row.findViewById(R.id.year), 60);
+        ((TextView) row.findViewById(R.id.fieldOfStudy)).setText("Physics");
+        // the row keeps the typed field once typing has paused (checked against the wall clock)
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(R.id.alumni);
+        click(R.id.next);
+        TestServer.await(() -> current() instanceof CompleteRegistrationFragment);
+        assertEquals("2", user.signUpStage);
+        EducationsPojo saved = ((List<EducationsPojo>) user.extra.get("educations")).get(0);
+        assertEquals("Physics", saved.getFieldOfStudy());
+        assertEquals(1, saved.getSchoolId());
+
+        // contact and work details
+        AutoCompleteTextView industry = landing.findViewById(R.id.industry);
+        TestServer.await(() -> industry.getAdapter() != null);
+        type(R.id.mobile, "8055550100");
+        type(R.id.position, "Engineer");
+        type(R.id.company, "Acme Corporation");
+        pick(industry, 0);
+        PredictionsItem city = new Gson().fromJson("{\"description\":\"Santa Barbara, CA, USA\",\"terms\":"
+                + "[{\"value\":\"Santa Barbara\"},{\"value\":\"CA\"},{\"value\":\"USA\"}]}", PredictionsItem.class);
+        ((CompleteRegistrationFragment) current()).getAddressLatLong(city);
+        click(R.id.completesubmit);
+        TestServer.await(() -> current() instanceof AlumniinterestFragment);
+        assertEquals("3", user.signUpStage);
+
+        // interests: the two fixed ones are always chosen
+        RecyclerView interests = landing.findViewById(R.id.alumniinterestrecyclerview);
+        TestServer.await(() -> interests.getAdapter() != null && interests.getAdapter().getItemCount() > 0);
+        click(R.id.continueButton);
+        TestServer.await(() -> current() instanceof AlumniFragment);
+        assertEquals("4", user.signUpStage);
+        assertTrue(user.interests.contains(10) && user.interests.contains(11));
+
+        // skip the suggested alumni: sign-up is complete and the dashboard opens
+        click(R.id.skip);
+        TestServer.await(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        assertEquals(DashBoardActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(user.signUpCompleted);
+    }
+
+    /** Chooses an entry of an autocomplete field's list, as a tap on its suggestion does. */
+    private static void pick(View field, int position) {
+        AutoCompleteTextView view = (AutoCompleteTextView) field;
+        AdapterView.OnItemClickListener listener = view.getOnItemClickListener();
+        listener.onItemClick(null, view, position, position);
+        idle();
+    }
+
+    @Test
+    public void linkedInAndAppleRouteBySignUpStage() throws Exception {
+        // LinkedIn: a new member gets an account without an app profile and is sent to the sign-up form
+        launchLanding();
+        click(R.id.joinWithLinkedin);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WebView page = (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        String redirect = get(shadowOf(page).getLastLoadedUrl() + "&email=li.member%40example.org&firstName=Lin&lastName=Kade");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
+        TestServer.await(() -> current() instanceof RegisterFragment);
+        assertEquals("Lin", ((TextView) landing.findViewById(R.id.firstName)).getText().toString());
+        Store.User member = TestServer.store().userByEmail("li.member@example.org");
+        assertEquals("", member.signUpStage);
+        assertNotNull(member.extra.get("login:LinkedIn"));
+
+        // Apple: an existing account at stage 2 goes on with its contact details
+        Store.User user = TestServer.store().addUser("apple.user@example.org", "secret12", "Ida", "Berg");
+        user.emailVerified = true;
+        user.approved = true;
+        user.signUpStage = "2";
+        launchLanding();
+        click(R.id.signIn);
+        click(R.id.signInWithApple);
+        Intent started = shadowOf(landing).getNextStartedActivityForResult().intent;
+        assertEquals(WebDummyAct.class.getName(), started.getComponent().getClassName());
+        WebDummyAct applePage = Robolectric.buildActivity(WebDummyAct.class, started).setup().get();
+        Object bridge = shadowOf((WebView) applePage.findViewById(R.id.webView)).getJavascriptInterface("Android");
+        String appleData = get(TestServer.get().baseUrl() + "apple/auth/authorize?client_id=app&email=apple.user%40example.org");
+        bridge.getClass().getMethod("getDataFromWebApp", String.class).invoke(bridge, appleData);
+        assertTrue(applePage.isFinishing());
+        shadowOf(landing).receiveResult(started, Activity.RESULT_OK, null);
+        TestServer.await(() -> current() instanceof CompleteRegistrationFragment);
+        assertNotNull(user.extra.get("login:Apple"));
+        assertEquals(user.id, PreferenceManger.getStringValue(AppConstant.USER_ID));
+    }
+
+    @Test
+    public void resetForgottenPasswordFromDeepLink() throws Exception {
+        Store.User user = TestServer.store().addCompletedUser("forgot@example.org", "oldpass1", "Rae", "Moss");
+        launchLanding();
+        click(R.id.signIn);
+        click(R.id.forgotPassword);
+        type(R.id.email, "forgot@example.org");
+        click(R.id.sendButton);
+        TestServer.await(() -> message() != null);
+        assertEquals(landing.getString(R.string.reset_link_sent), message());
+        String code = (String) user.extra.get("resetCode");
+        assertNotNull(code);
+
+        // the mailed link opens the app at the reset step
+        AppConstant.isForgotPass_Deeplink = true;
+        AppConstant.deep_link_json = new JSONObject().put("type", "ForgotPassword").put("userId", user.id).put("code", code);
+        launchLanding();
+        assertTrue(current() instanceof ResetPasswordFragment);
+        type(R.id.newPassword, "newpass1");
+        type(R.id.confirmPassword, "newpass1");
+        click(R.id.resetButton);
+        TestServer.await(() -> current() instanceof SignInFragment);
+        assertEquals("newpass1", user.password);
+        assertNull(user.extra.get("resetCode"));
+    }
+
+    @Test
+    public void logoutReturnsToLandingWithoutSession() {
+        Store.User user = TestServer.store().addCompletedUser("logout@example.org", "secret12", "Lou", "Kent");
+        String token = TestServer.store().issueToken(user);
+        PreferenceManger.putString("access_token", "bearer " + token);
+        PreferenceManger.putString(AppConstant.USER_ID, user.id);
+        PreferenceManger.putBoolean("is_sign_up_completed", true);
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+
+        // the server's "account deactivated" push (type 48) logs the user out
+        LocalBroadcastManager.getInstance(dashboard).sendBroadcast(new Intent("customNotifcation")
+                .putExtra("not_type", "48").putExtra("notification_title", "logout"));
+        TestServer.await(() -> shadowOf(dashboard).peekNextStartedActivity() != null
+                && TestServer.store().userForToken(token) == null);
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(LandingBeforeLogin.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("", PreferenceManger.getStringValue("access_token"));
+        assertTrue(dashboard.isFinishing());
+    }
+}

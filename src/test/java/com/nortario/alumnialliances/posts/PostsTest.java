@@ -1,0 +1,438 @@
+package com.nortario.alumnialliances.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.RetrofitInitialization;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Item;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Media;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.MediaList;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.PostDetail.PostDetail;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.PromoteABusniessPojo.PromoteBusinessPojo;
+import com.nortario.alumnialliances.TestServer;
+import com.nortario.alumnialliances.stubserver.PostsData;
+import com.nortario.alumnialliances.stubserver.ProfileData;
+import com.nortario.alumnialliances.stubserver.Store;
+import com.nortario.alumnialliances.utils.AppConstant;
+import com.nortario.alumnialliances.utils.PreferenceManger;
+import com.nortario.alumnialliances.views.activity.AddPostActivity;
+import com.nortario.alumnialliances.views.activity.CommentActivity;
+import com.nortario.alumnialliances.views.activity.EventPostDetailsPage;
+import com.nortario.alumnialliances.views.activity.ImageVideoGallery;
+import com.nortario.alumnialliances.views.activity.PostAnalytics;
+import com.nortario.alumnialliances.views.activity.PostDetailPage;
+import com.nortario.alumnialliances.views.activity.ZoomingImageActivity;
+import com.nortario.alumnialliances.views.adapter.PlaceAutoCompleteAdapter;
+import com.nortario.alumnialliances.views.fragments.AddPost.AddPostFragment;
+import com.nortario.alumnialliances.views.fragments.AddPost.DraftPostFragment;
+import com.nortario.alumnialliances.views.fragments.AddPost.EventPostFargment;
+import com.nortario.alumnialliances.views.fragments.AddPost.MentessPostFragment;
+import com.nortario.alumnialliances.views.fragments.AddPost.NetworkPostFragment;
+import com.nortario.alumnialliances.views.fragments.PostAnalyticsFragments.LikesFrag;
+import com.nortario.alumnialliances.views.fragments.PostDetail.BusinessPromotionPostDetail;
+import com.nortario.alumnialliances.views.fragments.PostDetail.EventPostDetail;
+import com.nortario.alumnialliances.views.fragments.PostDetail.NetworkPostDetails;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The posts part's jobs: create, drafts, detail and owner actions, comments, analytics, events, media. */
+@RunWith(RobolectricTestRunner.class)
+public class PostsTest {
+    static {
+        TestServer.get();
+    }
+
+    private static int users;
+
+    @Before
+    public void clearFlags() {
+        AppConstant.isFromDraftPost = false;
+        AppConstant.isFromHostedEvent = false;
+        AppConstant.isFromDraftEvent = false;
+    }
+
+    private static Store.User signedIn(String name) {
+        Store.User u = TestServer.store().addCompletedUser(name + (++users) + "@example.org", "secret12", name, "Lee");
+        // the profile industry the forms prefill (chosen at sign-up)
+        com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Industry industry = new com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Industry();
+        industry.setId(2);
+        industry.setName("Finance");
+        TestServer.store().part(ProfileData.class).stored(u.id).setIndustry(industry);
+        signIn(u);
+        return u;
+    }
+
+    private static void signIn(Store.User u) {
+        PreferenceManger.putString("access_token", "bearer " + TestServer.store().issueToken(u));
+        PreferenceManger.putString(AppConstant.USER_ID, u.id);
+        PreferenceManger.putBoolean("is_sign_up_completed", true);
+    }
+
+    private static PostsData posts() {
+        return TestServer.store().part(PostsData.class);
+    }
+
+    private static List<PostsData.Post> postsOf(Store.User u) {
+        List<PostsData.Post> out = new ArrayList<>();
+        for (PostsData.Post p : new ArrayList<>(posts().posts)) {
+            if (p.ownerId.equals(u.id) && !p.deleted) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    private static AddPostActivity addPost(Intent intent) {
+        AddPostActivity a = Robolectric.buildActivity(AddPostActivity.class, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    private static Fragment shown(FragmentActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.AddpostContainer);
+    }
+
+    /** A published business promotion post of {@code owner}, made with the app's service (as the form sends it). */
+    private static PostsData.Post promotion(Store.User owner, String title) throws Exception {
+        signIn(owner);
+        PromoteBusinessPojo pojo = new PromoteBusinessPojo();
+        pojo.setTitle(title);
+        pojo.setSummary("Fresh bread every morning");
+        pojo.setKeywords("bakery,bread");
+        pojo.setIsDraft(false);
+        ArrayList<Integer> industries = new ArrayList<>();
+        industries.add(1);
+        pojo.setIndustries(industries);
+        assertEquals(200, RetrofitInitialization.getAAService().promotbusiness(PreferenceManger.getStringValue("access_token"), pojo).execute().code());
+        return postsOf(owner).get(0);
+    }
+
+    @Test
+    public void createPostsOfEachFormWithHeadlineCheckAndCityAutocomplete() {
+        Store.User me = signedIn("Creator");
+        // network update: a missing headline is caught, the city autocomplete answers, then it is published
+        AddPostActivity a = addPost(new Intent().putExtra("PostTypeCode", "9"));
+        NetworkPostFragment network = (NetworkPostFragment) shown(a);
+        a.findViewById(R.id.post).performClick();
+        assertNotNull(((TextInputLayout) a.findViewById(R.id.headInput)).getError());
+        assertTrue(postsOf(me).isEmpty());
+        PlaceAutoCompleteAdapter places = (PlaceAutoCompleteAdapter) ((android.widget.AutoCompleteTextView) a.findViewById(R.id.Location)).getAdapter();
+        network.searchLocation("San", places);
+        TestServer.await(() -> places.getCount() >= 3);
+        ((EditText) a.findViewById(R.id.headline)).setText("Back on campus this week");
+        a.findViewById(R.id.post).performClick();
+        TestServer.await(() -> !postsOf(me).isEmpty());
+        PostsData.Post update = postsOf(me).get(0);
+        assertEquals("networking", update.type);
+        assertFalse(update.draft);
+        boolean inFeed = false;
+        for (Object o : TestServer.store().part(ProfileData.class).timeline(me.id)) {
+            inFeed |= o instanceof Item && ((Item) o).getPostId() == update.postId;
+        }
+        assertTrue(inFeed);
+
+        // mentee form (code sent as a String): headline only is enough for a draft
+        AddPostActivity mentee = addPost(new Intent().putExtra("PostTypeCode", "7"));
+        assertTrue(shown(mentee) instanceof MentessPostFragment);
+        ((EditText) mentee.findViewById(R.id.headline)).setText("Looking for a mentor in finance");
+        mentee.findViewById(R.id.savepublish).performClick();
+        TestServer.await(() -> postsOf(me).size() == 2);
+        assertEquals("mentorship", postsOf(me).get(0).type);
+        assertTrue(postsOf(me).get(0).draft);
+
+        // event form (code sent as an int): type picked from the bottom sheet, then published
+        AddPostActivity event = addPost(new Intent().putExtra("PostTypeCode", 10));
+        assertTrue(shown(event) instanceof EventPostFargment);
+        event.findViewById(R.id.post).performClick();
+        assertNotNull(((TextInputLayout) event.findViewById(R.id.headInput)).getError());
+        ((EditText) event.findViewById(R.id.headline)).setText("Spring reunion");
+        ((EditText) event.findViewById(R.id.startDateTime)).setText("2027-04-01 18:00");
+        ((EditText) event.findViewById(R.id.endDateTime)).setText("2027-04-01 21:00");
+        event.findViewById(R.id.eventType).performClick();
+        ListView types = event.findViewById(R.id.list_item);
+        TestServer.await(() -> types.getAdapter() != null && types.getAdapter().getCount() > 0);
+        types.performItemClick(null, 0, 0);
+        event.findViewById(R.id.post).performClick();
+        TestServer.await(() -> !posts().events.isEmpty() && posts().events.get(0).ownerId.equals(me.id));
+        assertFalse(posts().events.get(0).draft);
+    }
+
+    @Test
+    public void draftsAreListedContinuedAndDeleted() {
+        Store.User me = signedIn("Drafter");
+        AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "9"));
+        ((EditText) form.findViewById(R.id.headline)).setText("Half-written update");
+        form.findViewById(R.id.savepublish).performClick();
+        TestServer.await(() -> postsOf(me).size() == 1);
+        ((EditText) form.findViewById(R.id.headline)).setText("Another draft");
+        AddPostActivity second = addPost(new Intent().putExtra("PostTypeCode", "9"));
+        ((EditText) second.findViewById(R.id.headline)).setText("Another draft");
+        second.findViewById(R.id.savepublish).performClick();
+        TestServer.await(() -> postsOf(me).size() == 2);
+
+        // the add-post start screen: pick the update interest -> its drafts
+        AddPostActivity start = addPost(new Intent());
+        AddPostFragment chooser = (AddPostFragment) shown(start);
+        RecyclerView interests = start.findViewById(R.id.AddpostInterest);
+        TestServer.await(() -> interests.getAdapter() != null && interests.getAdapter().getItemCount() >= 9);
+        chooser.itemClick(null, 8);
+        TestServer.await(() -> shown(start) instanceof DraftPostFragment);
+        DraftPostFragment drafts = (DraftPostFragment) shown(start);
+        RecyclerView list = start.findViewById(R.id.recyclerview);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // delete one
+        drafts.onItemClick(null, 1);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> postsOf(me).size() == 1);
+
+        // continue the other and publish it
+        drafts.onEditClick(null, "9", 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shown(start) instanceof NetworkPostFragment);
+        EditText headline = start.findViewById(R.id.headline);
+        assertFalse(headline.getText().toString().isEmpty());
+        start.findViewById(R.id.post).performClick();
+        TestServer.await(() -> !postsOf(me).get(0).draft);
+        assertEquals(1, postsOf(me).size());
+    }
+
+    @Test
+    public void detailShowsPostAndOwnerCanFulfilEditAndDelete() throws Exception {
+        Store.User owner = signedIn("Baker");
+        PostsData.Post p = promotion(owner, "Corner bakery opens");
+        Store.User reader = signedIn("Reader");
+
+        // another user: sees it, likes it, reports it
+        PostDetailPage page = Robolectric.buildActivity(PostDetailPage.class, new Intent().putExtra("slug_url", p.slug)).setup().get();
+        TestServer.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BusinessPromotionPostDetail);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Corner bakery opens", ((TextView) page.findViewById(R.id.headline)).getText().toString());
+        page.findViewById(R.id.layoutLike).performClick();
+        TestServer.await(() -> TestServer.store().part(com.nortario.alumnialliances.stubserver.DashboardData.class)
+                .likes.containsKey(p.postId) && TestServer.store().part(com.nortario.alumnialliances.stubserver.DashboardData.class).likes.get(p.postId).contains(reader.id));
+        page.findViewById(R.id.postMenu).performClick();
+        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.reportAbuse));
+        TestServer.await(() -> TestServer.store().part(com.nortario.alumnialliances.stubserver.DashboardData.class)
+                .reports.containsKey(p.postId));
+
+        // the owner: mark fulfilled, edit opens the form for code 5, delete
+        signIn(owner);
+        PostDetailPage mine = Robolectric.buildActivity(PostDetailPage.class, new Intent().putExtra("slug_url", p.slug)).setup().get();
+        TestServer.await(() -> mine.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BusinessPromotionPostDetail);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        mine.findViewById(R.id.markasfullactionButton).performClick();
+        TestServer.await(() -> p.fulfilled);
+        mine.findViewById(R.id.postMenu).performClick();
+        android.widget.PopupMenu own = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(own).getOnMenuItemClickListener().onMenuItemClick(own.getMenu().findItem(R.id.edit_post));
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        assertEquals(AddPostActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("5", edit.getStringExtra("PostTypeCode"));
+        assertEquals(p.slug, edit.getStringExtra("slug_url"));
+        mine.findViewById(R.id.postMenu).performClick();
+        android.widget.PopupMenu own2 = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(own2).getOnMenuItemClickListener().onMenuItemClick(own2.getMenu().findItem(R.id.delete_post));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> p.deleted);
+        assertTrue(mine.isFinishing());
+
+        // a network update opens its own detail screen
+        AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "9"));
+        ((EditText) form.findViewById(R.id.headline)).setText("Hello from the owner");
+        form.findViewById(R.id.post).performClick();
+        TestServer.await(() -> !postsOf(owner).isEmpty() && "networking".equals(postsOf(owner).get(0).type));
+        PostDetailPage update = Robolectric.buildActivity(PostDetailPage.class, new Intent().putExtra("slug_url", postsOf(owner).get(0).slug)).setup().get();
+        TestServer.await(() -> update.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NetworkPostDetails);
+    }
+
+    @Test
+    public void commentOnPostAndSeeComments() throws Exception {
+        Store.User owner = signedIn("Poster");
+        PostsData.Post p = promotion(owner, "Ask me about bread");
+        signedIn("Commenter");
+        AppConstant.commentPostData = posts().published.get(0);
+        assertEquals(p.postId, AppConstant.commentPostData.getPostId());
+        CommentActivity a = Robolectric.buildActivity(CommentActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.commentList);
+        TestServer.await(() -> list.getAdapter() != null);
+        ((EditText) a.findViewById(R.id.commentText)).setText("Do you bake rye?");
+        a.findViewById(R.id.sendComment).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, posts().comments(p.postId).size());
+        assertEquals(1, AppConstant.commentPostData.getCommentCount());
+
+        // a new screen lists it again; the post detail counts it
+        CommentActivity again = Robolectric.buildActivity(CommentActivity.class).setup().get();
+        RecyclerView list2 = again.findViewById(R.id.commentList);
+        TestServer.await(() -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 1);
+        PostDetail detail = RetrofitInitialization.getAAService().getPostDetails(owner.id, p.slug).execute().body();
+        assertEquals(1, detail.getItem1().getCommentCount());
+    }
+
+    @Test
+    public void analyticsTabsListTheLikers() throws Exception {
+        Store.User owner = signedIn("Analyst");
+        PostsData.Post p = promotion(owner, "Weekend sale");
+        Store.User fan = signedIn("Fan");
+        RetrofitInitialization.getAAService().likePost(PreferenceManger.getStringValue("access_token"), p.postId, true).execute();
+        signIn(owner);
+        AppConstant.post_analytics_data1 = RetrofitInitialization.getAAService().getPostDetails(owner.id, p.slug).execute().body().getItem1();
+        PostAnalytics a = Robolectric.buildActivity(PostAnalytics.class, new Intent().putExtra("Analytics", true)).setup().get();
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        assertEquals(7, pager.getAdapter().getCount());
+        pager.setCurrentItem(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LikesFrag likes = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LikesFrag) {
+                likes = (LikesFrag) f;
+            }
+        }
+        assertNotNull(likes);
+        final RecyclerView rv = findRecycler(likes.getView());
+        TestServer.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertNotNull(fan);
+    }
+
+    private static RecyclerView findRecycler(android.view.View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = findRecycler(g.getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eventDetailRsvpCancelAndAttendees() throws Exception {
+        Store.User host = signedIn("Host");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.EventPostPojo ev = new com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.EventPostPojo();
+        ev.setTitle("Career night");
+        ev.setSummary("Meet recruiters");
+        ev.setEventType("Networking");
+        ev.setIsVirtual("true");
+        ev.setStartTime("2027-05-01 18:00");
+        ev.setEndTime("2027-05-01 20:00");
+        String slug = RetrofitInitialization.getAAService().eventPost(PreferenceManger.getStringValue("access_token"), ev).execute().body().getItem1().getSlugUrl();
+        Store.User guest = signedIn("Guest");
+        EventPostDetailsPage page = Robolectric.buildActivity(EventPostDetailsPage.class, new Intent().putExtra("slug_url", slug)).setup().get();
+        TestServer.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof EventPostDetail);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        page.findViewById(R.id.rsvp_button).performClick();
+        PostsData.Event e = posts().event(slug);
+        TestServer.await(() -> e.attendees.contains(guest.id));
+        assertEquals(1, RetrofitInitialization.getAAService().getAttendingEventsCount(PreferenceManger.getStringValue("access_token"), e.id, 1).execute().body().getTotalCount());
+        page.findViewById(R.id.cancel_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> !e.attendees.contains(guest.id));
+        assertNotNull(host);
+    }
+
+    @Test
+    public void galleryAndZoom() {
+        signedIn("Viewer");
+        Media photo = new Media();
+        photo.setUrl("http://127.0.0.1/none.png");
+        photo.setMimeType("image");
+        Media second = new Media();
+        second.setUrl("http://127.0.0.1/none2.png");
+        second.setMimeType("image");
+        ArrayList<Media> media = new ArrayList<>();
+        media.add(photo);
+        media.add(second);
+        MediaList list = new MediaList();
+        list.setMediaList(media);
+        ImageVideoGallery g = Robolectric.buildActivity(ImageVideoGallery.class,
+                new Intent().putExtra("MediaList", list).putExtra("mediaPosition", 1)).setup().get();
+        ViewPager pager = g.findViewById(R.id.imageVideoGallery);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        ZoomingImageActivity z = Robolectric.buildActivity(ZoomingImageActivity.class,
+                new Intent().putExtra("zoomimage", "http://127.0.0.1/none.png")).setup().get();
+        assertNotNull(z.findViewById(R.id.image));
+    }
+
+    @Test
+    public void interestedUsersResumeIsDownloadedAndOpened() throws Exception {
+        Store.User owner = signedIn("Recruiter");
+        PostsData.Post p = promotion(owner, "Hiring bakers");
+        Store.User seeker = signedIn("Seeker");
+        String token = PreferenceManger.getStringValue("access_token");
+        okhttp3.MultipartBody.Part file = okhttp3.MultipartBody.Part.createFormData("file", "resume.txt",
+                okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "My resume: ten years of bread"));
+        com.nortario.alumnialliances.Retrofit.pojoClasses.JobPostAPIPojo.UploadResumePojo resume =
+                RetrofitInitialization.getAAService().syncResumeToServer(file).execute().body().get(0);
+        com.nortario.alumnialliances.Retrofit.pojoClasses.JobPostAPIPojo.FindAJobPojo job = new com.nortario.alumnialliances.Retrofit.pojoClasses.JobPostAPIPojo.FindAJobPojo();
+        job.setTitle("Baker looking for work");
+        job.setIsDraft(false);
+        ArrayList<com.nortario.alumnialliances.Retrofit.pojoClasses.JobPostAPIPojo.UploadResumePojo> files = new ArrayList<>();
+        files.add(resume);
+        job.setMediaFiles(files);
+        assertEquals(200, RetrofitInitialization.getAAService().findajob(token, job).execute().code());
+        RetrofitInitialization.getAAService().interestPost(token, p.postId, true).execute();
+
+        signIn(owner);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppConstant.post_analytics_data1 = RetrofitInitialization.getAAService().getPostDetails(owner.id, p.slug).execute().body().getItem1();
+        PostAnalytics a = Robolectric.buildActivity(PostAnalytics.class, new Intent().putExtra("Analytics", true)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.nortario.alumnialliances.views.fragments.PostAnalyticsFragments.InterestedFrag interested = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.nortario.alumnialliances.views.fragments.PostAnalyticsFragments.InterestedFrag) {
+                interested = (com.nortario.alumnialliances.views.fragments.PostAnalyticsFragments.InterestedFrag) f;
+            }
+        }
+        assertNotNull(interested);
+        final RecyclerView rv = findRecycler(interested.getView());
+        TestServer.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        interested.onhandleSelection(resume.getUrl());
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "AA/userResume");
+        TestServer.await(() -> saved.length() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) done).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertNotNull(open);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("My resume: ten years of bread", new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
+        assertNotNull(seeker);
+    }
+}

@@ -1,0 +1,260 @@
+package com.nortario.alumnialliances.recommendation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.CrowdfundAmountDetails;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Item;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.JobDetails;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Location;
+import com.nortario.alumnialliances.TestServer;
+import com.nortario.alumnialliances.stubserver.DashboardData;
+import com.nortario.alumnialliances.stubserver.ProfileData;
+import com.nortario.alumnialliances.stubserver.RecommendationData;
+import com.nortario.alumnialliances.stubserver.Store;
+import com.nortario.alumnialliances.stubserver.StubServer;
+import com.nortario.alumnialliances.utils.AppConstant;
+import com.nortario.alumnialliances.utils.PreferenceManger;
+import com.nortario.alumnialliances.views.activity.AddPostActivity;
+import com.nortario.alumnialliances.views.activity.DashBoardActivity;
+import com.nortario.alumnialliances.views.activity.MessangingDataActivity;
+import com.nortario.alumnialliances.views.activity.ViewAllRecommendation;
+import com.nortario.alumnialliances.views.fragments.Recommendation.RecommendationFrag;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/** The recommendations part's jobs: the dashboard's recommendations tab, a view-all list, the ad counts. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendationTest {
+    static {
+        TestServer.get();
+    }
+
+    private static Store.User signedIn(String email) {
+        Store.User u = TestServer.store().addCompletedUser(email, "secret12", "Rita", "Reyes");
+        PreferenceManger.putString("access_token", "bearer " + TestServer.store().issueToken(u));
+        PreferenceManger.putString(AppConstant.USER_ID, u.id);
+        PreferenceManger.putBoolean("is_sign_up_completed", true);
+        return u;
+    }
+
+    /** A published post of a user, put where the posts part puts what the app creates (with its job and funding details). */
+    private static int post(Store.User owner, String type, String title) {
+        Item item = DashboardData.addPost(TestServer.store(), owner, type, title, title + " in detail");
+        Location where = new Location();
+        where.setLocation("Boston, MA, USA");
+        JobDetails job = new JobDetails();
+        job.setExperience(2);
+        job.setJobTypeName("Full time");
+        CrowdfundAmountDetails funds = new CrowdfundAmountDetails();
+        funds.setGoal(10000);
+        funds.setAmountRaised(2500);
+        synchronized (TestServer.store()) {
+            item.getLocations().add(where);
+            item.setJobDetails(job);
+            item.setCrowdfundAmountDetails(funds);
+        }
+        return item.getPostId();
+    }
+
+    private static int count(View root, int recyclerId) {
+        RecyclerView rv = root.findViewById(recyclerId);
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void tabShowsEachBlockFromServerAndStartsMatchingPostAndViewAll() {
+        Store.User me = signedIn("rec.tab@example.org");
+        Store.User other = TestServer.store().addCompletedUser("rec.tab.other@example.org", "secret12", "Omar", "Ortiz");
+        String[] types = {"recruitment", "job", "investment", "crowdfund", "business", "advertisment", "mentor", "mentorship"};
+        for (String type : types) {
+            post(other, type, "A " + type + " post");
+        }
+        post(me, "recruitment", "My own opening");
+
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        DashBoardActivity.bottomNavigation.setCurrentItem(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecommendationFrag tab = null;
+        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommendationFrag) {
+                tab = (RecommendationFrag) f;
+            }
+        }
+        assertNotNull(tab);
+        View root = tab.getView();
+
+        // Each block is filled from other users' posts, newest first.
+        int[] recyclers = {R.id.jobOpeningRecycler, R.id.jobSeekerRecycler, R.id.investorRecycler, R.id.investmentOpportunityRecycler,
+                R.id.businessRecycler, R.id.businessPromotionRecycler, R.id.mentorsRecycler, R.id.seekingMentorshipRecycler};
+        for (int id : recyclers) {
+            TestServer.await(() -> count(root, id) > 0);
+        }
+        RecyclerView jobs = root.findViewById(R.id.jobOpeningRecycler);
+        jobs.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        jobs.layout(0, 0, 1200, 600);
+        // The user's own (newer) opening is not recommended to them.
+        assertEquals("A recruitment post", ((TextView) jobs.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.designation_title)).getText().toString());
+        // Influencers: the other signed-up users the user does not follow.
+        TestServer.await(() -> count(root, R.id.influencerRecycler) > 0);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.view_all_job_opening).getVisibility());
+
+        // A block's action starts a matching post.
+        root.findViewById(R.id.post_a_job_opening).performClick();
+        ShadowActivity shadow = shadowOf(dashboard);
+        Intent add = shadow.getNextStartedActivity();
+        assertEquals(AddPostActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("4", add.getStringExtra("PostTypeCode"));
+
+        // "View all" opens the block's list.
+        root.findViewById(R.id.view_all_job_opening).performClick();
+        Intent viewAll = shadow.getNextStartedActivity();
+        assertEquals(ViewAllRecommendation.class.getName(), viewAll.getComponent().getClassName());
+        assertEquals("recruitment", AppConstant.post_type);
+    }
+
+    @Test
+    public void viewAllPagesSavesAndShowsInterest() {
+        Store.User me = signedIn("rec.viewall@example.org");
+        Store.User other = TestServer.store().addCompletedUser("rec.viewall.other@example.org", "secret12", "Ines", "Iqbal");
+        int newest = 0;
+        for (int i = 1; i <= 8; i++) {
+            newest = post(other, "recruitment", "Opening number " + i);
+        }
+        final int saved = newest;
+
+        // The tab's "view all" of job openings.
+        AppConstant.post_type = "recruitment";
+        ViewAllRecommendation list = Robolectric.buildActivity(ViewAllRecommendation.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.posts);
+        // The first page holds 6 posts (the newest: this test's).
+        TestServer.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 6);
+
+        // Dragging to the end of the list loads the next page.
+        for (int i = 0; i < 5 && rv.getAdapter().getItemCount() == 6; i++) {
+            layout(rv);
+            drag(rv);
+            TestServer.await(() -> true);
+        }
+        TestServer.await(() -> rv.getAdapter().getItemCount() >= 8);
+
+        // Save the newest post (the first row).
+        rv.scrollToPosition(0);
+        layout(rv);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.save).getVisibility());
+        row.findViewById(R.id.save).performClick();
+        TestServer.await(() -> savedBy(saved, me));
+
+        // A business lead: "interested" opens the chat with its owner, with the lead's preset message.
+        post(other, "business", "Looking for a supplier");
+        AppConstant.post_type = "business";
+        ViewAllRecommendation leads = Robolectric.buildActivity(ViewAllRecommendation.class).setup().get();
+        RecyclerView rv2 = leads.findViewById(R.id.posts);
+        TestServer.await(() -> rv2.getAdapter() != null && rv2.getAdapter().getItemCount() > 0);
+        layout(rv2);
+        AppConstant.isIntrested = false;
+        rv2.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.show_interest).performClick();
+        ShadowActivity shadow = shadowOf(leads);
+        TestServer.await(() -> shadow.peekNextStartedActivity() != null);
+        assertEquals(MessangingDataActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppConstant.isIntrested);
+        assertEquals(other.id, AppConstant.isUserId);
+        assertEquals(leads.getString(R.string.business_message), AppConstant.intrestedDefaultMessage);
+    }
+
+    @Test
+    public void adBannerCountsViewsAndClicks() {
+        signedIn("rec.ads@example.org");
+        Store.User other = TestServer.store().addCompletedUser("rec.ads.other@example.org", "secret12", "Ada", "Adams");
+        for (int i = 1; i <= 3; i++) {
+            post(other, "advertisment", "Promotion number " + i);
+        }
+        // A business of the university advertises with one 16/9 image.
+        List<Object> ads = TestServer.store().part(ProfileData.class).ads;
+        JsonObject ad = StubServer.GSON.fromJson("{\"advertiseId\": 77, \"universityId\": 5, \"title\": \"Campus bookstore\", \"medias\": ["
+                + "{\"resolution\": \"16/9\", \"redirectUrl\": \"http://127.0.0.1/bookstore\","
+                + " \"media\": {\"mimeType\": \"image\", \"url\": \"\", \"mediumSizeImageUrl\": \"\"}}]}", JsonObject.class);
+        synchronized (TestServer.store()) {
+            ads.add(ad);
+        }
+        AppConstant.adsCount = 0;
+        RecommendationData counts = TestServer.store().part(RecommendationData.class);
+        try {
+            AppConstant.post_type = "advertisment";
+            ViewAllRecommendation list = Robolectric.buildActivity(ViewAllRecommendation.class).setup().get();
+            RecyclerView rv = list.findViewById(R.id.posts);
+            // The ad takes a row after the first post.
+            TestServer.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 4 && AppConstant.adsCount == 1);
+            // Scrolling the list to its top, the first post fully in view, reports a view of the ad.
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 480, 3000);
+            rv.scrollBy(0, -500);
+            androidx.recyclerview.widget.LinearLayoutManager llm = (androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager();
+            System.out.println("DBG count=" + rv.getAdapter().getItemCount() + " type1=" + rv.getAdapter().getItemViewType(1) + " first=" + llm.findFirstCompletelyVisibleItemPosition() + " children=" + rv.getChildCount() + " h0=" + (rv.getChildAt(0) == null ? -1 : rv.getChildAt(0).getHeight()) + " adsCount=" + AppConstant.adsCount + " top0=" + rv.getChildAt(0).getTop() + " ads=" + counts.adViews + " mediasInBase=" + AppConstant.mediasItems);
+            TestServer.await(() -> counts.views(77) > 0);
+
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 480, 3000);
+            RecyclerView.ViewHolder adRow = rv.findViewHolderForAdapterPosition(1);
+            adRow.itemView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            adRow.itemView.layout(0, 0, 480, 200);
+            adRow.itemView.findViewById(R.id.imageview).performClick();
+            TestServer.await(() -> counts.clicks(77) == 1);
+            // Once counted, the ad's page opens.
+            ShadowActivity shadow = shadowOf(list);
+            TestServer.await(() -> shadow.peekNextStartedActivity() != null);
+            Intent open = shadow.getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertEquals("http://127.0.0.1/bookstore", open.getDataString());
+        } finally {
+            synchronized (TestServer.store()) {
+                ads.remove(ad);
+            }
+            AppConstant.adsCount = 0;
+        }
+    }
+
+    private static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 300);
+    }
+
+    private static boolean savedBy(int postId, Store.User u) {
+        DashboardData d = TestServer.store().part(DashboardData.class);
+        synchronized (d) {
+            return d.saves.containsKey(postId) && d.saves.get(postId).contains(u.id);
+        }
+    }
+
+    /** A finger drag from the bottom of the list to its top. */
+    private static void drag(RecyclerView rv) {
+        long t = SystemClock.uptimeMillis();
+        float x = rv.getWidth() / 2f;
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, rv.getHeight() - 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, rv.getHeight() - 10 - i * (rv.getHeight() / 10f), 0));
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, 10, 0));
+    }
+}

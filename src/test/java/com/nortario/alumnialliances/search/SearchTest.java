@@ -1,0 +1,219 @@
+package com.nortario.alumnialliances.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.signUp.SaveContactPojo;
+import com.nortario.alumnialliances.TestServer;
+import com.nortario.alumnialliances.stubserver.DashboardData;
+import com.nortario.alumnialliances.stubserver.Store;
+import com.nortario.alumnialliances.utils.AppConstant;
+import com.nortario.alumnialliances.utils.PreferenceManger;
+import com.nortario.alumnialliances.views.activity.DashBoardActivity;
+import com.nortario.alumnialliances.views.activity.InvestorSearchActivity;
+import com.nortario.alumnialliances.views.activity.NewSearchActivity;
+import com.nortario.alumnialliances.views.activity.SearchActivity;
+import com.nortario.alumnialliances.views.fragments.NewSearchSection.AlumniDirectory;
+import com.nortario.alumnialliances.views.fragments.NewSearchSection.CompanyDirectory;
+import com.nortario.alumnialliances.views.fragments.SearchFragments.AlumniFragment;
+import com.nortario.alumnialliances.views.fragments.SearchFragments.InvestorFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The search part's jobs: directory type-ahead, the full search tabs with their filters, post actions in a tab. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    static {
+        TestServer.get();
+    }
+
+    private static Store.User signedIn(String email) {
+        Store.User u = TestServer.store().addCompletedUser(email, "secret12", "Sara", "Searcher");
+        PreferenceManger.putString("access_token", "bearer " + TestServer.store().issueToken(u));
+        PreferenceManger.putString(AppConstant.USER_ID, u.id);
+        PreferenceManger.putBoolean("is_sign_up_completed", true);
+        return u;
+    }
+
+    private static Store.User alumnus(String email, String first, String last, String company) {
+        Store.User u = TestServer.store().addCompletedUser(email, "secret12", first, last);
+        SaveContactPojo contact = new SaveContactPojo();
+        contact.setCurrentCompany(company);
+        contact.setCurrentPosition("Engineer");
+        u.extra.put("contact", contact);
+        return u;
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T tab(SearchActivity a, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        return null;
+    }
+
+    /** The rows of a tab's list, ad slots (null items) left out by the adapters' own view types. */
+    private static View row(RecyclerView rv, int position) {
+        layout(rv);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull(h);
+        return h.itemView;
+    }
+
+    @Test
+    public void directoriesSearchAsYouTypeAndSeeMoreOpensTheFullSearch() {
+        signedIn("search.dir@example.org");
+        alumnus("ada.quorra@example.org", "Adaline", "Quorra", "Zephyr Robotics");
+        AppConstant.isfromDriectory = "";
+        // The dashboard's search bar opens the directories.
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        dashboard.findViewById(R.id.searchBar).performClick();
+        Intent open = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(NewSearchActivity.class.getName(), open.getComponent().getClassName());
+        NewSearchActivity a = Robolectric.buildActivity(NewSearchActivity.class, open).setup().get();
+
+        // An empty search shows the directory's hint.
+        TestServer.await(() -> "Search Alumni by Name, Email, Designation".contentEquals(((TextView) a.findViewById(R.id.no_attending_text_public)).getText()));
+        assertEquals(View.GONE, a.findViewById(R.id.see_more).getVisibility());
+
+        // Typing searches the alumni directory.
+        ((EditText) a.findViewById(R.id.search_text)).setText("Quorra");
+        TestServer.await(() -> AlumniDirectory.itemList.size() == 1);
+        assertEquals("Adaline Quorra", AlumniDirectory.itemList.get(0).getFullName());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.see_more).getVisibility());
+
+        // "See more" opens the full search in alumni mode with the term.
+        a.findViewById(R.id.see_more).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("alumni", AppConstant.isfromDriectory);
+        assertEquals("Quorra", AppConstant.search_term);
+        ActivityController<SearchActivity> searchController = Robolectric.buildActivity(SearchActivity.class, next).setup();
+        SearchActivity search = searchController.get();
+        AlumniFragment alumni = tab(search, AlumniFragment.class);
+        assertNotNull(alumni);
+        RecyclerView list = alumni.getView().findViewById(R.id.contact_list);
+        TestServer.await(() -> count(list) == 1);
+
+        // The companies directory: a company row opens the alumni who work there.
+        a.onhandleSelection("Companies");
+        ((EditText) a.findViewById(R.id.search_text)).setText("zephyr");
+        TestServer.await(() -> CompanyDirectory.itemList.size() == 1);
+        RecyclerView companies = a.findViewById(R.id.recyclerview);
+        row(companies, 0).findViewById(R.id.dataContainer).performClick();
+        Intent company = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("company", AppConstant.isfromDriectory);
+        assertEquals("Zephyr Robotics", AppConstant.search_term);
+
+        // Leaving the full search clears its mode.
+        searchController.pause().stop().destroy();
+        assertEquals("", AppConstant.isfromDriectory);
+        assertEquals("", AppConstant.search_term);
+    }
+
+    @Test
+    public void tabsListFromServerAndTheFilterFormNarrowsThem() {
+        signedIn("search.tabs@example.org");
+        Store.User owner = TestServer.store().addCompletedUser("search.owner@example.org", "secret12", "Olu", "Owner");
+        DashboardData.addPost(TestServer.store(), owner, "investment", "Seed fund for quasar robotics", "Early-stage money");
+        DashboardData.addPost(TestServer.store(), owner, "investment", "Growth capital for quasar farms", "Later-stage money");
+        AppConstant.isfromDriectory = "investors";
+        AppConstant.search_term = "quasar";
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        InvestorFragment investors = tab(search, InvestorFragment.class);
+        assertNotNull(investors);
+        RecyclerView posts = investors.getView().findViewById(R.id.posts);
+        TestServer.await(() -> count(posts) == 2);
+
+        // The filter form gets the tab's model and returns the narrowed one.
+        investors.getView().findViewById(R.id.filter).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(InvestorSearchActivity.class.getName(), open.intent.getComponent().getClassName());
+        assertNotNull(open.intent.getSerializableExtra("Alumni-data"));
+        InvestorSearchActivity form = Robolectric.buildActivity(InvestorSearchActivity.class, open.intent).setup().get();
+        ((EditText) form.findViewById(R.id.keyword)).setText("robotics");
+        form.findViewById(R.id.apply).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        Intent result = shadowOf(form).getResultIntent();
+        assertNotNull(result.getSerializableExtra("investor_search"));
+        shadowOf(search).receiveResult(open.intent, Activity.RESULT_OK, result);
+        TestServer.await(() -> count(posts) == 1);
+        assertTrue("Seed fund for quasar robotics".equalsIgnoreCase(((TextView) row(posts, 0).findViewById(R.id.title)).getText().toString()));
+
+        // A filter that matches nothing leaves the list empty and shows the empty view.
+        investors.getView().findViewById(R.id.filter).performClick();
+        ShadowActivity.IntentForResult again = shadowOf(search).getNextStartedActivityForResult();
+        InvestorSearchActivity none = Robolectric.buildActivity(InvestorSearchActivity.class, again.intent).setup().get();
+        // the form comes back filled with the filter in force
+        assertEquals("robotics", ((EditText) none.findViewById(R.id.keyword)).getText().toString());
+        ((EditText) none.findViewById(R.id.keyword)).setText("no-such-keyword-xyz");
+        none.findViewById(R.id.apply).performClick();
+        shadowOf(search).receiveResult(again.intent, Activity.RESULT_OK, shadowOf(none).getResultIntent());
+        TestServer.await(() -> count(posts) == 0);
+        assertEquals(View.VISIBLE, investors.getView().findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void postActionsInATabChangeTheServer() {
+        Store.User me = signedIn("search.actions@example.org");
+        Store.User owner = TestServer.store().addCompletedUser("search.actions.owner@example.org", "secret12", "Pia", "Poster");
+        int postId = DashboardData.addPost(TestServer.store(), owner, "investment", "Angel round for ultraviolet labs", "Seeking angels").getPostId();
+        AppConstant.isfromDriectory = "investors";
+        AppConstant.search_term = "ultraviolet";
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        InvestorFragment investors = tab(search, InvestorFragment.class);
+        RecyclerView posts = investors.getView().findViewById(R.id.posts);
+        TestServer.await(() -> count(posts) == 1);
+        DashboardData data = TestServer.store().part(DashboardData.class);
+
+        row(posts, 0).findViewById(R.id.layoutLike).performClick();
+        TestServer.await(() -> data.likes.containsKey(postId) && data.likes.get(postId).contains(me.id));
+
+        row(posts, 0).findViewById(R.id.layoutSave).performClick();
+        TestServer.await(() -> data.saves.containsKey(postId) && data.saves.get(postId).contains(me.id));
+
+        // Comment opens the comment screen on this post.
+        row(posts, 0).findViewById(R.id.layoutComment).performClick();
+        Intent comment = shadowOf(search).getNextStartedActivity();
+        assertTrue(comment.getBooleanExtra("search_investment", false));
+        assertEquals(postId, AppConstant.CommentSearchInvestment.getPostId());
+
+        // Interested opens a conversation with the owner.
+        row(posts, 0).findViewById(R.id.layoutPostAction).performClick();
+        TestServer.await(() -> {
+            Intent i = shadowOf(search).peekNextStartedActivity();
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("MessangingDataActivity");
+        });
+    }
+}
