@@ -72,6 +72,10 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
         }
         landing.finish();
+        // Started activities are queued for the whole app: drop what the sign-in screen started.
+        while (shadowOf(landing).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -11,7 +11,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The stub server for tests: one per Robolectric sandbox, on a free port of 127.0.0.1, started before the
- * app's classes read their server setting (aa.server). Tests make their own data through the app.
+ * app's classes read their server setting (aa.server; TestApp calls get() as each test's app starts). Tests
+ * make their own data through the app.
  */
 public final class TestServer {
     private static StubServer server;
@@ -26,11 +27,12 @@ public final class TestServer {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("aa.server", server.baseUrl());
-            System.setProperty("aa.ads.server", server.baseUrl());
-            System.setProperty("aa.places.server", server.baseUrl());
-            System.setProperty("aa.linkedin", server.baseUrl() + "linkedin/");
         }
+        // The settings are JVM-wide while each Robolectric sandbox has its own server: point them at this one.
+        System.setProperty("aa.server", server.baseUrl());
+        System.setProperty("aa.ads.server", server.baseUrl());
+        System.setProperty("aa.places.server", server.baseUrl());
+        System.setProperty("aa.linkedin", server.baseUrl() + "linkedin/");
         return server;
     }
 

@@ -31,7 +31,6 @@ import com.nortario.alumnialliances.R;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.EducationsPojo;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Location.PredictionsItem;
 import com.nortario.alumnialliances.TestServer;
-import com.nortario.alumnialliances.app.AA_App;
 import com.nortario.alumnialliances.stubserver.Store;
 import com.nortario.alumnialliances.utils.AppConstant;
 import com.nortario.alumnialliances.utils.PreferenceManger;
@@ -72,17 +71,8 @@ import java.util.Scanner;
 
 /** Login and sign-up: from LandingBeforeLogin through the app's own screens, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginTest.OneCityGeocoder.class, application = LoginTest.App.class)
+@Config(shadows = LoginTest.OneCityGeocoder.class)
 public class LoginTest {
-
-    /** The app, with the test server started before the app reads its server setting. */
-    public static class App extends AA_App {
-        @Override
-        public void onCreate() {
-            TestServer.get();
-            super.onCreate();
-        }
-    }
 
     /** The platform geocoder has no data under Robolectric: it knows one city here. */
     @Implements(Geocoder.class)
@@ -263,7 +253,7 @@ public class LoginTest {
         click(R.id.continueButton);
         TestServer.await(() -> current() instanceof AlumniFragment);
         assertEquals("4", user.signUpStage);
-        assertTrue(user.interests.contains(10) && user.interests.contains(11));
+        assertTrue(user.interests.contains(9) && user.interests.contains(10));
 
         // skip the suggested alumni: sign-up is complete and the dashboard opens
         click(R.id.skip);

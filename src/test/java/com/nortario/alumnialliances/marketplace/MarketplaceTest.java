@@ -66,9 +66,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class MarketplaceTest {
     static {
-        // AA_App has already read UrlConfig (the default address) when the sandbox started, before
-        // this runs; AppConstant copies UrlConfig.BaseURL when it first loads, so point it here.
-        com.alumni.ucsantabarbara.UrlConfig.BaseURL = TestServer.get().baseUrl();
+        TestServer.get();
     }
 
     private static Store store() {

@@ -153,6 +153,8 @@ public class ProfileTest {
         awaitLabels(rv2, "Unfollow");
         rv2.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestServer.await(() -> !net.isFollowing(me.id, star.id));
+        // The panel reloads the profile after the unfollow; wait for it so no reply reaches the next test.
+        awaitLabels(rv2, "Follow");
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.nortario.alumnialliances.views.activity.MessangingDataActivity;
 import com.nortario.alumnialliances.views.activity.ViewAllRecommendation;
 import com.nortario.alumnialliances.views.fragments.Recommendation.RecommendationFrag;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,15 @@ import java.util.List;
 public class RecommendationTest {
     static {
         TestServer.get();
+    }
+
+    /**
+     * The ad service's address is read from the system property on each call, and test classes run in
+     * other sandboxes start their own servers and point the property at theirs: point it back here.
+     */
+    @Before
+    public void adsAtThisServer() {
+        System.setProperty("aa.ads.server", TestServer.get().baseUrl());
     }
 
     private static Store.User signedIn(String email) {
@@ -206,12 +216,11 @@ public class RecommendationTest {
             RecyclerView rv = list.findViewById(R.id.posts);
             // The ad takes a row after the first post.
             TestServer.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 4 && AppConstant.adsCount == 1);
-            // Scrolling the list to its top, the first post fully in view, reports a view of the ad.
+            // Scrolling back to the top of the list, the first post fully in view, reports a view of the ad.
             rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 480, 3000);
-            rv.scrollBy(0, -500);
-            androidx.recyclerview.widget.LinearLayoutManager llm = (androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager();
-            System.out.println("DBG count=" + rv.getAdapter().getItemCount() + " type1=" + rv.getAdapter().getItemViewType(1) + " first=" + llm.findFirstCompletelyVisibleItemPosition() + " children=" + rv.getChildCount() + " h0=" + (rv.getChildAt(0) == null ? -1 : rv.getChildAt(0).getHeight()) + " adsCount=" + AppConstant.adsCount + " top0=" + rv.getChildAt(0).getTop() + " ads=" + counts.adViews + " mediasInBase=" + AppConstant.mediasItems);
+            rv.scrollBy(0, 100);
+            rv.scrollBy(0, -600);
             TestServer.await(() -> counts.views(77) > 0);
 
             rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));

@@ -180,8 +180,9 @@ public class SearchTest {
         ((EditText) none.findViewById(R.id.keyword)).setText("no-such-keyword-xyz");
         none.findViewById(R.id.apply).performClick();
         shadowOf(search).receiveResult(again.intent, Activity.RESULT_OK, shadowOf(none).getResultIntent());
-        TestServer.await(() -> count(posts) == 0);
-        assertEquals(View.VISIBLE, investors.getView().findViewById(R.id.empty_view).getVisibility());
+        // The list is cleared as the search starts; the empty view shows once the server's empty page arrived.
+        TestServer.await(() -> count(posts) == 0
+                && investors.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -63,11 +63,13 @@ final class LoginRoutes {
             "Master of Science", "Master of Business Administration", "Doctor of Philosophy"};
     static final String[][] INDUSTRIES = {{"IT", "Information Technology"}, {"FIN", "Finance"},
             {"EDU", "Education"}, {"HLT", "Healthcare"}, {"RE", "Real Estate"}, {"MFG", "Manufacturing"}};
-    /** Interest types; the two fixed ones (always selected by the app) have the highest ids. */
-    static final String[] INTERESTS = {"Post a Job", "Search Jobs/Internship", "Raise Capital/Donations",
-            "Invest/Donate", "Promote Your Business/Real Estate", "Post Business Requirements",
-            "Provide Business Solutions", "Seek Mentorship", "Mentor Others", "Host an Event",
-            "Post an Update or Memory"};
+    /**
+     * Interest types, numbered as the app's post types (AddPostFragment: 1 investment ... 9 network update,
+     * 10 event); the two fixed ones (always selected by the app) have the highest ids.
+     */
+    static final String[] INTERESTS = {"Invest/Donate", "Raise Capital/Donations", "Search Jobs/Internship",
+            "Post a Job", "Promote Your Business/Real Estate", "Post Business Requirements", "Seek Mentorship",
+            "Mentor Others", "Post an Update or Memory", "Host an Event"};
 
     static final String[] FIELDS_OF_STUDY = {"Accounting", "Biology", "Chemistry", "Computer Science",
             "Economics", "Electrical Engineering", "History", "Mathematics", "Mechanical Engineering", "Physics"};

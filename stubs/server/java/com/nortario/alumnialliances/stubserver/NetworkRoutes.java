@@ -76,7 +76,9 @@ final class NetworkRoutes {
             f.setId(other.id);
             f.setUserId(net(r).requestSender(me.id, other.id));
             f.setFullName(other.fullName());
-            f.setFriendshipStatus(net(r).status(me.id, other.id));
+            // The app tells a request the viewer sent ("sent") from one sent to the viewer ("Pending").
+            String status = net(r).status(me.id, other.id);
+            f.setFriendshipStatus("Pending".equals(status) && me.id.equals(f.getUserId()) ? "sent" : status);
             f.setMutualFriendsCount(net(r).mutual(me.id, other.id).size());
             return f;
         });

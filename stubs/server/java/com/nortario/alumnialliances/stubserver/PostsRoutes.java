@@ -109,6 +109,9 @@ final class PostsRoutes {
         s.on("POST", "api/Post/delete", r -> {
             Store.User me = r.user();
             int id = r.qInt("postId", 0);
+            if (MarketplaceData.deletePost(r.store(), me.id, id)) {
+                return true;
+            }
             PostsData d = data(r);
             PostsData.Post p = d.post(id);
             String ownerId = p != null ? p.ownerId : DashboardRoutes.post(r.store(), id).getOwner().getUserId();
@@ -277,9 +280,11 @@ final class PostsRoutes {
 
         s.on("GET", "api/Analytics/liked", r -> analytics(r, r.store().part(DashboardData.class).likes));
         s.on("GET", "api/Analytics/saved", r -> analytics(r, r.store().part(DashboardData.class).saves));
-        s.on("GET", "api/Analytics/interested", r -> analytics(r, r.store().part(DashboardData.class).interested));
+        s.on("GET", "api/Analytics/interested", r -> MarketplaceRoutes.isMarketplacePost(r.store(), r.qInt("postId", 0))
+                ? MarketplaceRoutes.analytics(r, false) : analytics(r, r.store().part(DashboardData.class).interested));
         s.on("GET", "api/Analytics/shared", r -> analytics(r, data(r).sharers));
-        s.on("GET", "api/Analytics/viewed", r -> analytics(r, data(r).viewers));
+        s.on("GET", "api/Analytics/viewed", r -> MarketplaceRoutes.isMarketplacePost(r.store(), r.qInt("postId", 0))
+                ? MarketplaceRoutes.analytics(r, true) : analytics(r, data(r).viewers));
         s.on("GET", "api/Analytics/commented", r -> analytics(r, null));
         s.on("GET", "api/Analytics/suggestions", r -> {
             Store.User me = r.user();

@@ -2,6 +2,7 @@ package com.nortario.alumnialliances.stubserver;
 
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Address;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.EducationsItem;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Industry;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.InterestsItem;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Profile;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.WorkExperiencesItem;
@@ -153,10 +154,19 @@ public class ProfileData {
             try {
                 int industry = Integer.parseInt(c.getIndustryId());
                 p.setIndustryId(industry);
+                p.setIndustry(industry(industry));
             } catch (RuntimeException e) {
                 // no industry chosen
             }
         }
+    }
+
+    /** The industry of a lookup id (LoginRoutes.INDUSTRIES), as a profile holds it. */
+    static Industry industry(int id) {
+        Industry industry = new Industry();
+        industry.setId(id);
+        industry.setName(id > 0 && id <= LoginRoutes.INDUSTRIES.length ? LoginRoutes.INDUSTRIES[id - 1][1] : "");
+        return industry;
     }
 
     private List<Object> list(String kind, String userId) {

@@ -2,7 +2,6 @@ package com.nortario.alumnialliances.stubserver;
 
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Address;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.EducationsItem;
-import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Industry;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Profile;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.WorkExperiencesItem;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SaveProfile.EducationItem;
@@ -204,10 +203,7 @@ final class ProfileRoutes {
         if (in.getIndustryId() != 0) {
             p.setIndustryId(in.getIndustryId());
             if (p.getIndustry() == null || p.getIndustry().getId() != in.getIndustryId()) {
-                Industry industry = new Industry();
-                industry.setId(in.getIndustryId());
-                industry.setName(in.getIndustryId() > 0 && in.getIndustryId() <= LoginRoutes.INDUSTRIES.length ? LoginRoutes.INDUSTRIES[in.getIndustryId() - 1][1] : "");
-                p.setIndustry(industry);
+                p.setIndustry(ProfileData.industry(in.getIndustryId()));
             }
         }
         Address address = in.getAddress() != null ? in.getAddress() : p.getAddress();

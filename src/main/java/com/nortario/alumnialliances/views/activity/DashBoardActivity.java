@@ -178,6 +178,9 @@ public class DashBoardActivity extends BaseActivity {
             }
             viewPager.setVisibility(View.GONE);
             marketplaceContainer.setVisibility(View.VISIBLE);
+            // Shown outside the pager, the fragment is told it is visible here (it marks the marketplace visited).
+            getSupportFragmentManager().executePendingTransactions();
+            marketplaceFragment.setUserVisibleHint(true);
             currentFragment = marketplaceFragment;
         } else {
             marketplaceContainer.setVisibility(View.GONE);

@@ -1127,6 +1127,7 @@ public class AdvanceFilterFragment extends Fragment {
                                 items.remove(i);
                                 itemsDummy.remove(i);
                                 SeconditemsDummy.remove(i);
+                                i--;
                             }
                         }
 
@@ -1265,6 +1266,7 @@ public class AdvanceFilterFragment extends Fragment {
                                 Stateitems.remove(i);
                                 StateitemsDummy.remove(i);
                                 StateSeconditemsDummy.remove(i);
+                                i--;
                             }
                         }
 
@@ -1367,6 +1369,7 @@ public class AdvanceFilterFragment extends Fragment {
                                 Countryitems.remove(i);
                                 CountryitemsDummy.remove(i);
                                 CountrySeconditemsDummy.remove(i);
+                                i--;
                             }
                         }
 

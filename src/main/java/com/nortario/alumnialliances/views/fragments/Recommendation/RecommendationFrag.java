@@ -1547,18 +1547,18 @@ public class RecommendationFrag extends BaseFragment implements AdapterRecommend
                     } else {
                         mentor_header.setText("Seek Mentorship");
                         mentor_empty_view.setVisibility(View.VISIBLE);
-                        sub_heading_seek_mentorship.setText(getString(R.string.empty_array_sub_mantorship));
+                        heading_mentor.setText(getString(R.string.empty_array_sub_mantorship));
                         looking_to_mentor.setVisibility(View.GONE);
                         view_all_mentors.setVisibility(View.GONE);
 
                         if (response_mentors.isItem2() == false) {
                             mentor_empty_view.setVisibility(View.VISIBLE);
-                            sub_heading_seek_mentorship.setText(getString(R.string.empty_sub_seek_mentor));
+                            heading_mentor.setText(getString(R.string.empty_sub_seek_mentor));
                             looking_to_mentor.setVisibility(View.GONE);
                             view_all_mentors.setVisibility(View.GONE);
                         } else {
                             mentor_empty_view.setVisibility(View.VISIBLE);
-                            sub_heading_seek_mentorship.setText(getString(R.string.empty_sub_seek_mentor));
+                            heading_mentor.setText(getString(R.string.empty_sub_seek_mentor));
                             looking_to_mentor.setVisibility(View.GONE);
                             view_all_mentors.setVisibility(View.GONE);
                         }
