@@ -23,10 +23,10 @@ unpack() { # $1 aar dir of copies, $2 destination for classes, $3 x subdir
                 rm -rf "$d"/res/*-v3[0-9] "$d"/res/*-v3[0-9]-* "$d"/res/*-v[4-9][0-9]
             fi
         fi
-        if [ ! -e "$d/.unzipped" ]; then
+        if [ ! -e "$2/.unzipped-$name" ]; then
             [ -f "$d/classes.jar" ] && { unzip -qq -o "$d/classes.jar" -x META-INF/MANIFEST.MF -d "$2" >/dev/null 2>&1 || [ $? = 11 ]; }
             for j in "$d"/libs/*.jar; do [ -e "$j" ] && { unzip -qq -o "$j" -x META-INF/MANIFEST.MF -d "$2" >/dev/null 2>&1 || [ $? = 11 ]; }; done
-            touch "$d/.unzipped"
+            touch "$2/.unzipped-$name"
         fi
     done
 }

@@ -63,6 +63,7 @@ import com.nortario.alumnialliances.views.activity.PostDetailPage;
 import com.nortario.alumnialliances.views.activity.ProfileActivity;
 import com.nortario.alumnialliances.views.activity.WebViewActivity;
 import com.nortario.alumnialliances.views.adapter.TimelinePostAdapter;
+import com.nortario.alumnialliances.views.fragments.BaseFragment;
 import com.nortario.alumnialliances.views.fragments.DashBoard.DashboardFilter;
 import com.nortario.alumnialliances.views.fragments.MyNetworkViews.ActivityMutualFriends;
 
@@ -87,7 +88,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class TimelineFrag extends Fragment implements TimelinePostAdapter.PostClickListener, View.OnClickListener, DashboardFilter.FilterPosts, TimelinePostAdapter.ImageGalleryClickListener {
+public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.PostClickListener, View.OnClickListener, DashboardFilter.FilterPosts, TimelinePostAdapter.ImageGalleryClickListener {
 
     private TimelinePostAdapter dashboardPostsAdapter;
     private RecyclerView recyclerView;
@@ -98,9 +99,9 @@ public class TimelineFrag extends Fragment implements TimelinePostAdapter.PostCl
     private LinearLayout filter;
     private FilterInterests filterInterests;
     private ProgressBar loadingProgressBar;
-    View mView;
+    protected View mView;
     AATextView gotoHome;
-    RelativeLayout empty_view, empty_view_public_profile;
+    protected RelativeLayout empty_view, empty_view_public_profile;
     private int currentPosts, scrolledOutPosts, totalLocalPosts, totalServerPosts, currentPage;
     private String selectedInterests;
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -113,10 +114,10 @@ public class TimelineFrag extends Fragment implements TimelinePostAdapter.PostCl
 
     ProgressDialog progressDialog;
     int universityId, advId;
-    ArrayList<MediasItem> mediasItems = new ArrayList<>();
+    protected ArrayList<MediasItem> mediasItems = new ArrayList<>();
     Handler handler;
-    ArrayList<Item> tempItem = new ArrayList<>();
-    int addpos = -1;
+    protected ArrayList<Item> tempItem = new ArrayList<>();
+    protected int addpos = -1;
     boolean isVisibleToUSer=false;
 
     @Nullable
@@ -179,38 +180,40 @@ public class TimelineFrag extends Fragment implements TimelinePostAdapter.PostCl
         super.setUserVisibleHint(isVisibleToUser);
         isVisibleToUSer=isVisibleToUser;
         if (isVisibleToUser) {
-
-            // The detach/attach pair rebuilds this fragment's view, so initView runs again and
-            // creates a new adapter. commit() is asynchronous, so the field resets below take
-            // effect before that rebuild, and the new adapter is bound to the fresh tempItem list.
-            if (getFragmentManager() != null) {
-                getFragmentManager()
-                        .beginTransaction()
-                        .detach(this)
-                        .attach(this)
-                        .commit();
-            }
-
-            currentPosts = 0;
-            scrolledOutPosts = 0;
-            totalLocalPosts = 0;
-            totalServerPosts = 0;
-            currentPage = 0;
-            sharedPostId = 0;
-            // New list objects replace the old ones so the rebuilt adapter starts from empty
-            // lists. calladsApi then loads the ads, and only after that loads the feed.
-            items = new ArrayList<>();
-            tempItem = new ArrayList<>();
-            items.clear();
-            tempItem.clear();
-            addpos = -1;
-            // The feed is fetched only from the ads callback, so the ad interleaving in getFeed
-            // already knows whether any ads exist.
-            calladsApi();
-
-
+            reloadWhenShown();
         }
 
+    }
+
+    /** Runs each time the pager shows this page: rebuilds the view and loads the feed from page 1. */
+    protected void reloadWhenShown() {
+        // The detach/attach pair rebuilds this fragment's view, so initView runs again and
+        // creates a new adapter. commit() is asynchronous, so the field resets below take
+        // effect before that rebuild, and the new adapter is bound to the fresh tempItem list.
+        if (getFragmentManager() != null) {
+            getFragmentManager()
+                    .beginTransaction()
+                    .detach(this)
+                    .attach(this)
+                    .commit();
+        }
+
+        currentPosts = 0;
+        scrolledOutPosts = 0;
+        totalLocalPosts = 0;
+        totalServerPosts = 0;
+        currentPage = 0;
+        sharedPostId = 0;
+        // New list objects replace the old ones so the rebuilt adapter starts from empty
+        // lists. calladsApi then loads the ads, and only after that loads the feed.
+        items = new ArrayList<>();
+        tempItem = new ArrayList<>();
+        items.clear();
+        tempItem.clear();
+        addpos = -1;
+        // The feed is fetched only from the ads callback, so the ad interleaving in getFeed
+        // already knows whether any ads exist.
+        calladsApi();
     }
 
     @Override
@@ -380,6 +383,11 @@ public class TimelineFrag extends Fragment implements TimelinePostAdapter.PostCl
         }
     }
 
+    /** The request for one page of the profile feed of the stored user, filtered by interest ids. */
+    protected Call<Newsfeed> feedRequest(int page, String selectedInterest) {
+        return RetrofitInitialization.getAAService().getProfileFeed(PreferenceManger.getStringValue("access_token"), page, selectedInterest, PreferenceManger.getStringValue(AppConstant.USER_ID));
+    }
+
     /**
      * Loads page currentPage + 1 of the profile feed for the stored user, filtered by the selected
      * interest ids. On a refresh or filter, the old posts are cleared only when the response
@@ -394,11 +402,7 @@ public class TimelineFrag extends Fragment implements TimelinePostAdapter.PostCl
                 loadingProgressBar.setVisibility(View.VISIBLE);
             }
 
-            RetrofitInitialization.
-
-                    getAAService().
-
-                    getProfileFeed(PreferenceManger.getStringValue("access_token"), currentPage + 1, selectedInterest, PreferenceManger.getStringValue(AppConstant.USER_ID)).
+            feedRequest(currentPage + 1, selectedInterest).
 
                     enqueue(new Callback<Newsfeed>() {
                         @Override
@@ -1392,7 +1396,7 @@ public class TimelineFrag extends Fragment implements TimelinePostAdapter.PostCl
      * Builds the fixed interest list with ids 1 to 9, each with an inactive and an active icon
      * URL. Every entry gets the same selected flag.
      */
-    private ArrayList<UserInterest> getFilterInterests(boolean selected) {
+    protected ArrayList<UserInterest> getFilterInterests(boolean selected) {
         ArrayList<UserInterest> userInterests = new ArrayList<>();
         UserInterest userInterest;
         userInterest = new UserInterest("Investor / Donor Requirements", 1, "https://files.portal.example/content/images/final-images/filterIcons/filter-to-seek-investment.png", "https://files.portal.example/content/images/final-images/filterIcons/filter-to-seek-investment-active.png");
@@ -1488,7 +1492,7 @@ public class TimelineFrag extends Fragment implements TimelinePostAdapter.PostCl
      * and stamping each with its business's university and advertise ids. mediasItems is never
      * cleared here, so each call appends to it.
      */
-    private void calladsApi() {
+    protected void calladsApi() {
         RetrofitInitialization.getAAService().getUserBusiness(PreferenceManger.getStringValue("access_token")).enqueue(new Callback<ArrayList<GetUserBusinessResponsePojo>>() {
             @Override
             public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
