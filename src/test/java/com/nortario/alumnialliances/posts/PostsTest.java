@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -283,7 +284,8 @@ public class PostsTest {
         assertEquals(p.postId, AppConstant.commentPostData.getPostId());
         CommentActivity a = Robolectric.buildActivity(CommentActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.commentList);
-        TestServer.await(() -> list.getAdapter() != null);
+        // The comments load first (the spinner hides when they arrived), then one is sent.
+        TestServer.await(() -> list.getAdapter() != null && a.findViewById(R.id.progress).getVisibility() == View.GONE);
         ((EditText) a.findViewById(R.id.commentText)).setText("Do you bake rye?");
         a.findViewById(R.id.sendComment).performClick();
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
