@@ -174,16 +174,19 @@ public class NetworkTest {
 
         // Alumni you may know, newest first: connect to Dan now, and to Eve with a note.
         assertEquals("Eve Hart", ((TextView) row(alumni, 0).findViewById(R.id.name)).getText().toString());
+        final int suggested = count(alumni);
         row(alumni, 1).findViewById(R.id.connect).performClick();
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestServer.await(() -> "Pending".equals(net().status(me.id, dan.id)));
+        // The reply removes Dan's card and shows a toast (a dialog): wait for it, so that it cannot come
+        // between the next connect dialog and the note dialog read below.
+        TestServer.await(() -> "Pending".equals(net().status(me.id, dan.id)) && count(alumni) == suggested - 1);
         row(alumni, 0).findViewById(R.id.connect).performClick();
         latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         AlertDialog note = latestDialog();
         ((EditText) note.findViewById(R.id.add_note_et)).setText("Met you at the reunion");
         note.findViewById(R.id.send_btn).performClick();
-        TestServer.await(() -> net().link(me.id, eve.id) != null);
+        TestServer.await(() -> net().link(me.id, eve.id) != null && count(alumni) == suggested - 2);
         assertEquals("Met you at the reunion", net().link(me.id, eve.id).message);
 
         // Accepting Ann's invitation shows the people Ann knows.

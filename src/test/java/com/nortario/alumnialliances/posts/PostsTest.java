@@ -180,7 +180,9 @@ public class PostsTest {
         TestServer.await(() -> types.getAdapter() != null && types.getAdapter().getCount() > 0);
         types.performItemClick(null, 0, 0);
         event.findViewById(R.id.post).performClick();
-        TestServer.await(() -> !posts().events.isEmpty() && posts().events.get(0).ownerId.equals(me.id));
+        // The reply re-enables the button (and sets AppConstant flags): wait for it so it does not reach the next test.
+        TestServer.await(() -> !posts().events.isEmpty() && posts().events.get(0).ownerId.equals(me.id)
+                && event.findViewById(R.id.post).isEnabled());
         assertFalse(posts().events.get(0).draft);
     }
 
@@ -212,7 +214,8 @@ public class PostsTest {
         drafts.onItemClick(null, 1);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestServer.await(() -> postsOf(me).size() == 1);
+        // The reply removes the row (by the index sent); wait for it before the other row is continued.
+        TestServer.await(() -> postsOf(me).size() == 1 && list.getAdapter().getItemCount() == 1);
 
         // continue the other and publish it
         drafts.onEditClick(null, "9", 0);
@@ -251,7 +254,8 @@ public class PostsTest {
         TestServer.await(() -> mine.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BusinessPromotionPostDetail);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         mine.findViewById(R.id.markasfullactionButton).performClick();
-        TestServer.await(() -> p.fulfilled);
+        // The reply rebinds the screen (the fulfilled label shows) before the menu is used.
+        TestServer.await(() -> p.fulfilled && mine.findViewById(R.id.fulfilledText).getVisibility() == View.VISIBLE);
         mine.findViewById(R.id.postMenu).performClick();
         android.widget.PopupMenu own = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(own).getOnMenuItemClickListener().onMenuItemClick(own.getMenu().findItem(R.id.edit_post));
@@ -263,7 +267,8 @@ public class PostsTest {
         android.widget.PopupMenu own2 = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(own2).getOnMenuItemClickListener().onMenuItemClick(own2.getMenu().findItem(R.id.delete_post));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestServer.await(() -> p.deleted);
+        // The screen closes when the delete's reply arrived (the server deletes before it answers).
+        TestServer.await(() -> p.deleted && mine.isFinishing());
         assertTrue(mine.isFinishing());
 
         // a network update opens its own detail screen
@@ -358,11 +363,12 @@ public class PostsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         page.findViewById(R.id.rsvp_button).performClick();
         PostsData.Event e = posts().event(slug);
-        TestServer.await(() -> e.attendees.contains(guest.id));
+        // The reply swaps the RSVP button for the cancel one: wait for it before cancelling.
+        TestServer.await(() -> e.attendees.contains(guest.id) && page.findViewById(R.id.cancel_button).getVisibility() == View.VISIBLE);
         assertEquals(1, RetrofitInitialization.getAAService().getAttendingEventsCount(PreferenceManger.getStringValue("access_token"), e.id, 1).execute().body().getTotalCount());
         page.findViewById(R.id.cancel_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestServer.await(() -> !e.attendees.contains(guest.id));
+        TestServer.await(() -> !e.attendees.contains(guest.id) && page.findViewById(R.id.rsvp_button).getVisibility() == View.VISIBLE);
         assertNotNull(host);
     }
 

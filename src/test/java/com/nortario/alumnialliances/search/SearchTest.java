@@ -127,6 +127,8 @@ public class SearchTest {
 
         // The companies directory: a company row opens the alumni who work there.
         a.onhandleSelection("Companies");
+        // Switching runs a search for the term still typed ("Quorra"); let it answer before typing anew.
+        TestServer.await(() -> CompanyDirectory.progress.getVisibility() == View.GONE);
         ((EditText) a.findViewById(R.id.search_text)).setText("zephyr");
         TestServer.await(() -> CompanyDirectory.itemList.size() == 1);
         RecyclerView companies = a.findViewById(R.id.recyclerview);
