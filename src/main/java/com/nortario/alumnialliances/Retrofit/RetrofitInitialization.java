@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import com.nortario.alumnialliances.utils.AppConstant;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -23,26 +26,35 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class RetrofitInitialization {
 
     private static final OkHttpClient client = new OkHttpClient();
+    /** One service per interface and address, made on first use. */
+    private static final Map<String, Object> services = new HashMap<>();
 
     public static AAService getAAService() {
-        return build(AppConstant.BASE_URL).create(AAService.class);
+        return service(AppConstant.BASE_URL, AAService.class);
     }
 
     public static AAAdsService getAAService_Ads() {
-        return build(System.getProperty("aa.ads.server", AppConstant.BASE_URL)).create(AAAdsService.class);
+        return service(System.getProperty("aa.ads.server", AppConstant.BASE_URL), AAAdsService.class);
     }
 
     public static GooglePlacesService getGooglePlacesRetrofitInstance() {
-        return build(System.getProperty("aa.places.server", AppConstant.BASE_URL)).create(GooglePlacesService.class);
+        return service(System.getProperty("aa.places.server", AppConstant.BASE_URL), GooglePlacesService.class);
     }
 
-    private static Retrofit build(String baseUrl) {
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(client)
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .build();
+    private static synchronized <T> T service(String baseUrl, Class<T> type) {
+        String key = type.getName() + " " + baseUrl;
+        Object service = services.get(key);
+        if (service == null) {
+            service = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(client)
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .build()
+                    .create(type);
+            services.put(key, service);
+        }
+        return type.cast(service);
     }
 }
