@@ -73,3 +73,15 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$base/$T/app.ap_
 android_custom_package=com.nortario.alumnialliances
 P
+
+# The stub server's https listener (Branch's SDK takes only an https API address): a self-signed key for
+# 127.0.0.1, and a trust store with its certificate that surefire's argLine gives the test JVM alone.
+if [ ! -s $T/tls/trust.p12 ]; then
+    mkdir -p $T/tls
+    rm -f $T/tls/stub.p12 $T/tls/stub.cer
+    keytool -genkeypair -keystore $T/tls/stub.p12 -storetype PKCS12 -storepass stubserver -alias stub -keyalg RSA \
+        -keysize 2048 -validity 3650 -dname CN=127.0.0.1 -ext san=ip:127.0.0.1 >/dev/null 2>&1
+    keytool -exportcert -keystore $T/tls/stub.p12 -storepass stubserver -alias stub -file $T/tls/stub.cer >/dev/null 2>&1
+    keytool -importcert -noprompt -keystore $T/tls/trust.p12 -storetype PKCS12 -storepass stubserver -alias stub \
+        -file $T/tls/stub.cer >/dev/null 2>&1
+fi

@@ -33,6 +33,7 @@ public final class TestServer {
         System.setProperty("aa.ads.server", server.baseUrl());
         System.setProperty("aa.places.server", server.baseUrl());
         System.setProperty("aa.linkedin", server.baseUrl() + "linkedin/");
+        System.setProperty("aa.branch", server.httpsBaseUrl() + "branch/");
         return server;
     }
 

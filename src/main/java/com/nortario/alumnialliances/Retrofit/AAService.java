@@ -90,6 +90,8 @@ import com.nortario.alumnialliances.Retrofit.pojoClasses.SaveEducation;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SaveProfile.SaveProfile;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Schools;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchAlumni.SearchAlumni;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.JobOpeningsSearchPojo.JobOpeningsSearch;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchBusinessEstatePojo.BusinessEstateSearch;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchBusinessLeadPojo.Businesslead;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchFundRaisingPojo.FundRaising;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchInvestmentPojo.Investment;
@@ -603,6 +605,12 @@ public interface AAService {
 
     @GET("api/Search/jobSeekerPostsFilter")
     Call<JobSeekerSearch> getJobSeekingFilter(@Header("Authorization") String token, @Query("searchTerm") String searchTerm, @Query("positionTypes") String positionTypes, @Query("yearsExperience") String yearsExperience, @Query("remoteWork") String remoteWork, @Query("jobEngagements") String jobEngagements, @Query("keywords") String keywords, @Query("companyNames") String companyNames, @Query("countryIds") String countryIds, @Query("stateIds") String stateIds, @Query("cityIds") String cityIds, @Query("industryIds") String industryIds, @Query("gpaFrom") float gpaFrom, @Query("gpaTo") float gpaTo, @Query("pageNumber") int pageNumber, @Query("postTypeCode") String postTypeCode);
+
+    @GET("api/Search/jobOpeningPostsFilter")
+    Call<JobOpeningsSearch> getJobOpeningFilter(@Header("Authorization") String token, @Query("searchTerm") String searchTerm, @Query("positionTypes") String positionTypes, @Query("yearsExperience") String yearsExperience, @Query("remoteWork") String remoteWork, @Query("jobEngagements") String jobEngagements, @Query("keywords") String keywords, @Query("companyNames") String companyNames, @Query("countryIds") String countryIds, @Query("stateIds") String stateIds, @Query("cityIds") String cityIds, @Query("industryIds") String industryIds, @Query("pageNumber") int pageNumber, @Query("postTypeCode") String postTypeCode);
+
+    @GET("api/Search/businessPromotionPostsFilter")
+    Call<BusinessEstateSearch> getBusinessPromotionFilter(@Header("Authorization") String token, @Query("searchTerm") String searchTerm, @Query("keywords") String keywords, @Query("companyName") String companyName, @Query("countryIds") String countryIds, @Query("stateIds") String stateIds, @Query("cityIds") String cityIds, @Query("industryIds") String industryIds, @Query("pageNumber") int pageNumber, @Query("postTypeCode") String postTypeCode);
 
     @GET("api/Search/directory/alumni")
     Call<AlumniDirectoryPojo> SearchAlumniDirectory(@Header("Authorization") String token, @Query("type") String type, @Query("searchText") String searchText);

@@ -26,9 +26,9 @@ public class AA_App extends Application {
         super.onCreate();
         context = getApplicationContext();
         PreferenceManger.init(context);
-        // Branch's deep-link service is answered by the app's own server setting, not Branch's hosts.
-        Branch.setAPIUrl(UrlConfig.BaseURL + "branch/");
-        Branch.setCDNBaseUrl(UrlConfig.BaseURL + "branch/");
+        // Branch's deep-link service is answered by the app's own server setting (https: Branch uses no other).
+        Branch.setAPIUrl(UrlConfig.BranchURL);
+        Branch.setCDNBaseUrl(UrlConfig.BranchURL);
         Branch.getAutoInstance(this);
         FacebookSdk.sdkInitialize(context);
     }

@@ -9,8 +9,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -18,14 +21,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.RetrofitInitialization;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.CompanyItems;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Contact;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.JobPostAPIPojo.FindAJobPojo;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.LocationsItem;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Item;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.NotificationPojo.ChildItem;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.NotificationPojo.NotificationsItem;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.PromoteABusniessPojo.PromoteBusinessPojo;
 import com.nortario.alumnialliances.TestServer;
 import com.nortario.alumnialliances.stubserver.DashboardData;
 import com.nortario.alumnialliances.stubserver.ProfileData;
 import com.nortario.alumnialliances.stubserver.Store;
+import com.nortario.alumnialliances.stubserver.StubServer;
 import com.nortario.alumnialliances.utils.AppConstant;
 import com.nortario.alumnialliances.utils.PreferenceManger;
 import com.nortario.alumnialliances.views.activity.DashBoardActivity;
@@ -36,6 +47,7 @@ import com.nortario.alumnialliances.views.activity.NotificationActivity;
 import com.nortario.alumnialliances.views.activity.NotificationChildActivity;
 import com.nortario.alumnialliances.views.activity.PostDetailPage;
 import com.nortario.alumnialliances.views.activity.ProfileActivity;
+import com.nortario.alumnialliances.views.activity.SplashScreenActivity;
 import com.nortario.alumnialliances.views.activity.WebViewActivity;
 
 import org.json.JSONObject;
@@ -44,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -141,6 +154,113 @@ public class DashboardTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.empty_view).getVisibility());
     }
 
+    /** With an ad, ad slots sit between the feed's posts: scrolling still reaches the last post. */
+    @Test
+    public void homeFeedWithAdsPagesToTheLastPost() throws Exception {
+        Store store = TestServer.store();
+        signedIn("feed.ads@example.org");
+        Store.User other = store.addCompletedUser("feed.ads.other@example.org", "secret12", "Lin", "Baker");
+        // 21 posts or more, the last page holding one.
+        for (int i = 0; i < 21 || allPostCount(store) % 10 != 1; i++) {
+            DashboardData.addPost(store, other, "Paged post " + i, "Summary " + i);
+        }
+        final int total = allPostCount(store);
+        List<Object> ads = store.part(ProfileData.class).ads;
+        JsonObject ad = StubServer.GSON.fromJson("{\"advertiseId\": 78, \"universityId\": 5, \"title\": \"Campus cafe\", \"medias\": ["
+                + "{\"resolution\": \"16/9\", \"redirectUrl\": \"http://127.0.0.1/cafe\","
+                + " \"media\": {\"mimeType\": \"image\", \"url\": \"\", \"mediumSizeImageUrl\": \"\"}}]}", JsonObject.class);
+        synchronized (store) {
+            ads.add(ad);
+        }
+        try {
+            DashBoardActivity a = openDashboard();
+            RecyclerView posts = a.findViewById(R.id.posts);
+            TestServer.await(() -> posts.getAdapter() != null && postRows(posts) == 10);
+            while (postRows(posts) < total) {
+                final int shown = postRows(posts);
+                dragToEnd(posts);
+                TestServer.await(() -> postRows(posts) > shown);
+            }
+            assertEquals(total, postRows(posts));
+            assertTrue(posts.getAdapter().getItemCount() > total);
+        } finally {
+            synchronized (store) {
+                ads.remove(ad);
+            }
+        }
+    }
+
+    /** The feed's rows that hold a post (row 0 always does); the others are ad slots. */
+    private static int postRows(RecyclerView rv) {
+        int n = 0;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (rv.getAdapter().getItemViewType(i) == rv.getAdapter().getItemViewType(0)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** A feed row reused for a post of another type shows only that post's values: a promotion, then a find-a-job post. */
+    @Test
+    public void feedRowReusedAcrossTypesShowsOnlyItsPostsValues() throws Exception {
+        signedIn("reuse.me@example.org");
+        String token = PreferenceManger.getStringValue("access_token");
+        ArrayList<Integer> industries = new ArrayList<>();
+        industries.add(1);
+        LocationsItem place = new LocationsItem();
+        place.setCityName("Santa Barbara");
+        ArrayList<LocationsItem> places = new ArrayList<>();
+        places.add(place);
+        PromoteBusinessPojo promo = new PromoteBusinessPojo();
+        promo.setTitle("Bright Bakery opens");
+        promo.setSummary("Fresh bread every morning");
+        promo.setIndustries(industries);
+        promo.setLocations(places);
+        CompanyItems company = new CompanyItems();
+        company.setName("Bright Bakery");
+        promo.setCompany(company);
+        Contact contact = new Contact();
+        contact.setEmail("hello@brightbakery.com");
+        contact.setWebsite("brightbakery.co");
+        contact.setPhone("555-0123");
+        promo.setContact(contact);
+        assertEquals(200, RetrofitInitialization.getAAService().promotbusiness(token, promo).execute().code());
+        FindAJobPojo job = new FindAJobPojo();
+        job.setTitle("Looking for a baker job");
+        job.setSummary("Early riser");
+        job.setIndustries(industries);
+        job.setLocations(places);
+        job.setExperience("4");
+        job.setJobTypeId("1");
+        assertEquals(200, RetrofitInitialization.getAAService().findajob(token, job).execute().code());
+
+        DashBoardActivity a = openDashboard();
+        RecyclerView posts = a.findViewById(R.id.posts);
+        TestServer.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() >= 2);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) posts.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(posts, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 1);
+        assertEquals("bright bakery opens", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString().toLowerCase());
+        assertTrue(shown(row.itemView, R.id.emailText));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("looking for a baker job", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString().toLowerCase());
+        for (int id : new int[]{R.id.emailText, R.id.websiteText, R.id.contactText, R.id.companyText}) {
+            assertFalse(shown(row.itemView, id));
+        }
+        assertTrue(shown(row.itemView, R.id.experienceText));
+    }
+
+    /** Whether the view is visible with all its parents up to the row. */
+    private static boolean shown(View row, int id) {
+        for (View v = row.findViewById(id); v != row; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** The post menu: the owner deletes a post, another user reports one; the server keeps both. */
     @Test
     public void postMenuDeletesOwnAndReportsOthers() {
@@ -162,6 +282,55 @@ public class DashboardTest {
         chooseMenuItem(row(posts, 0), R.id.reportAbuse);
         DashboardData d = store.part(DashboardData.class);
         TestServer.await(() -> d.reports.containsKey(theirs.getPostId()) && d.reports.get(theirs.getPostId()).contains(me.id));
+    }
+
+    /** Share on two feed posts: each chooser carries that post's link, and the link opens that post through the splash. */
+    @Test
+    public void shareSendsEachPostsLinkThatOpensThePost() {
+        Store store = TestServer.store();
+        signedIn("share.me@example.org");
+        Store.User other = store.addCompletedUser("share.other@example.org", "secret12", "Lia", "Hart");
+        Item older = DashboardData.addPost(store, other, "Share one", "First");
+        DashboardData.addPost(store, other, "Share two", "Second");
+        // WhatsApp is installed: it takes text shares.
+        ResolveInfo whatsapp = new ResolveInfo();
+        whatsapp.activityInfo = new ActivityInfo();
+        whatsapp.activityInfo.packageName = "com.whatsapp";
+        whatsapp.activityInfo.name = "com.whatsapp.ContactPicker";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), whatsapp);
+
+        // The app starts as a user starts it: the splash opens Branch's session, then the dashboard.
+        ActivityController<DashBoardActivity> started = Robolectric.buildActivity(DashBoardActivity.class, openThroughSplash(new Intent())).setup();
+        DashBoardActivity a = started.get();
+        RecyclerView posts = a.findViewById(R.id.posts);
+        TestServer.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() >= 2);
+        String[] links = new String[2];
+        for (int i = 0; i < 2; i++) {
+            row(posts, i).findViewById(R.id.layoutShare).performClick();
+            TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+            Intent chooser = shadowOf(a).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            links[i] = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        }
+        assertTrue(links[1].startsWith(TestServer.get().httpsBaseUrl()) && !links[0].equals(links[1]));
+
+        // The user leaves the app (Branch ends its session); the older post's link opens the app at that post.
+        started.pause().stop();
+        Intent dashboard = openThroughSplash(new Intent(Intent.ACTION_VIEW, Uri.parse(links[1])));
+        Intent detail = shadowOf(Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get()).getNextStartedActivity();
+        assertEquals(PostDetailPage.class.getName(), detail.getComponent().getClassName());
+        assertEquals(older.getSlugUrl(), detail.getStringExtra("slug_url"));
+    }
+
+    /** Launches the splash with the intent and answers the activity it starts (the dashboard here); the splash then ends. */
+    private static Intent openThroughSplash(Intent intent) {
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup();
+        TestServer.await(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        splash.pause().stop().destroy();
+        return next;
     }
 
     private static String titleAt(RecyclerView rv, int position) {

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import com.nortario.alumnialliances.utils.AppConstant;
 import com.nortario.alumnialliances.utils.PreferenceManger;
 import com.nortario.alumnialliances.views.activity.DashBoardActivity;
 import com.nortario.alumnialliances.views.activity.LandingBeforeLogin;
+import com.nortario.alumnialliances.views.activity.SplashScreenActivity;
 import com.nortario.alumnialliances.views.activity.WebDummyAct;
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.AlumniFragment;
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.AlumniinterestFragment;
@@ -47,7 +49,6 @@ import com.nortario.alumnialliances.views.fragments.loginAndSignUp.ResetPassword
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.SignInFragment;
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.SignUpConfirmEmailFragment;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -89,6 +92,7 @@ public class LoginTest {
     }
 
     private LandingBeforeLogin landing;
+    private ActivityController<LandingBeforeLogin> landingController;
 
     @Before
     public void resetFlags() {
@@ -99,8 +103,22 @@ public class LoginTest {
     }
 
     private LandingBeforeLogin launchLanding() {
-        landing = Robolectric.buildActivity(LandingBeforeLogin.class).setup().get();
+        landingController = Robolectric.buildActivity(LandingBeforeLogin.class).setup();
+        landing = landingController.get();
         return landing;
+    }
+
+    /**
+     * The user leaves the app for the mail app (Branch ends its session) and taps the mailed link: the splash reads
+     * it through Branch (the stub) and starts the landing.
+     */
+    private void openLink(String link) {
+        landingController.pause().stop();
+        ShadowActivity splash = shadowOf(Robolectric.buildActivity(SplashScreenActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get());
+        TestServer.await(() -> splash.peekNextStartedActivity() != null);
+        landingController = Robolectric.buildActivity(LandingBeforeLogin.class, splash.getNextStartedActivity()).setup();
+        landing = landingController.get();
     }
 
     private Fragment current() {
@@ -197,10 +215,8 @@ public class LoginTest {
         assertEquals(landing.getString(R.string.verification_email), message());
         assertFalse(firstCode.equals(user.extra.get("confirmCode")));
 
-        // the confirmation link opens the app (the splash sets the flag and the link's data)
-        AppConstant.isConfirmEmailDepplink = true;
-        AppConstant.deep_link_json = new JSONObject().put("email", email).put("code", (String) user.extra.get("confirmCode"));
-        launchLanding();
+        // the mailed confirmation link opens the app through the splash
+        openLink((String) user.extra.get("confirmLink"));
         TestServer.await(() -> current() instanceof PendingForApproval);
         assertTrue(user.emailVerified);
 
@@ -262,6 +278,47 @@ public class LoginTest {
         assertTrue(user.signUpCompleted);
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void signUpEducationStepStoresTwoRows() throws Exception {
+        Store.User user = TestServer.store().addUser("two.schools@example.org", "secret12", "Eli", "Ward");
+        user.emailVerified = true;
+        user.approved = true;
+        launchLanding();
+        click(R.id.signIn);
+        signInWith("two.schools@example.org", "secret12");
+        TestServer.await(() -> current() instanceof EducationDetails);
+        RecyclerView list = landing.findViewById(R.id.educationList);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                && landing.findViewById(R.id.progress).getVisibility() == View.GONE);
+        // the first row is filled, then "add more education" gives a second with its own choices
+        String[] fields = {"Physics", "Chemistry"};
+        for (int i = 0; i < 2; i++) {
+            if (i > 0) {
+                click(R.id.addMoreEducation);
+            }
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            pick(row.findViewById(R.id.schoolSpinner), i);
+            pick(row.findViewById(R.id.degree), i + 1);
+            pick(row.findViewById(R.id.year), 60 + i);
+            ((TextView) row.findViewById(R.id.fieldOfStudy)).setText(fields[i]);
+            Thread.sleep(700);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        click(R.id.next);
+        TestServer.await(() -> current() instanceof CompleteRegistrationFragment);
+        List<EducationsPojo> saved = (List<EducationsPojo>) user.extra.get("educations");
+        assertEquals(2, saved.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(fields[i], saved.get(i).getFieldOfStudy());
+            assertEquals(i + 1, saved.get(i).getSchoolId());
+            assertEquals(i + 2, saved.get(i).getDegreeId());
+            assertEquals(2010 + i, saved.get(i).getYear());
+        }
+    }
+
     /** Chooses an entry of an autocomplete field's list, as a tap on its suggestion does. */
     private static void pick(View field, int position) {
         AutoCompleteTextView view = (AutoCompleteTextView) field;
@@ -316,13 +373,10 @@ public class LoginTest {
         click(R.id.sendButton);
         TestServer.await(() -> message() != null);
         assertEquals(landing.getString(R.string.reset_link_sent), message());
-        String code = (String) user.extra.get("resetCode");
-        assertNotNull(code);
+        assertNotNull(user.extra.get("resetCode"));
 
-        // the mailed link opens the app at the reset step
-        AppConstant.isForgotPass_Deeplink = true;
-        AppConstant.deep_link_json = new JSONObject().put("type", "ForgotPassword").put("userId", user.id).put("code", code);
-        launchLanding();
+        // the mailed link opens the app through the splash at the reset step
+        openLink((String) user.extra.get("resetLink"));
         assertTrue(current() instanceof ResetPasswordFragment);
         type(R.id.newPassword, "newpass1");
         type(R.id.confirmPassword, "newpass1");
@@ -330,6 +384,9 @@ public class LoginTest {
         TestServer.await(() -> current() instanceof SignInFragment);
         assertEquals("newpass1", user.password);
         assertNull(user.extra.get("resetCode"));
+        signInWith("forgot@example.org", "newpass1");
+        TestServer.await(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        assertEquals(DashBoardActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.nortario.alumnialliances.marketplace;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,10 +12,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.OpenableColumns;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,9 +66,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** The marketplace part's jobs: feed and filters, detail, create, my posts, billing, analytics. */
 @RunWith(RobolectricTestRunner.class)
@@ -439,5 +449,98 @@ public class MarketplaceTest {
         assertTrue(text.contains("Vera,Lind"));
         assertTrue(text.contains("mk.viewer1@example.org"));
         assertFalse(text.contains("mk.analytics@example.org"));
+    }
+
+    /** The document picker's source: one file, with the display name the form asks for. */
+    public static class PickedFile extends ContentProvider {
+        static File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            c.addRow(new Object[]{file.getName()});
+            return c;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void documentPickedInTheFormDownloadsUnchangedFromTheDetailPage() throws Exception {
+        Store.User me = signedIn("mk.document@example.org");
+        byte[] pdf = "%PDF-1.4\n%\u00e2\u00e3\u00cf\u00d3\n1 0 obj <<>> endobj\ntrailer <<>>\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1);
+        PickedFile.file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "prices.pdf");
+        Files.write(PickedFile.file.toPath(), pdf);
+        Robolectric.setupContentProvider(PickedFile.class, "picked");
+
+        // The form: a headline and a document picked and uploaded, saved as a draft.
+        AddMarketPlacePost form = Robolectric.buildActivity(AddMarketPlacePost.class).setup().get();
+        ListView types = form.findViewById(R.id.type_position);
+        TestServer.await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
+        ((EditText) form.findViewById(R.id.headline)).setText("Office furniture");
+        RecyclerView documents = form.findViewById(R.id.addDocument);
+        documents.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        documents.layout(0, 0, 600, 1200);
+        View row = documents.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.documentTitle)).setText("Price sheet");
+        row.findViewById(R.id.uploadDocument).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/prices.pdf")));
+        TestServer.await(() -> {
+            documents.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            documents.layout(0, 0, 600, 1200);
+            return "prices.pdf".equals(((TextView) documents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.uploadDocument)).getText().toString());
+        });
+        form.findViewById(R.id.savepublish).performClick();
+        TestServer.await(() -> data().posts.values().stream().anyMatch(p -> p.ownerId.equals(me.id)));
+        MarketplaceData.Post draft = data().posts.values().stream().filter(p -> p.ownerId.equals(me.id)).findFirst().get();
+
+        // Another user downloads it from the detail page and opens it.
+        signedIn("mk.document.reader@example.org");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MarketPlacePostDetailsPage.class).putExtra("slug_url", draft.slug);
+        MarketPlacePostDetailsPage page = Robolectric.buildActivity(MarketPlacePostDetailsPage.class, open).setup().get();
+        TestServer.await(() -> page.findViewById(R.id.download_list) != null && count(page.findViewById(R.id.download_list)) == 1);
+        RecyclerView downloads = page.findViewById(R.id.download_list);
+        downloads.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        downloads.layout(0, 0, 600, 1200);
+        View document = downloads.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("prices.pdf", ((TextView) document.findViewById(R.id.document_name)).getText().toString());
+        document.findViewById(R.id.download_layout).performClick();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog;
+        });
+        confirm();
+        assertArrayEquals(pdf, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "AA/prices.pdf").toPath()));
+        assertEquals("application/pdf", shadowOf(page).getNextStartedActivity().getType());
     }
 }

@@ -29,6 +29,8 @@ import com.nortario.alumnialliances.views.activity.ComposeMessage;
 import com.nortario.alumnialliances.views.activity.DashBoardActivity;
 import com.nortario.alumnialliances.views.activity.MessagingActivity;
 import com.nortario.alumnialliances.views.activity.MessangingDataActivity;
+import com.nortario.alumnialliances.views.activity.ViewAllAlumni;
+import com.nortario.alumnialliances.views.adapters.AdapterViewAllAlumni;
 import com.nortario.alumnialliances.views.fragments.MyNetworkViews.ActivityAllFriends;
 import com.nortario.alumnialliances.views.fragments.MyNetworkViews.ActivityMutualFriends;
 import com.nortario.alumnialliances.views.fragments.MyNetworkViews.ManageMyNetworks;
@@ -46,6 +48,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /** The network and messaging part's jobs, from the dashboard's network and messages tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -324,6 +330,35 @@ public class NetworkTest {
         RecyclerView tomsInbox = fragment(tomsDashboard, MessagingActivity.class).getView().findViewById(R.id.messagingView);
         TestServer.await(() -> count(tomsInbox) >= 1);
         assertEquals("Lia Ford:Bonjour Tom", ((TextView) row(tomsInbox, 0).findViewById(R.id.message)).getText().toString());
+    }
+
+    /** All the alumni you may know: each drag to the end asks for the next page once, so each alumnus shows once. */
+    @Test
+    public void viewAllAlumniShowsEachAlumnusOnce() throws Exception {
+        Store.User me = user("net.pager@example.org", "Pia", "Pager");
+        Set<String> alumni = new HashSet<>();
+        for (int i = 1; i <= 25; i++) {
+            alumni.add(user("net.pager" + i + "@example.org", "Alum", "Pager " + i).id);
+        }
+        signIn(me);
+
+        ViewAllAlumni a = Robolectric.buildActivity(ViewAllAlumni.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.alumni_recycler);
+        View progress = a.findViewById(R.id.loadingProgressBar);
+        TestServer.await(() -> count(list) > 0 && progress.getVisibility() == View.GONE);
+        int shown;
+        do {
+            shown = count(list);
+            drag(list, shown - 1, 10);
+            TestServer.await(() -> progress.getVisibility() == View.GONE);
+        } while (count(list) > shown);
+
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            rows.add(((AdapterViewAllAlumni) list.getAdapter()).getItem(i).getUserId());
+        }
+        assertEquals(rows.size(), new HashSet<>(rows).size());
+        assertTrue(rows.containsAll(alumni));
     }
 
     @Test

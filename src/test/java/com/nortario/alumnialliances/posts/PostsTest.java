@@ -49,6 +49,7 @@ import com.nortario.alumnialliances.views.fragments.AddPost.NetworkPostFragment;
 import com.nortario.alumnialliances.views.fragments.PostAnalyticsFragments.LikesFrag;
 import com.nortario.alumnialliances.views.fragments.PostDetail.BusinessPromotionPostDetail;
 import com.nortario.alumnialliances.views.fragments.PostDetail.EventPostDetail;
+import com.nortario.alumnialliances.views.fragments.PostDetail.MentorPostDetails;
 import com.nortario.alumnialliances.views.fragments.PostDetail.NetworkPostDetails;
 
 import org.junit.Before;
@@ -281,6 +282,28 @@ public class PostsTest {
     }
 
     @Test
+    public void saveOnPostDetailSavesThePost() throws Exception {
+        Store.User owner = signedIn("Mentor");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.MentorPostPojo pojo = new com.nortario.alumnialliances.Retrofit.pojoClasses.MentorPostPojo();
+        pojo.setTitle("Happy to mentor");
+        pojo.setSummary("Ask me about finance");
+        ArrayList<Integer> industries = new ArrayList<>();
+        industries.add(2);
+        pojo.setIndustries(industries);
+        pojo.setIsDraft(false);
+        assertEquals(200, RetrofitInitialization.getAAService().mentorpost(PreferenceManger.getStringValue("access_token"), pojo).execute().code());
+        PostsData.Post p = postsOf(owner).get(0);
+        Store.User reader = signedIn("Saver");
+        PostDetailPage page = Robolectric.buildActivity(PostDetailPage.class, new Intent().putExtra("slug_url", p.slug)).setup().get();
+        TestServer.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MentorPostDetails);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Save", ((TextView) page.findViewById(R.id.saveText)).getText().toString());
+        page.findViewById(R.id.layoutSave).performClick();
+        java.util.Map<Integer, java.util.Set<String>> saves = TestServer.store().part(com.nortario.alumnialliances.stubserver.DashboardData.class).saves;
+        TestServer.await(() -> saves.containsKey(p.postId) && saves.get(p.postId).contains(reader.id));
+    }
+
+    @Test
     public void commentOnPostAndSeeComments() throws Exception {
         Store.User owner = signedIn("Poster");
         PostsData.Post p = promotion(owner, "Ask me about bread");
@@ -394,6 +417,55 @@ public class PostsTest {
         ZoomingImageActivity z = Robolectric.buildActivity(ZoomingImageActivity.class,
                 new Intent().putExtra("zoomimage", "http://127.0.0.1/none.png")).setup().get();
         assertNotNull(z.findViewById(R.id.image));
+    }
+
+    /** Two photos picked in the update form are uploaded as they are sent; the post's gallery shows each as an image page. */
+    @Test
+    public void uploadedPhotosShowInTheGalleryPages() {
+        Store.User me = signedIn("Photographer");
+        AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "9"));
+        RecyclerView strip = form.findViewById(R.id.recyclerview);
+        for (int i = 1; i <= 2; i++) {
+            // the photo app's answer to the form's pick request (SELECT_PICTURE, 100): a JPEG and its display name
+            android.net.Uri photo = android.net.Uri.parse("content://photos/" + i);
+            org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver());
+            resolver.registerInputStream(photo, new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16, 'J', 'F', 'I', 'F', 0}));
+            final String name = "IMG_000" + i + ".jpg";
+            resolver.setCursor(photo, new org.robolectric.fakes.BaseCursor() {
+                @Override
+                public boolean moveToFirst() {
+                    return true;
+                }
+
+                @Override
+                public int getColumnIndex(String column) {
+                    return 0;
+                }
+
+                @Override
+                public String getString(int column) {
+                    return name;
+                }
+            });
+            shown(form).onActivityResult(100, android.app.Activity.RESULT_OK, new Intent().setData(photo));
+            final int uploaded = i;
+            TestServer.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == uploaded);
+        }
+        ((EditText) form.findViewById(R.id.headline)).setText("Photos from the reunion");
+        form.findViewById(R.id.post).performClick();
+        TestServer.await(() -> !postsOf(me).isEmpty());
+
+        PostDetailPage page = Robolectric.buildActivity(PostDetailPage.class, new Intent().putExtra("slug_url", postsOf(me).get(0).slug)).setup().get();
+        TestServer.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NetworkPostDetails);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        page.findViewById(R.id.postFirstImage).performClick();
+        ImageVideoGallery g = Robolectric.buildActivity(ImageVideoGallery.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ViewPager pager = g.findViewById(R.id.imageVideoGallery);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(2, pager.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertNotNull(pager.getChildAt(i).findViewById(R.id.image));
+        }
     }
 
     @Test

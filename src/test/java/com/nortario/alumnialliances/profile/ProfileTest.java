@@ -5,34 +5,47 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortario.alumnialliances.R;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.EducationsItem;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Profile;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.WorkExperiencesItem;
 import com.nortario.alumnialliances.TestServer;
 import com.nortario.alumnialliances.stubserver.NetworkData;
 import com.nortario.alumnialliances.stubserver.ProfileData;
 import com.nortario.alumnialliances.stubserver.Store;
 import com.nortario.alumnialliances.utils.AppConstant;
 import com.nortario.alumnialliances.utils.PreferenceManger;
+import com.nortario.alumnialliances.views.activity.AddPostActivity;
 import com.nortario.alumnialliances.views.activity.ChangePassword;
 import com.nortario.alumnialliances.views.activity.DashBoardActivity;
 import com.nortario.alumnialliances.views.activity.EditBasicDetails;
+import com.nortario.alumnialliances.views.activity.EditWorkExperience;
 import com.nortario.alumnialliances.views.activity.LandingBeforeLogin;
 import com.nortario.alumnialliances.views.activity.MessangingDataActivity;
 import com.nortario.alumnialliances.views.activity.ProfileActivity;
 import com.nortario.alumnialliances.views.activity.ProfileDashboard;
 import com.nortario.alumnialliances.views.fragments.EditBasicDetailsFragments.ContactInformationFrag;
+import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.DraftFrag;
+import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.EventsFrag;
+import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.InterestedPostFrag;
+import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.TimelineFrag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +54,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** The profile part's jobs: own profile and dashboard, another user's profile, edit details, change password. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +121,87 @@ public class ProfileTest {
         // The timeline tab asks the server for the own posts: none yet, so its empty view shows.
         TestServer.await(() -> dashboard.findViewById(R.id.empty_view) != null
                 && dashboard.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+    }
+
+    /** The own dashboard, opened from the own profile as the app does. */
+    private static ProfileDashboard openDashboard(Store.User me) {
+        ProfileActivity a = openProfile(me.id);
+        TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
+        a.findViewById(R.id.view_dashboard_navigate).performClick();
+        return Robolectric.buildActivity(ProfileDashboard.class, shadowOf(a).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the dashboard tab at {@code position} and runs the fragment transactions it starts. */
+    private static void tapTab(ProfileDashboard d, int position) {
+        ((ViewGroup) ((ViewGroup) d.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(position).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The view a tab's fragment shows now. */
+    private static View page(ProfileDashboard d, Class<?> type) {
+        for (Fragment f : d.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(ProfileDashboard d, Class<?> type, int viewId) {
+        View page = page(d, type);
+        return page != null && page.findViewById(viewId).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void dashboardTabsOpenStraightFromTimeline() {
+        Store.User me = signedIn("profile.tabs@example.org");
+        ProfileDashboard d = openDashboard(me);
+        ViewPager pager = d.findViewById(R.id.pager);
+        Object[][] jumps = {{2, EventsFrag.class, R.id.empty_view_attending},
+                {4, InterestedPostFrag.class, R.id.empty_view}, {6, DraftFrag.class, R.id.empty_view}};
+        for (Object[] jump : jumps) {
+            tapTab(d, 0);
+            TestServer.await(() -> shows(d, TimelineFrag.class, R.id.empty_view));
+            tapTab(d, (Integer) jump[0]);
+            assertEquals(jump[0], pager.getCurrentItem());
+            // The tab loads its lists for the new user: none yet, so its empty view shows.
+            TestServer.await(() -> shows(d, (Class<?>) jump[1], (Integer) jump[2]));
+        }
+    }
+
+    @Test
+    public void draftOpensAndIsDeletedFromDraftsTab() {
+        Store.User me = signedIn("profile.drafts@example.org");
+        AddPostActivity form = Robolectric.buildActivity(AddPostActivity.class,
+                new Intent().putExtra("PostTypeCode", "9")).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) form.findViewById(R.id.headline)).setText("Half-written update");
+        form.findViewById(R.id.savepublish).performClick();
+        List<Object> drafts = TestServer.store().part(ProfileData.class).drafts(me.id);
+        TestServer.await(() -> drafts.size() == 1);
+
+        ProfileDashboard d = openDashboard(me);
+        tapTab(d, 6);
+        RecyclerView list = page(d, DraftFrag.class).findViewById(R.id.posts);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        // Edit opens the draft in its form.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.postMenu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.edit_post));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddPostActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppConstant.isFromDraftPost);
+        AppConstant.isFromDraftPost = false;
+
+        // Delete, confirmed, removes it.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.postMenu).performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_post));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> drafts.isEmpty() && shows(d, DraftFrag.class, R.id.empty_view));
     }
 
     @Test
@@ -205,6 +304,99 @@ public class ProfileTest {
         assertEquals("profile.edit2@example.org", me.email);
         assertEquals("", PreferenceManger.getStringValue("access_token"));
         assertEquals("Physics", ProfileData.profile(TestServer.store(), me).getEducations().get(0).getFieldOfStudy());
+    }
+
+    /** Lays out a screen's list and returns the item view at adapter position i. */
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Lets the rows' typing pause pass (checked against the wall clock), so they store the typed text. */
+    private static void pauseTyping() throws InterruptedException {
+        Thread.sleep(700);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void editProfileAddsSecondEducationAndSecondWorkExperience() throws Exception {
+        Store.User me = signedIn("profile.rows@example.org");
+        Profile stored = TestServer.store().part(ProfileData.class).stored(me.id);
+        stored.setGender("female");
+        EducationsItem e = new EducationsItem();
+        e.setSchoolId(1);
+        e.setSchoolName("School of Engineering");
+        e.setDegreeId(2);
+        e.setDegreeName("Bachelor of Science");
+        e.setFieldOfStudy("Physics");
+        e.setYear(2010);
+        stored.setEducations(new ArrayList<>(Collections.singletonList(e)));
+        stored.setCurrentPosition("Engineer");
+        stored.setCurrentCompany("Acme");
+        stored.getAddress().setCityName("Boston");
+        DashBoardActivity.profileImage = new ImageView(RuntimeEnvironment.getApplication());
+        ProfileActivity profile = openProfile(me.id);
+        TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
+
+        // Education tab: "add more" gives a second row that offers every school and degree.
+        profile.findViewById(R.id.edit_profile).performClick();
+        EditBasicDetails edit = Robolectric.buildActivity(EditBasicDetails.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        RecyclerView schooling = edit.findViewById(R.id.education_list);
+        TestServer.await(() -> ((AutoCompleteTextView) row(schooling, 0).findViewById(R.id.degree)).getAdapter().getCount() > 0);
+        edit.findViewById(R.id.add_more).performClick();
+        View second = row(schooling, 1);
+        pick(second.findViewById(R.id.schoolSpinner), 2);
+        pick(second.findViewById(R.id.degree), 3);
+        pick(second.findViewById(R.id.year), 64);
+        ((TextView) second.findViewById(R.id.fieldOfStudy)).setText("Economics");
+        pauseTyping();
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.save_profile));
+        TestServer.await(edit::isFinishing);
+        List<EducationsItem> educations = ProfileData.profile(TestServer.store(), me).getEducations();
+        assertEquals(2, educations.size());
+        assertEquals("Physics", educations.get(0).getFieldOfStudy());
+        assertEquals(1, educations.get(0).getSchoolId());
+        assertEquals("Economics", educations.get(1).getFieldOfStudy());
+        assertEquals(3, educations.get(1).getSchoolId());
+        assertEquals(4, educations.get(1).getDegreeId());
+        assertEquals(2014, educations.get(1).getYear());
+
+        // Work experience: two entries typed one after the other each keep their own values.
+        profile.findViewById(R.id.edit_work_experience).performClick();
+        EditWorkExperience work = Robolectric.buildActivity(EditWorkExperience.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        RecyclerView jobs = work.findViewById(R.id.work_exp_list);
+        String[][] typed = {{"Acme Labs", "Research Engineer"}, {"Globex", "Intern"}};
+        for (int i = 0; i < 2; i++) {
+            work.findViewById(R.id.add_more_btn).performClick();
+            View job = row(jobs, i);
+            ((TextView) job.findViewById(R.id.company)).setText(typed[i][0]);
+            ((TextView) job.findViewById(R.id.title)).setText(typed[i][1]);
+            if (i == 0) {
+                job.findViewById(R.id.start_date).performClick();
+                DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+                picker.updateDate(2016, 2, 1);
+                picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            pauseTyping();
+        }
+        work.onOptionsItemSelected(new RoboMenuItem(R.id.save_profile));
+        TestServer.await(work::isFinishing);
+        List<WorkExperiencesItem> works = ProfileData.profile(TestServer.store(), me).getWorkExperiences();
+        assertEquals(2, works.size());
+        assertEquals("Acme Labs", works.get(0).getCompanyName());
+        assertEquals("Research Engineer", works.get(0).getTitle());
+        assertEquals(Integer.valueOf(3), works.get(0).getStartDate().getMonth());
+        assertEquals(Integer.valueOf(2016), works.get(0).getStartDate().getYear());
+        assertEquals("Globex", works.get(1).getCompanyName());
+        assertEquals("Intern", works.get(1).getTitle());
+    }
+
+    /** Chooses an entry of an autocomplete field's list, as a tap on its suggestion does. */
+    private static void pick(View field, int position) {
+        AutoCompleteTextView view = (AutoCompleteTextView) field;
+        view.getOnItemClickListener().onItemClick(null, view, position, position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

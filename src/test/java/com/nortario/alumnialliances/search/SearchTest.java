@@ -19,17 +19,25 @@ import com.nortario.alumnialliances.R;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.signUp.SaveContactPojo;
 import com.nortario.alumnialliances.TestServer;
 import com.nortario.alumnialliances.stubserver.DashboardData;
+import com.nortario.alumnialliances.stubserver.PostsData;
 import com.nortario.alumnialliances.stubserver.Store;
 import com.nortario.alumnialliances.utils.AppConstant;
 import com.nortario.alumnialliances.utils.PreferenceManger;
 import com.nortario.alumnialliances.views.activity.DashBoardActivity;
+import com.nortario.alumnialliances.views.activity.BusinessPromotionSearchActivity;
+import com.nortario.alumnialliances.views.activity.CommentActivity;
 import com.nortario.alumnialliances.views.activity.InvestorSearchActivity;
+import com.nortario.alumnialliances.views.activity.JobOpeningSearchActivity;
 import com.nortario.alumnialliances.views.activity.NewSearchActivity;
 import com.nortario.alumnialliances.views.activity.SearchActivity;
 import com.nortario.alumnialliances.views.fragments.NewSearchSection.AlumniDirectory;
+import com.nortario.alumnialliances.views.fragments.NewSearchSection.BusinessDirectory;
+import com.nortario.alumnialliances.views.fragments.NewSearchSection.JobsDirectory;
 import com.nortario.alumnialliances.views.fragments.NewSearchSection.CompanyDirectory;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.AlumniFragment;
+import com.nortario.alumnialliances.views.fragments.SearchFragments.BusinessPromotionsFragment;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.InvestorFragment;
+import com.nortario.alumnialliances.views.fragments.SearchFragments.JobOpeningsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 /** The search part's jobs: directory type-ahead, the full search tabs with their filters, post actions in a tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +156,33 @@ public class SearchTest {
     }
 
     @Test
+    public void typingKeyByKeyShowsEachMatchOnce() {
+        signedIn("search.keys@example.org");
+        String first = alumnus("thorunn.jons@example.org", "Þórunn", "Jónsdóttir", "Fjord Analytics").id;
+        String second = alumnus("thorunn.olafs@example.org", "Þórunn", "Ólafsdóttir", "Hekla Design").id;
+        NewSearchActivity a = Robolectric.buildActivity(NewSearchActivity.class).setup().get();
+        TestServer.await(() -> AlumniDirectory.progress.getVisibility() == View.GONE);
+        // Each reply redraws the list once: count them.
+        final int[] replies = {0};
+        ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                replies[0]++;
+            }
+        });
+
+        // Six keys, each typed before the last key's search has answered; every prefix matches both.
+        EditText field = a.findViewById(R.id.search_text);
+        for (char key : "Þórunn".toCharArray()) {
+            field.append(String.valueOf(key));
+        }
+        TestServer.await(() -> replies[0] == 6);
+        assertEquals(2, AlumniDirectory.itemList.size());
+        assertEquals(new HashSet<>(Arrays.asList(first, second)),
+                new HashSet<>(Arrays.asList(AlumniDirectory.itemList.get(0).getUserId(), AlumniDirectory.itemList.get(1).getUserId())));
+    }
+
+    @Test
     public void tabsListFromServerAndTheFilterFormNarrowsThem() {
         signedIn("search.tabs@example.org");
         Store.User owner = TestServer.store().addCompletedUser("search.owner@example.org", "secret12", "Olu", "Owner");
@@ -218,5 +256,112 @@ public class SearchTest {
             Intent i = shadowOf(search).peekNextStartedActivity();
             return i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("MessangingDataActivity");
         });
+    }
+
+    @Test
+    public void businessSeeMoreListsTheMatchingPromotions() {
+        signedIn("search.promo@example.org");
+        Store.User owner = TestServer.store().addCompletedUser("search.promo.owner@example.org", "secret12", "Bea", "Brand");
+        int postId = DashboardData.addPost(TestServer.store(), owner, "advertisment", "Studio for logo design", "Brands and signs").getPostId();
+        DashboardData.addPost(TestServer.store(), owner, "advertisment", "Bakery opening week", "Fresh bread daily");
+        SearchActivity search = seeMore("Business", "design", () -> BusinessDirectory.progress, () -> BusinessDirectory.itemList.size() == 1,
+                () -> BusinessDirectory.see_more);
+        assertEquals("business", AppConstant.isfromDriectory);
+        BusinessPromotionsFragment tab = tab(search, BusinessPromotionsFragment.class);
+        // the mode opened this tab
+        assertTrue(tab.getUserVisibleHint());
+        RecyclerView posts = tab.getView().findViewById(R.id.posts);
+        TestServer.await(() -> count(posts) == 1);
+        assertTrue("Studio for logo design".equalsIgnoreCase(((TextView) row(posts, 0).findViewById(R.id.title)).getText().toString()));
+
+        filter(search, tab, BusinessPromotionSearchActivity.class, "business_promotion_search", "bread");
+        TestServer.await(() -> count(posts) == 0 && tab.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        filter(search, tab, BusinessPromotionSearchActivity.class, "business_promotion_search", null);
+        TestServer.await(() -> count(posts) == 1);
+
+        comment(search, posts, "search_estate", postId);
+    }
+
+    @Test
+    public void jobsSeeMoreListsTheMatchingOpenings() {
+        signedIn("search.jobs@example.org");
+        Store.User owner = TestServer.store().addCompletedUser("search.jobs.owner@example.org", "secret12", "Hal", "Hirer");
+        int postId = opening(owner, "Backend engineer", "Java services, remote friendly");
+        opening(owner, "Shop assistant", "Weekend shifts");
+        SearchActivity search = seeMore("Jobs", "backend", () -> JobsDirectory.progress, () -> JobsDirectory.itemList.size() == 1,
+                () -> JobsDirectory.see_more);
+        assertEquals("jobs", AppConstant.isfromDriectory);
+        JobOpeningsFragment tab = tab(search, JobOpeningsFragment.class);
+        // the mode opened this tab
+        assertTrue(tab.getUserVisibleHint());
+        RecyclerView posts = tab.getView().findViewById(R.id.posts);
+        TestServer.await(() -> count(posts) == 1);
+        assertTrue("Backend engineer".equalsIgnoreCase(((TextView) row(posts, 0).findViewById(R.id.title)).getText().toString()));
+
+        filter(search, tab, JobOpeningSearchActivity.class, "job_opening_search", "weekend");
+        TestServer.await(() -> count(posts) == 0 && tab.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        filter(search, tab, JobOpeningSearchActivity.class, "job_opening_search", null);
+        TestServer.await(() -> count(posts) == 1);
+
+        comment(search, posts, "search_job_open", postId);
+    }
+
+    /** A job opening as the post-a-job form leaves it: a job type, an experience and a place. */
+    private static int opening(Store.User owner, String title, String summary) {
+        com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Item item = DashboardData.addPost(TestServer.store(), owner, "recruitment", title, summary);
+        com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.JobDetails job = new com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.JobDetails();
+        job.setJobTypeName("Full time");
+        job.setExperience(2);
+        item.setJobDetails(job);
+        com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Location place = new com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Location();
+        place.setLocation("Austin, TX, USA");
+        item.getLocations().add(place);
+        return item.getPostId();
+    }
+
+    /** A directory chip, the term typed, then its "see more": the full search it opens. */
+    private static SearchActivity seeMore(String chip, String term, java.util.function.Supplier<View> progress,
+                                          java.util.function.BooleanSupplier found, java.util.function.Supplier<View> seeMore) {
+        AppConstant.isfromDriectory = "";
+        NewSearchActivity a = Robolectric.buildActivity(NewSearchActivity.class).setup().get();
+        a.onhandleSelection(chip);
+        // the switch searches for the (empty) text; let it answer before typing
+        TestServer.await(() -> progress.get().getVisibility() == View.GONE);
+        ((EditText) a.findViewById(R.id.search_text)).setText(term);
+        TestServer.await(found);
+        seeMore.get().performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(term, AppConstant.search_term);
+        return Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+    }
+
+    /** The tab's filter form with a keyword typed (or reset when null), applied back to the tab. */
+    private static void filter(SearchActivity search, Fragment tab, Class<? extends Activity> form, String key, String keyword) {
+        tab.getView().findViewById(R.id.filter).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(form.getName(), open.intent.getComponent().getClassName());
+        Activity f = Robolectric.buildActivity(form, open.intent).setup().get();
+        if (keyword != null) {
+            ((EditText) f.findViewById(R.id.keyword)).setText(keyword);
+        } else {
+            shadowOf(f).clickMenuItem(R.id.reset_filter);
+        }
+        f.findViewById(R.id.apply).performClick();
+        assertNotNull(shadowOf(f).getResultIntent().getSerializableExtra(key));
+        shadowOf(search).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(f).getResultIntent());
+    }
+
+    /** Comment from the first row: the comment screen of that post stores what is sent. */
+    private static void comment(SearchActivity search, RecyclerView posts, String extra, int postId) {
+        row(posts, 0).findViewById(R.id.layoutComment).performClick();
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra(extra, false));
+        CommentActivity c = Robolectric.buildActivity(CommentActivity.class, open).setup().get();
+        TestServer.await(() -> c.findViewById(R.id.progress).getVisibility() == View.GONE);
+        ((EditText) c.findViewById(R.id.commentText)).setText("Still open?");
+        c.findViewById(R.id.sendComment).performClick();
+        TestServer.await(() -> TestServer.store().part(PostsData.class).comments(postId).size() == 1);
     }
 }

@@ -49,11 +49,13 @@ public class SplashScreenTest {
     public void storedSessionFetchesProfileAndOpensDashboard() {
         Store.User user = TestServer.store().addCompletedUser("splash.ok@example.org", "secret12", "Ada", "Stone");
         signIn(TestServer.store().issueToken(user), user.id);
-        // A push tap takes the getProfile route without Branch.
-        ShadowActivity splash = launch(new Intent().putExtra("notificationType", "1"));
+        AppConstant.profile_name = user.fullName();
+        user.lastName = "Wren";
+        // A plain launch: Branch's session (answered by the stub) opens, then the profile is fetched.
+        ShadowActivity splash = launch(new Intent());
         TestServer.await(() -> splash.peekNextStartedActivity() != null);
         assertEquals(DashBoardActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Ada Stone", AppConstant.profile_name);
+        assertEquals("Ada Wren", AppConstant.profile_name);
     }
 
     @Test
@@ -70,5 +72,7 @@ public class SplashScreenTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertNull(splash.getNextStartedActivity());
+        // The push flag stays set for a dashboard that never opened: clear it for the tests after this one.
+        AppConstant.isFromNotification = false;
     }
 }

@@ -118,7 +118,7 @@ public class DashboardData {
         item.setFeedAttributes(new ArrayList<com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.FeedAttributes>());
         item.setPostImage("");
         item.setPostUrl("");
-        item.setDeepLinkUrl("");
+        item.setDeepLinkUrl(BranchRoutes.contentLink(store, "Post", item.getSlugUrl()));
         synchronized (store) {
             store.part(ProfileData.class).timeline(owner.id).add(0, item);
         }

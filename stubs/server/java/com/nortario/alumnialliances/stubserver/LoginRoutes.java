@@ -34,7 +34,8 @@ import java.util.UUID;
  * under /apple/ (what WebDummyAct's page hands to the app through its JavaScript bridge).
  *
  * Per-user data kept on Store.User.extra: "confirmCode" (email confirmation), "resetCode"
- * (password reset), "login:LinkedIn" / "login:Apple" (the external account's key), "refCode",
+ * (password reset), "confirmLink" / "resetLink" (the Branch links their mails carry), "login:LinkedIn" /
+ * "login:Apple" (the external account's key), "refCode",
  * "educations" (List of EducationsPojo), "roles" (List of String), "userRole", "contact"
  * (signUp.SaveContactPojo).
  */
@@ -100,6 +101,7 @@ final class LoginRoutes {
             if (u == null) {
                 u = r.store().addUser(form.getEmail().trim(), form.getPassword(), form.getFirstname(), form.getLastname());
                 u.extra.put("confirmCode", code());
+                mailLink(r.store(), u, "confirmLink", "website", "confirmCode", "email-verification");
             } else {
                 // an external account completing its app profile
                 u.password = form.getPassword();
@@ -128,6 +130,7 @@ final class LoginRoutes {
                 return "false";
             }
             u.extra.put("confirmCode", code());
+            mailLink(r.store(), u, "confirmLink", "website", "confirmCode", "email-verification");
             return "true";
         });
         s.on("POST", "api/Account/forgotPassword", r -> {
@@ -136,6 +139,7 @@ final class LoginRoutes {
                 return false;
             }
             u.extra.put("resetCode", code());
+            mailLink(r.store(), u, "resetLink", "ForgotPassword", "resetCode", "reset-password");
             return true;
         });
         s.on("POST", "api/Account/resetPassword", r -> {
@@ -482,6 +486,21 @@ final class LoginRoutes {
         JsonObject field = new JsonObject();
         field.add("localized", locale);
         return field;
+    }
+
+    /**
+     * The mail's Branch link, kept on the user as linkKey: its data carries the type, the user and the code the
+     * app's screens read, and the website page it opens outside the app (the splash takes a "website" link to
+     * email-verification as a confirmation).
+     */
+    private static void mailLink(Store store, Store.User u, String linkKey, String type, String codeKey, String page) {
+        JsonObject data = new JsonObject();
+        data.addProperty("type", type);
+        data.addProperty("$desktop_url", store.part(BranchRoutes.Links.class).base + page);
+        data.addProperty("userId", u.id);
+        data.addProperty("email", u.email);
+        data.addProperty("code", (String) u.extra.get(codeKey));
+        u.extra.put(linkKey, BranchRoutes.link(store, data));
     }
 
     private static String code() {

@@ -558,7 +558,7 @@ final class MarketplaceRoutes {
                 String mime = strOf(f, "mimeType");
                 m.addProperty("mimeType", kindOf(mime, external));
                 m.addProperty("mediaType", mime);
-                m.addProperty("name", strOf(f, "title").isEmpty() ? strOf(f, "name") : strOf(f, "title"));
+                m.addProperty("name", strOf(f, "name"));
                 m.addProperty("url", strOf(f, "url"));
                 m.addProperty("isExternal", external);
                 media.add(m);
@@ -684,7 +684,7 @@ final class MarketplaceRoutes {
         MarketplaceData.Category c = d.category(intOf(b, "categoryId"));
         List<MarketplaceData.Category> chain = new ArrayList<>();
         while (c != null) {
-            chain.add(0, c);
+            chain.add(c);
             c = c.parent == 0 ? null : d.category(c.parent);
         }
         for (MarketplaceData.Category k : chain) {

@@ -22,7 +22,10 @@ import com.nortario.alumnialliances.Retrofit.pojoClasses.PostCommentObject;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.PostDetail.PostDetail;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.ViewAttendingEvent.ViewAttendingEvent;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -275,7 +278,7 @@ final class PostsRoutes {
             if (bytes == null) {
                 throw new StubServer.HttpError(404, "No file " + r.path("name"));
             }
-            return new String(bytes, StandardCharsets.UTF_8);
+            return bytes;
         });
 
         s.on("GET", "api/Analytics/liked", r -> analytics(r, r.store().part(DashboardData.class).likes));
@@ -424,27 +427,13 @@ final class PostsRoutes {
         });
     }
 
-    /** A few posts and an event of the seeded users, made as the forms make them. */
+    /** An event of the first seeded user, made as the form makes it (the seeded posts are in seed.json). */
     static void seed(Store store) {
         List<Store.User> users = new ArrayList<>(store.users.values());
         if (users.isEmpty()) {
             return;
         }
         Store.User a = users.get(0);
-        Store.User b = users.get(users.size() > 1 ? 1 : 0);
-        JsonObject job = new JsonObject();
-        job.addProperty("title", "Android developer wanted");
-        job.addProperty("summary", "Our team is hiring an Android developer. Alumni welcome.");
-        job.addProperty("keywords", "android,java");
-        job.add("industries", ints(1));
-        job.addProperty("isDraft", false);
-        create(store, a, 4, job);
-        JsonObject mentor = new JsonObject();
-        mentor.addProperty("title", "Happy to mentor new graduates");
-        mentor.addProperty("summary", "Ten years in finance; ask me anything about starting out.");
-        mentor.add("industries", ints(2));
-        mentor.addProperty("isDraft", false);
-        create(store, b, 8, mentor);
         PostsData.Event e = new PostsData.Event();
         e.id = store.nextId();
         e.slug = "alumni-reunion-" + e.id;
@@ -469,14 +458,6 @@ final class PostsRoutes {
         JsonObject reply = new JsonObject();
         reply.add("item1", StubServer.GSON.toJsonTree(o));
         return reply;
-    }
-
-    private static JsonArray ints(int... values) {
-        JsonArray a = new JsonArray();
-        for (int v : values) {
-            a.add(v);
-        }
-        return a;
     }
 
     /** Creates or (when the body's id names an own post) updates a post of this type code. */
@@ -668,6 +649,13 @@ final class PostsRoutes {
         if (in.has("coverPhotos") && in.get("coverPhotos").isJsonObject()) {
             o.add("coverPhoto", in.get("coverPhotos"));
         }
+        // The backend answers a website as an address with its trailing "/", which the app's screens strip.
+        String website = o.has("contact") ? str(o.getAsJsonObject("contact"), "website") : "";
+        if (!website.isEmpty() && !website.endsWith("/")) {
+            JsonObject contact = o.getAsJsonObject("contact").deepCopy();
+            contact.addProperty("website", website + "/");
+            o.add("contact", contact);
+        }
         o.addProperty("postId", p.postId);
         o.addProperty("id", p.postId);
         o.addProperty("slugUrl", p.slug);
@@ -682,7 +670,7 @@ final class PostsRoutes {
         o.addProperty("isFulfillment", p.fulfilled);
         o.addProperty("createPostDate", p.created);
         o.addProperty("postDate", p.created);
-        o.addProperty("deepLinkUrl", "http://127.0.0.1/post/" + p.slug);
+        o.addProperty("deepLinkUrl", BranchRoutes.contentLink(store, "Post", p.slug));
         o.addProperty("postUrl", "");
         o.addProperty("profileUrl", "");
         o.addProperty("postImage", "");
@@ -761,6 +749,9 @@ final class PostsRoutes {
                 job.add(k, in.get(k));
             }
         }
+        // the job type by its lookup id (api/Lookup/positionTypes), as the feed shows it
+        int jobType = num(in, "jobTypeId");
+        job.addProperty("jobTypeName", jobType >= 1 && jobType <= POSITION_TYPES.length ? POSITION_TYPES[jobType - 1] : "");
         o.add("jobDetails", job);
         JsonArray tagged = new JsonArray();
         for (JsonElement t : in.has("tagAlumni") && in.get("tagAlumni").isJsonArray() ? in.getAsJsonArray("tagAlumni") : new JsonArray()) {
@@ -868,7 +859,7 @@ final class PostsRoutes {
         o.addProperty("year", "");
         String status = store.part(NetworkData.class).status(me.id, u.id);
         o.addProperty("friendshipStatus", status == null ? "" : status);
-        o.add("placeHolders", new JsonArray());
+        o.add("placeHolders", StubServer.GSON.toJsonTree(Arrays.asList(u.headline, "")));
         o.add("documents", new JsonArray());
         Object resume = u.extra.get("resumeUrl");
         o.addProperty("downloadResumeUrl", resume == null ? "" : resume.toString());
@@ -913,7 +904,7 @@ final class PostsRoutes {
     }
 
     /** Keeps an upload; the reply is the one stored item with its id, name and served url. */
-    private static Object upload(Request r, String mediaType) {
+    private static Object upload(Request r, String mediaType) throws IOException {
         Map<String, Request.Part> parts = r.parts();
         Request.Part file = parts.get("file");
         if (file == null) {
@@ -924,7 +915,11 @@ final class PostsRoutes {
         String original = file.fileName == null ? "file" : file.fileName;
         String name = id + "-" + original.replaceAll("[^A-Za-z0-9._-]", "_");
         data(r).media.put(name, file.data);
-        String type = file.contentType == null ? "application/octet-stream" : file.contentType;
+        // The kind the app's screens read (image, video or document), worked out from the file itself as a
+        // server would: its first bytes, else its name (the app sends every part as multipart/form-data).
+        String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(file.data));
+        type = type != null ? type : URLConnection.guessContentTypeFromName(original.toLowerCase(Locale.ENGLISH));
+        type = type == null ? "document" : type.startsWith("image/") ? "image" : type.startsWith("video/") ? "video" : "document";
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("name", original);
@@ -993,7 +988,7 @@ final class PostsRoutes {
         o.addProperty("restrictionsApplied", in.has("restrictionApplied") && in.get("restrictionApplied").getAsBoolean());
         o.addProperty("eventAttendingCount", e.attendees.size());
         o.addProperty("userRSVPFlag", viewerId != null && e.attendees.contains(viewerId));
-        o.addProperty("deepLinkUrl", "http://127.0.0.1/event/" + e.slug);
+        o.addProperty("deepLinkUrl", BranchRoutes.contentLink(store, "EventNearMe", e.slug));
         JsonObject type = new JsonObject();
         type.addProperty("type", str(in, "eventType"));
         o.add("eventType", type);

@@ -181,25 +181,6 @@ final class RecommendationRoutes {
         });
     }
 
-    /** A few posts of the seeded users for the blocks the other parts' seeds leave empty, for a started app. */
-    static void seed(Store store) {
-        List<Store.User> users = new ArrayList<>(store.users.values());
-        if (users.isEmpty()) {
-            return;
-        }
-        String[][] seed = {
-                {"job", "Looking for a frontend role", "Three years of React and Android experience; open to remote work."},
-                {"investment", "Angel investor in health tech", "I invest in early-stage health and education companies."},
-                {"crowdfund", "Solar kits for rural schools", "Raising funds to equip ten schools with solar kits."},
-                {"business", "Looking for logistics partners", "Seeking regional logistics partners for a grocery startup."},
-                {"advertisment", "Design studio for startups", "Brand and product design for early-stage teams."},
-                {"mentorship", "Seeking a mentor in finance", "Recent graduate looking for guidance on a career in finance."},
-        };
-        for (int i = 0; i < seed.length; i++) {
-            DashboardData.addPost(store, users.get((i + 1) % users.size()), seed[i][0], seed[i][1], seed[i][2]);
-        }
-    }
-
     // ---------------------------------------------------------------- lists
 
     /** The page envelope {totalPages, hasItems, pageSize, currentPage, totalCount, items}. */

@@ -22,7 +22,6 @@ final class Routes {
     static void seedAll(Store store) {
         ProfileRoutes.seed(store);
         NetworkRoutes.seed(store);
-        RecommendationRoutes.seed(store);
         DashboardRoutes.seed(store);
         PostsRoutes.seed(store);
         MarketplaceRoutes.seed(store);

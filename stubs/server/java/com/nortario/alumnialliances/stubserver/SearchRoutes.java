@@ -9,8 +9,10 @@ import com.nortario.alumnialliances.Retrofit.pojoClasses.AlumniDirectoryPojo.Eve
 import com.nortario.alumnialliances.Retrofit.pojoClasses.CityPojo.CityItem;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.CountryItem;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.EducationsPojo;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.JobOpeningsSearchPojo.JobOpeningsSearch;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Item;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchAlumni.SearchAlumni;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchBusinessEstatePojo.BusinessEstateSearch;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchBusinessLeadPojo.Businesslead;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchFundRaisingPojo.FundRaising;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchInvestmentPojo.Investment;
@@ -28,7 +30,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Handlers of the search part (api/Search/...): the directories' type-ahead, the six full search
+ * Handlers of the search part (api/Search/...): the directories' type-ahead, the eight full search
  * lists with their filter endpoints, and the country/state/city lookups the filter forms use. They
  * search the server's real data: the registered users (and the work, education, address and
  * interests they entered), the posts and the events (read from the same source as the
@@ -266,6 +268,8 @@ final class SearchRoutes {
         postList(s, "api/Search/fundRaisingPosts", "crowdfund", FundRaising.class);
         postList(s, "api/Search/investmentPosts", "investment", Investment.class);
         postList(s, "api/Search/jobSeekerPosts", "job", JobSeekerSearch.class);
+        postFilter(s, "api/Search/jobOpeningPostsFilter", "recruitment", JobOpeningsSearch.class);
+        postFilter(s, "api/Search/businessPromotionPostsFilter", "advertisment", BusinessEstateSearch.class);
 
         // ------------------------------------------------------------ lookups of the filter forms
         s.on("GET", "api/Lookup/countries", r -> {
@@ -295,7 +299,12 @@ final class SearchRoutes {
             }
             return reply(rows, r.qInt("pageNumber", 1), replyType);
         });
-        s.on("GET", path + "Filter", r -> {
+        postFilter(s, path + "Filter", defaultType, replyType);
+    }
+
+    /** A post type's filter endpoint: the posts of the type that every given field matches. */
+    private static void postFilter(StubServer s, String path, final String defaultType, final Class<?> replyType) {
+        s.on("GET", path, r -> {
             Store.User me = r.user();
             Store store = r.store();
             String type = blank(r.q("postTypeCode")) ? defaultType : r.q("postTypeCode");
@@ -432,7 +441,7 @@ final class SearchRoutes {
         return o;
     }
 
-    /** One post in the shape the four search post items share. */
+    /** One post in the shape the six search post items share. */
     private static JsonObject postJson(Store store, Store.User me, RecommendationData.Post p, Item item) {
         Store.User owner = store.user(p.ownerId);
         NetworkData network = store.part(NetworkData.class);
@@ -515,6 +524,9 @@ final class SearchRoutes {
         o.add("industries", industries);
         if (item != null && item.getMedia() != null && !item.getMedia().isEmpty()) {
             o.add("media", StubServer.GSON.toJsonTree(item.getMedia()));
+        }
+        if (item != null && item.getFeedAttributes() != null && !item.getFeedAttributes().isEmpty()) {
+            o.add("feedAttributes", StubServer.GSON.toJsonTree(item.getFeedAttributes()));
         }
         for (String list : new String[]{"keywords", "comments", "likedUsers", "savedUsers", "viewedUsers",
                 "interestedUsers", "abusivePost", "feedTeamMember", "feedDetailEntry"}) {

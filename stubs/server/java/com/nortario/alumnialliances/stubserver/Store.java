@@ -1,7 +1,10 @@
 package com.nortario.alumnialliances.stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.signUp.SaveContactPojo;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -9,6 +12,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -176,20 +180,36 @@ public class Store {
         return store;
     }
 
-    /** Adds the users of stubs/server/seed.json (when found) and each part's seed content. */
+    /** Adds the users and posts of stubs/server/seed.json (when found) and each part's seed content. */
     public void seed() {
         Store store = this;
         File seed = new File(System.getProperty("aa.seed", "stubs/server/seed.json"));
         if (seed.isFile()) {
             try (Reader in = new InputStreamReader(new FileInputStream(seed), StandardCharsets.UTF_8)) {
-                Map<String, List<Map<String, String>>> data = StubServer.GSON.fromJson(in,
-                        new TypeToken<Map<String, List<Map<String, String>>>>() { }.getType());
-                List<Map<String, String>> seeded = data.get("users");
+                JsonObject data = StubServer.GSON.fromJson(in, JsonObject.class);
+                List<Map<String, String>> seeded = StubServer.GSON.fromJson(data.get("users"),
+                        new TypeToken<List<Map<String, String>>>() { }.getType());
                 if (seeded != null) {
                     for (Map<String, String> u : seeded) {
                         User user = store.addCompletedUser(u.get("email"), u.get("password"), u.get("firstName"), u.get("lastName"));
                         user.headline = u.containsKey("headline") ? u.get("headline") : "";
+                        // what the sign-up steps keep: the contact step's fields and the two interests the app always selects
+                        user.extra.put("contact", StubServer.GSON.fromJson(StubServer.GSON.toJsonTree(u), SaveContactPojo.class));
+                        user.interests.addAll(Arrays.asList(9, 10));
                     }
+                }
+                // files kept as uploads are (served at api/Media/file/{name}); the posts name them by that path on this server
+                for (Map.Entry<String, JsonElement> f : data.has("files") ? data.getAsJsonObject("files").entrySet() : new JsonObject().entrySet()) {
+                    store.part(PostsData.class).media.put(f.getKey(), f.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                }
+                String server = System.getProperty("aa.server", "http://127.0.0.1:8080/");
+                // posts as their forms send them: the owner's email and the form's type code, then the form's fields
+                for (JsonElement p : data.has("posts") ? data.getAsJsonArray("posts") : new JsonArray()) {
+                    JsonObject post = p.getAsJsonObject();
+                    for (JsonElement m : post.has("mediaFiles") ? post.getAsJsonArray("mediaFiles") : new JsonArray()) {
+                        m.getAsJsonObject().addProperty("url", server + m.getAsJsonObject().get("url").getAsString());
+                    }
+                    PostsRoutes.create(store, store.userByEmail(post.remove("owner").getAsString()), post.remove("typeCode").getAsInt(), post);
                 }
             } catch (Exception e) {
                 throw new IllegalStateException("bad seed file " + seed, e);

@@ -4,16 +4,24 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's REST backend, which can't be had here: a JDK HttpServer on 127.0.0.1 with an
@@ -22,7 +30,10 @@ import java.util.concurrent.Executors;
  */
 public class StubServer {
 
-    /** A handler returns the reply body: a String, Number or Boolean is sent as plain text, anything else as JSON. */
+    /**
+     * A handler returns the reply body: a String, Number or Boolean is sent as plain text, a byte[] as it is (typed by
+     * the file name that ends the path), anything else as JSON.
+     */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -54,6 +65,7 @@ public class StubServer {
     public final Store store;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
+    private HttpsServer https;
 
     public StubServer(Store store) {
         this.store = store;
@@ -67,11 +79,39 @@ public class StubServer {
     }
 
     public StubServer start(int port) throws IOException {
+        return start(port, 0);
+    }
+
+    /**
+     * Starts the http listener on port and, on tlsPort, an https one beside it with the same routes (Branch's SDK
+     * takes only an https address), keyed by the self-signed key the build makes (aa.tls.keystore).
+     */
+    public StubServer start(int port, int tlsPort) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", tlsPort), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls(System.getProperty("aa.tls.keystore", "target/tls/stub.p12"))));
+        https.createContext("/", this::serve);
+        https.setExecutor(Executors.newFixedThreadPool(4));
+        https.start();
+        store.part(BranchRoutes.Links.class).base = httpsBaseUrl() + "branch/";
         return this;
+    }
+
+    private static SSLContext tls(String keyStore) throws IOException {
+        try (InputStream in = new FileInputStream(keyStore)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, "stubserver".toCharArray());
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, "stubserver".toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     public int port() {
@@ -83,8 +123,14 @@ public class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The https listener's address, https://127.0.0.1:port/ (the app's aa.branch setting is this plus branch/). */
+    public String httpsBaseUrl() {
+        return "https://127.0.0.1:" + https.getAddress().getPort() + "/";
+    }
+
     public void stop() {
         server.stop(0);
+        https.stop(0);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -108,6 +154,10 @@ public class StubServer {
                 } else if (reply instanceof String || reply instanceof Number || reply instanceof Boolean) {
                     out = String.valueOf(reply).getBytes(StandardCharsets.UTF_8);
                     type = "text/plain; charset=utf-8";
+                } else if (reply instanceof byte[]) {
+                    out = (byte[]) reply;
+                    String guessed = URLConnection.guessContentTypeFromName(request.path);
+                    type = guessed == null ? "application/octet-stream" : guessed;
                 } else {
                     out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
                 }
@@ -166,10 +216,12 @@ public class StubServer {
         return buffer.toByteArray();
     }
 
-    /** Runs the server alone: java ... StubServer [port]. */
+    /** Runs the server alone: java ... StubServer [port] (https on aa.tls.port, default 8443). */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("aa.port", 8080);
-        StubServer s = new StubServer(Store.seeded()).start(port);
-        System.out.println("stub server on " + s.baseUrl());
+        StubServer s = new StubServer(new Store()).start(port, Integer.getInteger("aa.tls.port", 8443));
+        // Seeded once started: the seed's posts carry links on the https listener.
+        s.store.seed();
+        System.out.println("stub server on " + s.baseUrl() + " and " + s.httpsBaseUrl());
     }
 }

@@ -32,7 +32,8 @@ import retrofit2.Response;
  * Lists the comments of one post and adds new ones. The post comes from a static field that the
  * caller fills; the boolean extras say which: "Business Postdetails" → AppConstant.CommentPostDetails
  * (post detail screens), "recommendation" → commentPostData1, "search_fund" / "search_investment" /
- * "search_business_lead" / "job_seek" → the CommentSearch* fields, none → commentPostData (feeds).
+ * "search_business_lead" / "job_seek" / "search_job_open" / "search_estate" → the CommentSearch* fields
+ * (CommentSeachJobOpen for "search_job_open"), none → commentPostData (feeds).
  * A new comment raises the source's comment count and sets RESULT_OK.
  */
 public class CommentActivity extends BaseActivity implements AdapterComment.CallbackInterface {
@@ -99,6 +100,10 @@ public class CommentActivity extends BaseActivity implements AdapterComment.Call
             return AppConstant.CommentSearchBusiness.getPostId();
         } else if (intent.getBooleanExtra("job_seek", false)) {
             return AppConstant.CommentSearchJobSeeker.getPostId();
+        } else if (intent.getBooleanExtra("search_job_open", false)) {
+            return AppConstant.CommentSeachJobOpen.getPostId();
+        } else if (intent.getBooleanExtra("search_estate", false)) {
+            return AppConstant.CommentSearchEstate.getPostId();
         }
         return AppConstant.commentPostData.getPostId();
     }
@@ -118,6 +123,10 @@ public class CommentActivity extends BaseActivity implements AdapterComment.Call
             AppConstant.CommentSearchBusiness.setCommentCount(AppConstant.CommentSearchBusiness.getCommentCount() + 1);
         } else if (intent.getBooleanExtra("job_seek", false)) {
             AppConstant.CommentSearchJobSeeker.setCommentCount(AppConstant.CommentSearchJobSeeker.getCommentCount() + 1);
+        } else if (intent.getBooleanExtra("search_job_open", false)) {
+            AppConstant.CommentSeachJobOpen.setCommentCount(AppConstant.CommentSeachJobOpen.getCommentCount() + 1);
+        } else if (intent.getBooleanExtra("search_estate", false)) {
+            AppConstant.CommentSearchEstate.setCommentCount(AppConstant.CommentSearchEstate.getCommentCount() + 1);
         } else {
             AppConstant.commentPostData.setCommentCount(AppConstant.commentPostData.getCommentCount() + 1);
         }

@@ -10,15 +10,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.nortario.alumnialliances.R;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.MediaList;
 import com.nortario.alumnialliances.views.adapter.ImageVideoGalleryAdapter;
+import com.nortario.alumnialliances.views.adapter.SearchImageVideoGallaryAdapter;
 
 /**
  * Full-screen pager over a post's images and videos: extras "MediaList" (Newsfeed.MediaList) and
  * "mediaPosition" (the page to open on). Like ViewAllImageVideoGallery, for feed and detail media.
+ * A search result's media (SearchBusinessEstatePojo.MediaList) are paged by SearchImageVideoGallaryAdapter.
  */
 public class ImageVideoGallery extends AppCompatActivity {
 
     private ViewPager viewPager;
     private ImageVideoGalleryAdapter imageVideoGalleryAdapter;
+    private SearchImageVideoGallaryAdapter searchGalleryAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +36,20 @@ public class ImageVideoGallery extends AppCompatActivity {
             }
         });
         int position = getIntent().getIntExtra("mediaPosition", 0);
+        if (getIntent().getSerializableExtra("MediaList") instanceof com.nortario.alumnialliances.Retrofit.pojoClasses.SearchBusinessEstatePojo.MediaList) {
+            searchGalleryAdapter = new SearchImageVideoGallaryAdapter(this,
+                    (com.nortario.alumnialliances.Retrofit.pojoClasses.SearchBusinessEstatePojo.MediaList) getIntent().getSerializableExtra("MediaList"));
+            searchGalleryAdapter.startPosition = position;
+            viewPager.setAdapter(searchGalleryAdapter);
+            viewPager.setCurrentItem(position);
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    searchGalleryAdapter.scrolled(position);
+                }
+            });
+            return;
+        }
         imageVideoGalleryAdapter = new ImageVideoGalleryAdapter(this, (MediaList) getIntent().getSerializableExtra("MediaList"));
         imageVideoGalleryAdapter.startPosition = position;
         viewPager.setAdapter(imageVideoGalleryAdapter);
@@ -49,12 +66,20 @@ public class ImageVideoGallery extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        if (searchGalleryAdapter != null) {
+            searchGalleryAdapter.stopAll();
+            return;
+        }
         imageVideoGalleryAdapter.stopAll();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (searchGalleryAdapter != null) {
+            searchGalleryAdapter.killAll();
+            return;
+        }
         imageVideoGalleryAdapter.killAll();
     }
 }

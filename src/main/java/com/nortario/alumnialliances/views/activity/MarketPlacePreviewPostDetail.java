@@ -3,19 +3,23 @@ package com.nortario.alumnialliances.views.activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.text.Html;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.nortario.alumnialliances.R;
 import com.nortario.alumnialliances.Retrofit.RetrofitInitialization;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.CheckUserCardResponse;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.CreateMarketPojo.CreateMarketPojo;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.GenericPostSavePojo.AAPostGenericPojo;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlacePostPojos.TypePostPojo;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPostDetailForEdit.PostAttributesItem;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.MediaListMarketPreview.MediaListMarketPreview;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.NetworkPost.MediaFilesItem;
@@ -37,15 +41,17 @@ import retrofit2.Response;
 /**
  * Preview of a marketplace post before it is published, opened by AddMarketPlacePost's "Post"
  * with the form as "preview_market_post_details" (CreateMarketPojo) and "isEdit". It shows the
- * title, summary, attributes, keywords, documents and a link to the image gallery. "Publish"
- * needs a valid card on file (checkUserCard), since a marketplace post is paid; without one it
- * points the user to the billing tab of My Posts. "Edit" goes back to the form.
+ * cover, post type, title, summary, attributes, keywords, location, company, documents and a link
+ * to the image gallery, in the detail page's views. "Publish" needs a valid card on file
+ * (checkUserCard), since a marketplace post is paid; without one it points the user to the billing
+ * tab of My Posts. "Edit" goes back to the form.
  */
 public class MarketPlacePreviewPostDetail extends BaseActivity {
 
     CreateMarketPojo marketPojo;
     boolean isEdit;
-    AATextView title, attributes, keywords, gallery, publish, edit;
+    AATextView title, attributes, keywords, gallery, publish, edit, postType, locationText, companyname;
+    ImageView postImage, company_logo;
     WebView details;
     RecyclerView download_list;
     ProgressBar progress;
@@ -78,6 +84,11 @@ public class MarketPlacePreviewPostDetail extends BaseActivity {
         publish = findViewById(R.id.publish);
         edit = findViewById(R.id.edit);
         progress = findViewById(R.id.progress);
+        postImage = findViewById(R.id.postImage);
+        postType = findViewById(R.id.postType);
+        locationText = findViewById(R.id.locationText);
+        company_logo = findViewById(R.id.company_logo);
+        companyname = findViewById(R.id.companyname);
 
         setPreviewContent();
 
@@ -100,6 +111,12 @@ public class MarketPlacePreviewPostDetail extends BaseActivity {
     }
 
     private void setPreviewContent() {
+        if (marketPojo.getCoverPhoto() != null && marketPojo.getCoverPhoto().getUrl() != null && marketPojo.getCoverPhoto().getUrl().length() > 0) {
+            Glide.with(this).load(marketPojo.getCoverPhoto().getUrl()).into(postImage);
+        } else {
+            postImage.setVisibility(View.GONE);
+        }
+        showPostType();
         title.setText(AppConstant.capitalize(marketPojo.getTitle()));
         if (marketPojo.getSummary() != null) {
             details.loadDataWithBaseURL(null, marketPojo.getSummary(), "text/html", "utf-8", null);
@@ -123,6 +140,23 @@ public class MarketPlacePreviewPostDetail extends BaseActivity {
             keywords.setText(marketPojo.getKeywords());
         } else {
             keywords.setVisibility(View.GONE);
+        }
+
+        if (marketPojo.getMarketPlaceLocations() != null && marketPojo.getMarketPlaceLocations().size() > 0) {
+            locationText.setText(marketPojo.getMarketPlaceLocations().get(0).getFormattedAddress());
+        } else {
+            locationText.setVisibility(View.GONE);
+        }
+        if (marketPojo.getCompany() != null && marketPojo.getCompany().getLogo() != null
+                && marketPojo.getCompany().getLogo().getUrl() != null && marketPojo.getCompany().getLogo().getUrl().length() > 0) {
+            Glide.with(this).load(marketPojo.getCompany().getLogo().getUrl()).into(company_logo);
+        } else {
+            company_logo.setVisibility(View.GONE);
+        }
+        if (marketPojo.getCompany() != null && marketPojo.getCompany().getName() != null && marketPojo.getCompany().getName().length() > 0) {
+            companyname.setText(Html.fromHtml("<font color='#707070'>Company Name:</font> " + marketPojo.getCompany().getName()));
+        } else {
+            companyname.setVisibility(View.GONE);
         }
 
         List<MediaFilesItem> documents = new ArrayList<>();
@@ -158,6 +192,28 @@ public class MarketPlacePreviewPostDetail extends BaseActivity {
         } else {
             gallery.setVisibility(View.GONE);
         }
+    }
+
+    /** The form hands over the post type's id; its name comes from the post types list, as on the form. */
+    private void showPostType() {
+        postType.setVisibility(View.GONE);
+        RetrofitInitialization.getAAService().getTypePost().enqueue(new Callback<ArrayList<TypePostPojo>>() {
+            @Override
+            public void onResponse(Call<ArrayList<TypePostPojo>> call, Response<ArrayList<TypePostPojo>> response) {
+                if (response.code() == 200 && response.body() != null) {
+                    for (TypePostPojo type : response.body()) {
+                        if (String.valueOf(type.getId()).equals(marketPojo.getPremiumPostTypeId())) {
+                            postType.setText(type.getName());
+                            postType.setVisibility(View.VISIBLE);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ArrayList<TypePostPojo>> call, Throwable t) {
+            }
+        });
     }
 
     /** A marketplace post is paid: it is published only with a valid card on file. */

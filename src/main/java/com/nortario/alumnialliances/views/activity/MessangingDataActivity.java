@@ -40,7 +40,8 @@ import retrofit2.Response;
  * (messageData: the latest page of messages, messageName, messageProfile, messageHeadline,
  * messageUserId, OpponentId, isuserOnline) and start it without extras. Older pages load when the
  * list is scrolled to its top; a sent message is added at the bottom. Chats opened from a post's
- * "interested" action start with AppConstant.intrestedDefaultMessage in the text box. Leaving sets
+ * "interested" action start with AppConstant.intrestedDefaultMessage in the text box, those from a
+ * notification's congratulate button with AppConstant.NotificationDefaultMessage. Leaving sets
  * AppConstant.BackFromConversation so that the inbox (MessagingActivity) reloads.
  */
 public class MessangingDataActivity extends BaseActivity implements AdapterMessagingDisplayMessage.CallbackInterface {
@@ -115,6 +116,8 @@ public class MessangingDataActivity extends BaseActivity implements AdapterMessa
 
         if (AppConstant.isIntrested) {
             messageText.setText(AppConstant.intrestedDefaultMessage);
+        } else if (AppConstant.IsDefaultMessage) {
+            messageText.setText(AppConstant.NotificationDefaultMessage);
         }
 
         sendButton.setOnClickListener(new View.OnClickListener() {
@@ -177,6 +180,7 @@ public class MessangingDataActivity extends BaseActivity implements AdapterMessa
                         messageRecycler.scrollToPosition(messageList.size() - 1);
                         messageText.setText("");
                         AppConstant.isIntrested = false;
+                        AppConstant.IsDefaultMessage = false;
                     }
                 }
 
@@ -211,10 +215,11 @@ public class MessangingDataActivity extends BaseActivity implements AdapterMessa
 
     @Override
     public void finish() {
-        // The inbox reloads on this flag; the "interested" hand-over ends with the chat.
+        // The inbox reloads on this flag; the prefilled-message hand-overs end with the chat.
         AppConstant.BackFromConversation = true;
         AppConstant.isIntrested = false;
         AppConstant.isIntrestedClick = false;
+        AppConstant.IsDefaultMessage = false;
         AppConstant.isNetworking = false;
         super.finish();
     }

@@ -175,9 +175,10 @@ public class NearByLocationActivity extends BaseActivity implements GoogleApiCli
                 // item count, for example 5 + 15 == 20. isScrolling_alumni is cleared either way,
                 // so a fling that settles at the end does not fire twice.
                 if ((isScrolling_alumni) && (currentPosts_alumni + scrolledOutPosts_alumni == totalLocalPosts_alumni)) {
-                    // Requests stop once the local count reaches the server total.
-                    // isLoading_alumni keeps a second request from starting while one is pending.
-                    if ((totalLocalPosts_alumni < totalServerPosts_alumni) && !isLoading_alumni) {
+                    // Requests stop once the alumni held (itemsItem, ad slots not counted) reach
+                    // the server total. isLoading_alumni keeps a second request from starting
+                    // while one is pending.
+                    if ((itemsItem.size() < totalServerPosts_alumni) && !isLoading_alumni) {
                         isLoading_alumni = true;
                         isScrolling_alumni = false;
                         Log.d("Loading attending", " Next Page");

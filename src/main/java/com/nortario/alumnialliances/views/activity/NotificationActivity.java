@@ -167,7 +167,7 @@ public class NotificationActivity extends BaseActivity implements AdapterNotific
                 // request is already running. The isLoading flag blocks duplicate page requests
                 // while one is in flight.
                 if (isScrolling_notification && (currentPosts_notification + scrolledOutPosts_notification == totalLocalPosts_notification)) {
-                    if (totalLocalPosts_notification < totalServerPosts_notification && !isLoading_notification) {
+                    if (notificationsItems.size() < totalServerPosts_notification && !isLoading_notification) {
                         isLoading_notification = true;
                         isScrolling_notification = false;
                         Log.d("Loading attending", " Next Page");

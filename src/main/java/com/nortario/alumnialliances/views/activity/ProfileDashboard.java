@@ -36,6 +36,8 @@ public class ProfileDashboard extends BaseActivity {
         viewPager = findViewById(R.id.pager);
         tabs = findViewById(R.id.tabs);
         adapter = new ProfileDashboardPagerAdapter(getSupportFragmentManager());
+        // The tabs load in setUserVisibleHint and need their views by then: keep every tab created.
+        viewPager.setOffscreenPageLimit(adapter.getCount());
         viewPager.setAdapter(adapter);
         tabs.setViewPager(viewPager);
     }

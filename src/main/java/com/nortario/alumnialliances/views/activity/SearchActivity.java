@@ -15,13 +15,15 @@ import com.nortario.alumnialliances.R;
 import com.nortario.alumnialliances.utils.AppConstant;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.AlumniFragment;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.BusinessLeadsFragment;
+import com.nortario.alumnialliances.views.fragments.SearchFragments.BusinessPromotionsFragment;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.EventFragment;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.FundRaisingFragment;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.InvestorFragment;
+import com.nortario.alumnialliances.views.fragments.SearchFragments.JobOpeningsFragment;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.JobSeekerFragment;
 
 /**
- * The full search: the six SearchFragments as ViewPager tabs. The mode comes from
+ * The full search: the eight SearchFragments as ViewPager tabs. The mode comes from
  * AppConstant.isfromDriectory and AppConstant.search_term (set by the directories' "see more", the
  * company rows and the events "view all"); it picks the first tab, and the tabs read both fields
  * when they load. Both are cleared when this screen goes, so a later plain open does not filter.
@@ -93,13 +95,14 @@ public class SearchActivity extends BaseActivity {
                 return 1;
             case "events":
                 return 2;
-            case "business":
-                return 3;
             case "fundraising":
                 return 4;
             case "candidates":
-            case "jobs":
                 return 5;
+            case "business":
+                return 6;
+            case "jobs":
+                return 7;
             default:
                 return 0;
         }
@@ -113,7 +116,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     static class SearchPagerAdapter extends FragmentPagerAdapter {
-        static final String[] TITLES = {"Alumni", "Investors", "Events", "Business Leads", "Fundraising", "Job Seekers"};
+        static final String[] TITLES = {"Alumni", "Investors", "Events", "Business Leads", "Fundraising", "Job Seekers", "Business", "Job Openings"};
         final Fragment[] current = new Fragment[TITLES.length];
 
         SearchPagerAdapter(FragmentManager fm) {
@@ -134,6 +137,10 @@ public class SearchActivity extends BaseActivity {
                     return new FundRaisingFragment();
                 case 5:
                     return new JobSeekerFragment();
+                case 6:
+                    return new BusinessPromotionsFragment();
+                case 7:
+                    return new JobOpeningsFragment();
                 default:
                     return new AlumniFragment();
             }

@@ -183,6 +183,7 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
 
                 // load the next page once the bottom is reached and the server has more
                 if (!recyclerView.canScrollVertically(1) && !isLoading  && totalLocalPosts < totalServerPosts) {
+                        isLoading = true;
                         getAlumniYouMayKnow();
                 }
             }
@@ -231,6 +232,7 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
 
                 @Override
                 public void onFailure(@NonNull Call<AlumniYouMayKnow> call, @NonNull Throwable t) {
+                    isLoading = false;
                     progress.setVisibility(View.GONE);
                 }
             });

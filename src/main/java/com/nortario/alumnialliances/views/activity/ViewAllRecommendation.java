@@ -178,9 +178,6 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
         // The screen is locked to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -205,6 +202,10 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
         } else if (AppConstant.post_type.equalsIgnoreCase("mentor")) {
             toolbar.setTitle("Mentors");
         }
+        // Set as the action bar after its title, so that the title stays instead of the activity's label.
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         initView();
 
@@ -347,7 +348,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                         // isLoading blocks a second request until the current one answers or
                         // fails. Both callbacks clear it.
-                        if (totalLocalPosts < totalServerPosts && !isLoading) {
+                        if (items.size() < totalServerPosts && !isLoading) {
                             isLoading = true;
                             isScrolling = false;
 
@@ -401,7 +402,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                     if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
 
-                        if (totalLocalPosts < totalServerPosts && !isLoading) {
+                        if (items.size() < totalServerPosts && !isLoading) {
                             isLoading = true;
                             isScrolling = false;
 
@@ -459,7 +460,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                     if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
 
-                        if (totalLocalPosts < totalServerPosts && !isLoading) {
+                        if (items.size() < totalServerPosts && !isLoading) {
                             isLoading = true;
                             isScrolling = false;
 
@@ -513,7 +514,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                     if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
 
-                        if (totalLocalPosts < totalServerPosts && !isLoading) {
+                        if (items.size() < totalServerPosts && !isLoading) {
                             isLoading = true;
                             isScrolling = false;
 
@@ -568,7 +569,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                     if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
 
-                        if (totalLocalPosts < totalServerPosts && !isLoading) {
+                        if (items.size() < totalServerPosts && !isLoading) {
                             isLoading = true;
                             isScrolling = false;
 
@@ -622,7 +623,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                     if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
 
-                        if (totalLocalPosts < totalServerPosts && !isLoading) {
+                        if (items.size() < totalServerPosts && !isLoading) {
                             isLoading = true;
                             isScrolling = false;
 
@@ -681,7 +682,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                     // isLoading, and nothing here clears it again.
                     if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
 
-                        if (totalLocalPosts < totalServerPosts && !isLoading) {
+                        if (items.size() < totalServerPosts && !isLoading) {
                             isLoading = true;
                             isScrolling = false;
 
@@ -735,7 +736,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                     if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
 
-                        if (totalLocalPosts < totalServerPosts && !isLoading) {
+                        if (items.size() < totalServerPosts && !isLoading) {
                             isLoading = true;
                             isScrolling = false;
 
@@ -808,8 +809,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                         Log.d("Loaded page number", String.valueOf(response.body().getItem1().getCurrentPage()));
                         Log.d("Profile feed", response.body().toString());
                         // The total drives the scroll listener's "more to load" test. The test
-                        // compares this total with the adapter's row count, and that count
-                        // includes ad slots.
+                        // compares this total with the posts held (items), ad slots not counted.
                         totalServerPosts = response.body().getItem1().getTotalCount();
                         // A refresh or filter result replaces the whole list. Any other result is
                         // a further page appended to the end.

@@ -91,7 +91,7 @@ public class AdapterEditWorkExp extends RecyclerView.Adapter<AdapterEditWorkExp.
                 // since the last edit stamped in afterTextChanged. Example: last edit at t=10000,
                 // runnable at t=11000, and 11000 > 10500, so the name is stored.
                 if (System.currentTimeMillis() > (last_text_edit_company + delay - 500)) {
-                      editWorkExpPojoArrayList.get(position).setCompanyName(holder.company.getText().toString());
+                      editWorkExpPojoArrayList.get(holder.getAdapterPosition()).setCompanyName(holder.company.getText().toString());
                       AppConstant.hideKeyboard(mContext);
                 }
             }
@@ -102,15 +102,15 @@ public class AdapterEditWorkExp extends RecyclerView.Adapter<AdapterEditWorkExp.
                 // Same debounce as the company runnable. The title is written back only after
                 // typing pauses, so the model can lag behind the field by up to one second.
                 if (System.currentTimeMillis() > (last_text_edit_title + delay - 500)) {
-                    editWorkExpPojoArrayList.get(position).setTitle(holder.title.getText().toString());
+                    editWorkExpPojoArrayList.get(holder.getAdapterPosition()).setTitle(holder.title.getText().toString());
                     AppConstant.hideKeyboard(mContext);
                 }
             }
         };
 
         // A new watcher is added on every bind and the old ones stay, because
-        // addTextChangedListener accumulates. A recycled holder can therefore fire runnables that
-        // captured an earlier position.
+        // addTextChangedListener accumulates. Their runnables store into the row the holder shows
+        // now, so a recycled holder never writes into the row it showed before.
         holder.company.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Autocomplete adapter (a copy of SchoolAdapter for Degrees) over a fixed list of degrees; filtering runs against a snapshot taken at
- * construction, while the shown list is the caller's list, which the filter clears and refills.
+ * construction, while the shown list is the adapter's own copy, which the filter clears and refills.
  */
 public class DegreeAdapter extends ArrayAdapter<Degrees> {
 
@@ -28,9 +28,9 @@ public class DegreeAdapter extends ArrayAdapter<Degrees> {
     private int resourceId;
 
     public DegreeAdapter(Context context, int resource, ArrayList<Degrees> items) {
-        super(context, resource, items);
-        // The adapter keeps the caller's list, so clear() and add() during filtering change that
-        // list too.
+        // The adapter keeps its own copy of the caller's list, so clear() and add() during
+        // filtering leave the caller's list whole for the next row's adapter.
+        super(context, resource, items = new ArrayList<>(items));
         this.items = items;
         this.context = context;
         resourceId = resource;

@@ -126,14 +126,15 @@ public class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.View
 
 
         // Each bind adds another watcher to a recycled field, and every watcher has its own
-        // checker, so removeCallbacks in onTextChanged cancels only that watcher's pending save.
+        // checker, so removeCallbacks in onTextChanged cancels only that watcher's pending save;
+        // each checker saves into the row the holder shows now, not the one it was bound to.
         final Runnable input_finish_checker = new Runnable() {
             public void run() {
                 // With delay 1000 this passes once 500 ms have gone since the last non-empty edit;
                 // the posted run comes about 1000 ms after it, so the typed text is stored as the
                 // field of study.
                 if (System.currentTimeMillis() > (last_text_edit + delay - 500)) {
-                    educationRowArrayList.get(position).setFieldOfStudy(viewHolder.fieldOfStudy.getText().toString());
+                    educationRowArrayList.get(viewHolder.getAdapterPosition()).setFieldOfStudy(viewHolder.fieldOfStudy.getText().toString());
                 }
             }
         };

@@ -24,7 +24,15 @@ public class Company implements Serializable {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setLogo(Logo logo) {
         this.logo = logo;
+    }
+
+    public Logo getLogo() {
+        return logo;
     }
 }

@@ -43,6 +43,10 @@ public class CoverPhoto implements Serializable {
         this.url = url;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public void setExtension(String extension) {
         this.extension = extension;
     }

@@ -52,6 +52,10 @@ public class MarketPlaceLocationsItem implements Serializable {
         this.formattedAddress = formattedAddress;
     }
 
+    public String getFormattedAddress() {
+        return formattedAddress;
+    }
+
     public void setAddressLine1(String addressLine1) {
         this.addressLine1 = addressLine1;
     }

@@ -200,7 +200,7 @@ public class MarketplaceFragment extends BaseFragment {
                 if (isScrolling && (currentPosts + scrolledOutPosts) == totalLocalPosts) {
                     // isLoading blocks a second request while one is in flight. It is cleared in
                     // onResponse on 200 and in onFailure.
-                    if (totalLocalPosts < totalServerPosts && !isLoading) {
+                    if (items.size() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         isScrolling = false;
                         Log.d("Loading", " Next Page");
@@ -336,7 +336,7 @@ public class MarketplaceFragment extends BaseFragment {
                 public void onResponse(Call<MarketPlaceNewPojo> call, Response<MarketPlaceNewPojo> response) {
                     if (response.code() == 200) {
                         // totalServerPosts sets the limit for infinite scroll. The next page is
-                        // requested only while the adapter holds fewer items than this.
+                        // requested only while fewer posts (items, ad slots not counted) are held.
                         totalServerPosts = response.body().getTotalCount();
                         // A pull-to-refresh always replaces the list, whatever page the server
                         // reports, so stale posts from earlier pages are dropped.

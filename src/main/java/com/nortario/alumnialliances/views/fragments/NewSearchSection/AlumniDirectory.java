@@ -126,18 +126,16 @@ public class AlumniDirectory extends Fragment {
          // only returns when results arrive and the server allows more.
          see_more.setVisibility(View.GONE);
         progress.setVisibility(View.VISIBLE);
-        // Cleared before the request rather than in onResponse, so the old rows are gone as soon
-        // as the next notifyDataSetChanged runs. Two overlapping calls can both add to the list,
-        // since each clear happens before its own request.
-        itemList.clear();
         Call<AlumniDirectoryPojo> call = RetrofitInitialization.getAAService().SearchAlumniDirectory(PreferenceManger.getStringValue("access_token"),
                 "user",search_val);
         call.enqueue(new Callback<AlumniDirectoryPojo>() {
             @Override
             public void onResponse(Call<AlumniDirectoryPojo> call, Response<AlumniDirectoryPojo> response) {
                 // Only a 200 reaches the list update; any other status just hides the spinner and
-                // leaves the cleared list without a notify.
+                // leaves the list as it was.
                 if (response.code()== 200 && response.isSuccessful()) {
+                    // This reply's rows replace whatever an earlier query's reply left.
+                    itemList.clear();
 
                     if (response.body().getAlumniUsers() != null){
                         if (response.body().getAlumniUsers().size()>0){
@@ -194,7 +192,7 @@ public class AlumniDirectory extends Fragment {
 
             @Override
             public void onFailure(Call<AlumniDirectoryPojo> call, Throwable t) {
-                 // On network failure the list stays cleared with no notify, and the empty view
+                 // On network failure the list keeps its rows with no notify, and the empty view
                  // keeps whatever state it had.
                  progress.setVisibility(View.GONE);
             }

@@ -122,9 +122,6 @@ public class BusinessDirectory extends Fragment {
         // previous search term.
         see_more.setVisibility(View.GONE);
          progress.setVisibility(View.VISIBLE);
-        // The old rows are dropped before the request, so a failed or non-200 call leaves the list
-        // empty without notifying the adapter.
-        itemList.clear();
         Call<BusinessDirectoryPojo> call = RetrofitInitialization.getAAService().SearchBusinessDirectory(PreferenceManger.getStringValue("access_token"),
                 "advertisment",search_val);
         call.enqueue(new Callback<BusinessDirectoryPojo>() {
@@ -133,6 +130,8 @@ public class BusinessDirectory extends Fragment {
                 // Any other status only hides the progress bar; the empty view and see more button
                 // are left as they were.
                 if (response.code()== 200 && response.isSuccessful()) {
+                    // This reply's rows replace whatever an earlier query's reply left.
+                    itemList.clear();
 
                     if (response.body().getBusiness() != null){
                         if (response.body().getBusiness().size()>0){

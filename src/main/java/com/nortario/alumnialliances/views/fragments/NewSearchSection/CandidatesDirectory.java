@@ -121,9 +121,6 @@ public class CandidatesDirectory extends Fragment {
        // Hidden at the start so an old term cannot be opened while the new query is in flight.
        see_more.setVisibility(View.GONE);
         progress.setVisibility(View.VISIBLE);
-        // The list is cleared before the call; any failure path leaves it empty and does not
-        // notify the adapter.
-        itemList.clear();
         Call<BusinessDirectoryPojo> call = RetrofitInitialization.getAAService().SearchBusinessDirectory(PreferenceManger.getStringValue("access_token"),
                 "job",search_val);
         call.enqueue(new Callback<BusinessDirectoryPojo>() {
@@ -131,6 +128,8 @@ public class CandidatesDirectory extends Fragment {
             public void onResponse(Call<BusinessDirectoryPojo> call, Response<BusinessDirectoryPojo> response) {
                 // A non-200 status skips every UI update except hiding the progress bar.
                 if (response.code()== 200 && response.isSuccessful()) {
+                    // This reply's rows replace whatever an earlier query's reply left.
+                    itemList.clear();
 
                     if (response.body().getBusiness() != null){
                         if (response.body().getBusiness().size()>0){

@@ -97,9 +97,6 @@ public class CompanyDirectory extends Fragment {
         // This directory has no see more button or saved search term; only the list, the progress
         // bar and the empty view change.
         progress.setVisibility(View.VISIBLE);
-        // Cleared before the request, so a failed or non-200 call leaves it empty without a
-        // notify.
-        itemList.clear();
         Call<CompanyDirectoryPojo> call = RetrofitInitialization.getAAService().SearchCompanyDirectory(PreferenceManger.getStringValue("access_token"),
                 "company",search_val);
         call.enqueue(new Callback<CompanyDirectoryPojo>() {
@@ -107,6 +104,8 @@ public class CompanyDirectory extends Fragment {
             public void onResponse(Call<CompanyDirectoryPojo> call, Response<CompanyDirectoryPojo> response) {
                 // Any other status only hides the progress bar.
                 if (response.code()== 200 && response.isSuccessful()) {
+                    // This reply's rows replace whatever an earlier query's reply left.
+                    itemList.clear();
 
                     if (response.body().getCompanies() != null){
                         if (response.body().getCompanies().size()>0){

@@ -108,17 +108,16 @@ public class EventsDirectory extends Fragment{
         see_more.setVisibility(View.GONE);
         progress.setVisibility(View.VISIBLE);
 
-        // Clearing before the request means results from an earlier search never mix with these,
-        // but the adapter is not notified until the reply arrives.
-        itemList.clear();
         Call<EventDirectoryPojo> call = RetrofitInitialization.getAAService().SearchEventDirectory(PreferenceManger.getStringValue("access_token"), "uEvent", search_val);
         call.enqueue(new Callback<EventDirectoryPojo>() {
             @Override
             public void onResponse(Call<EventDirectoryPojo> call, Response<EventDirectoryPojo> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
+                    // This reply's rows replace whatever an earlier query's reply left.
+                    itemList.clear();
 
                     // A null or empty events list falls through to the empty-view branch below
-                    // with the list still cleared.
+                    // with the list cleared above.
                     if (response.body().getEvents() != null && response.body().getEvents().size() > 0) {
                         itemList.addAll(response.body().getEvents());
                         // Passes the term to the adapter before refresh so rows bind with it.

@@ -106,14 +106,13 @@ public class FundraisingDirectory extends Fragment{
         see_more.setVisibility(View.GONE);
         progress.setVisibility(View.VISIBLE);
 
-        // Old results are dropped at once, but the adapter only hears about it when the reply
-        // arrives.
-        itemList.clear();
         Call<BusinessDirectoryPojo> call = RetrofitInitialization.getAAService().SearchBusinessDirectory(PreferenceManger.getStringValue("access_token"), "crowdfund", search_val);
         call.enqueue(new Callback<BusinessDirectoryPojo>() {
             @Override
             public void onResponse(Call<BusinessDirectoryPojo> call, Response<BusinessDirectoryPojo> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
+                    // This reply's rows replace whatever an earlier query's reply left.
+                    itemList.clear();
 
                     // A null or empty list leaves itemList empty, which leads to the empty-view
                     // text below.

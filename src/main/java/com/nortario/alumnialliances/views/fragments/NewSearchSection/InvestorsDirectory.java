@@ -104,14 +104,13 @@ public class InvestorsDirectory extends Fragment{
         see_more.setVisibility(View.GONE);
         progress.setVisibility(View.VISIBLE);
 
-        // The list is cleared before the call, so a failed request leaves it empty with no refresh
-        // sent to the adapter.
-        itemList.clear();
         Call<BusinessDirectoryPojo> call = RetrofitInitialization.getAAService().SearchBusinessDirectory(PreferenceManger.getStringValue("access_token"), "investment", search_val);
         call.enqueue(new Callback<BusinessDirectoryPojo>() {
             @Override
             public void onResponse(Call<BusinessDirectoryPojo> call, Response<BusinessDirectoryPojo> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
+                    // This reply's rows replace whatever an earlier query's reply left.
+                    itemList.clear();
 
                     // Null or empty business data skips the add, leading to the empty-view text.
                     if (response.body().getBusiness() != null && response.body().getBusiness().size() > 0) {

@@ -104,14 +104,13 @@ public class JobsDirectory extends Fragment{
         see_more.setVisibility(View.GONE);
         progress.setVisibility(View.VISIBLE);
 
-        // Earlier results are dropped before the request and the adapter is refreshed only in
-        // onResponse.
-        itemList.clear();
         Call<BusinessDirectoryPojo> call = RetrofitInitialization.getAAService().SearchBusinessDirectory(PreferenceManger.getStringValue("access_token"), "recruitment", search_val);
         call.enqueue(new Callback<BusinessDirectoryPojo>() {
             @Override
             public void onResponse(Call<BusinessDirectoryPojo> call, Response<BusinessDirectoryPojo> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
+                    // This reply's rows replace whatever an earlier query's reply left.
+                    itemList.clear();
 
                     // A null or empty list means no items are added, so the empty view appears
                     // below.

@@ -95,21 +95,18 @@ public class NewsDirectory extends Fragment {
     public static void getNewswireDirectory(final String search_val) {
         progress.setVisibility(View.VISIBLE);
 
-        // Clears before the request so that, if the call fails, the list does not keep results
-        // from the previous search term.
-        itemList.clear();
-
         Call<BusinessDirectoryPojo> call = RetrofitInitialization.getAAService().SearchBusinessDirectory(PreferenceManger.getStringValue("access_token"), "newsWire", search_val);
         call.enqueue(new Callback<BusinessDirectoryPojo>() {
             @Override
             public void onResponse(Call<BusinessDirectoryPojo> call, Response<BusinessDirectoryPojo> response) {
 
                 if (response.code() == 200 && response.isSuccessful()) {
+                    // This reply's rows replace whatever an earlier query's reply left.
+                    itemList.clear();
 
                     // An empty or null result skips the refill, leaving the list empty from the
                     // clear above, and the adapter is still told so it redraws as empty.
                     if (response.body().getBusiness() != null && response.body().getBusiness().size() > 0) {
-                        itemList.clear();
                         itemList.addAll(response.body().getBusiness());
                         // The adapter is given the term and category before the redraw, so the new
                         // rows are bound with them.

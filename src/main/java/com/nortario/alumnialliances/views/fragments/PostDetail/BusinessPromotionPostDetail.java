@@ -157,7 +157,8 @@ public class BusinessPromotionPostDetail extends BaseFragment implements View.On
         layoutAttributes.setVisibility(attributes.length() == 0 ? View.GONE : View.VISIBLE);
         StringBuilder contact = new StringBuilder();
         if (item.getContact() != null) {
-            for (String s : new String[]{item.getContact().getEmail(), item.getContact().getPhone(), item.getContact().getWebsite()}) {
+            for (String s : new String[]{item.getContact().getEmail(), item.getContact().getPhone(),
+                    item.getContact().getWebsite() == null ? null : item.getContact().getWebsite().replaceAll("/$", "")}) {
                 if (s != null && !s.isEmpty()) {
                     contact.append(contact.length() == 0 ? "" : "\n").append(s);
                 }

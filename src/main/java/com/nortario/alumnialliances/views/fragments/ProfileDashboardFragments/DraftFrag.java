@@ -183,7 +183,7 @@ public class DraftFrag extends Fragment implements View.OnClickListener, Dashboa
                     // isLoading blocks duplicate page requests while one is in flight. It is
                     // cleared in onResponse for a 200 code and in onFailure, so a response with
                     // any other code leaves it set.
-                    if (totalLocalPosts < totalServerPosts && !isLoading) {
+                    if (items.size() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         // The drag flag is cleared either way, so reaching the bottom triggers at
                         // most one check until the next drag.
@@ -371,6 +371,7 @@ public class DraftFrag extends Fragment implements View.OnClickListener, Dashboa
                         // was 0, and the old adapter still holds the previous list.
                         if (currentPage == 1) {
                             adapterDraftPostUserProfile = new AdapterDraftPostUserProfile(getActivity(), tempItem, mediasItems);
+                            adapterDraftPostUserProfile.setClickListener(DraftFrag.this);
                             recyclerView.setAdapter(adapterDraftPostUserProfile);
                         } else {
                             if (adapterDraftPostUserProfile != null) {

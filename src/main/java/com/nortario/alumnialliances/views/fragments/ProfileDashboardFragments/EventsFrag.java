@@ -409,9 +409,9 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
                 // More is fetched only after a touch scroll that reaches the end. Both flags are
                 // cleared either way, so the next fetch needs a new drag.
                 if (isScrolling_attending && (currentPosts_attending + scrolledOutPosts_attending) == totalLocalPosts_attending) {
-                    // The item count here is the adapter count, which includes any null ad rows.
-                    // It is compared with the server's total count.
-                    if (totalLocalPosts_attending < totalServerPosts_attending && !isLoading_attending) {
+                    // The adapter count includes any null ad rows, so the events held
+                    // (arrayList_attending) are compared with the server's total count.
+                    if (arrayList_attending.size() < totalServerPosts_attending && !isLoading_attending) {
                         {
                             isLoading_attending = true;
                             isScrolling_attending = false;
@@ -443,7 +443,7 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
                 totalLocalPosts_hosted = manager_hosted.getItemCount();
                 scrolledOutPosts_hosted = manager_hosted.findFirstVisibleItemPosition();
                 if (isScrolling_hosted && (currentPosts_hosted + scrolledOutPosts_hosted) == totalLocalPosts_hosted) {
-                    if (totalLocalPosts_hosted < totalServerPosts_hosted && !isLoading_hosted) {
+                    if (arrayList_hosted.size() < totalServerPosts_hosted && !isLoading_hosted) {
                         {
                             isLoading_hosted = true;
                             isScrolling_hosted = false;
@@ -479,7 +479,7 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
                 // The draft list uses the same end-of-list check and the same flags as the other
                 // two tabs.
                 if (isScrolling_draft && (currentPosts_draft + scrolledOutPosts_draft) == totalLocalPosts_draft) {
-                    if (totalLocalPosts_draft < totalServerPosts_draft && !isLoading_draft) {
+                    if (arrayList_draft.size() < totalServerPosts_draft && !isLoading_draft) {
                         {
                             isLoading_draft = true;
                             isScrolling_draft = false;
@@ -562,6 +562,7 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
                     // tempItemHosted. Later pages add to the same list, so a notify is enough.
                     if (currentPage_hosted == 1) {
                         adapterHostedEvents = new AdapterHostedEvents(getContext(), tempItemHosted, profileDashboard.getAds(), false);
+                        adapterHostedEvents.setClickListener(EventsFrag.this);
                         hosted_recycler.setAdapter(adapterHostedEvents);
                     } else {
                         if (adapterHostedEvents != null) {
@@ -652,6 +653,7 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
                     // Later pages change that same list in place.
                     if (currentPage_attending == 1) {
                         adapterAttendingEvents = new AdapterAttendingEvents(getContext(), tempItemAttending, profileDashboard.getAds(), false);
+                        adapterAttendingEvents.setClickListener(EventsFrag.this);
                         attending_recycler.setAdapter(adapterAttendingEvents);
                     } else {
                         if (adapterAttendingEvents != null) {
@@ -737,6 +739,7 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
                     }
                     if (currentPage_draft == 1) {
                         adapterDraftEvents = new AdapterDraftEvents(getContext(), tempItemDraft, profileDashboard.getAds());
+                        adapterDraftEvents.setClickListener(EventsFrag.this);
                         draft_recycler.setAdapter(adapterDraftEvents);
                     } else {
                         if (adapterDraftEvents != null) {

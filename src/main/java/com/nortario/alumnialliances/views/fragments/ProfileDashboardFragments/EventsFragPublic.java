@@ -416,7 +416,7 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
                 if (isScrolling_attending && (currentPosts_attending + scrolledOutPosts_attending == totalLocalPosts_attending)) {
                     // Fetch the next page only while fewer items are held than the server reports.
                     // isLoading_* blocks a second request until the current one finishes or fails.
-                    if (totalLocalPosts_attending < totalServerPosts_attending && !isLoading_attending) {
+                    if (arrayList_attending.size() < totalServerPosts_attending && !isLoading_attending) {
                         isLoading_attending = true;
                         isScrolling_attending = false;
                         Log.d("Loading attending", " Next Page");
@@ -447,7 +447,7 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
                 if (isScrolling_hosted && (currentPosts_hosted + scrolledOutPosts_hosted == totalLocalPosts_hosted)) {
                     // Same bottom test and guard as the attending list, applied to the hosted
                     // list.
-                    if (totalLocalPosts_hosted < totalServerPosts_hosted && !isLoading_hosted) {
+                    if (arrayList_hosted.size() < totalServerPosts_hosted && !isLoading_hosted) {
                         isLoading_hosted = true;
                         isScrolling_hosted = false;
                         Log.d("Loading hosted", " Next Page");
@@ -474,7 +474,7 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
                 totalLocalPosts_draft = manager_draft.getItemCount();
                 scrolledOutPosts_draft = manager_draft.findFirstVisibleItemPosition();
                 if (isScrolling_draft && (currentPosts_draft + scrolledOutPosts_draft == totalLocalPosts_draft)) {
-                    if (totalLocalPosts_draft < totalServerPosts_draft && !isLoading_draft) {
+                    if (arrayList_draft.size() < totalServerPosts_draft && !isLoading_draft) {
                         isLoading_draft = true;
                         isScrolling_draft = false;
                         Log.d("Loading hosted", " Next Page");

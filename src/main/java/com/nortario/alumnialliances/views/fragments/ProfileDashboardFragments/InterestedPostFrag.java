@@ -301,7 +301,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
                 if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
                     // No request once every server post is held locally, or while one is still
                     // loading.
-                    if (totalLocalPosts < totalServerPosts && !isLoading) {
+                    if (items.size() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         isScrolling = false;
                         Log.d("Loading", " Next Page");

@@ -288,10 +288,10 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
                 // paging.
                 if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
                     // totalLocalPosts counts adapter rows, and that count includes the null ad
-                    // slots. The next page is requested only while that count is below the server
-                    // total and no request is in flight. isLoading is cleared again in both
-                    // getFeed callbacks.
-                    if (totalLocalPosts < totalServerPosts && !isLoading) {
+                    // slots. The next page is requested only while the posts held (items) are
+                    // below the server total and no request is in flight. isLoading is cleared
+                    // again in both getFeed callbacks.
+                    if (items.size() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         // Clearing isScrolling here means a single drag can trigger at most one
                         // page request.

@@ -295,12 +295,12 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                 scrolledOutPosts = manager.findFirstVisibleItemPosition();
                 // The next page is requested only after a touch scroll, once the last adapter row
                 // is visible (visible rows plus rows scrolled out equals total rows).
-                // totalLocalPosts counts adapter rows, ad slots included, while totalServerPosts
-                // is the server's total count.
+                // totalLocalPosts counts adapter rows, ad slots included, so the posts held
+                // (items) are what is compared with the server's total count.
                 if (isScrolling && ((currentPosts + scrolledOutPosts == totalLocalPosts))) {
                     // isLoading stops a second page request while one is still in flight. Inside
                     // getFeed, only a 200 response or a failure sets it back to false.
-                    if (totalLocalPosts < totalServerPosts && !isLoading) {
+                    if (items.size() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         isScrolling = false;
                         Log.d("Loading", " Next Page");

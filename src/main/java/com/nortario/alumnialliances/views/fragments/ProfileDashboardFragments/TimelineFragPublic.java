@@ -292,11 +292,10 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
                 // layout-driven onScrolled calls, such as the one after notifyDataSetChanged, do
                 // not start a page load.
                 if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
-                    // totalLocalPosts counts adapter rows, including ad slots. That makes it
-                    // larger than the number of real posts, so this check can stop paging before
-                    // items holds totalServerPosts posts. isLoading blocks a second request while
-                    // one is in flight.
-                    if (totalLocalPosts < totalServerPosts && !isLoading) {
+                    // totalLocalPosts counts adapter rows, including ad slots, so the real posts
+                    // (items) are compared with totalServerPosts. isLoading blocks a second
+                    // request while one is in flight.
+                    if (items.size() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         isScrolling = false;
                         Log.d("Loading", " Next Page");

@@ -205,10 +205,9 @@ public class AlumniFragment extends Fragment {
                 // request until the current one answers, and the active mode decides whether the
                 // plain list or the filter endpoint pages on.
                 if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
-                    // totalLocalPosts counts tempItem, ad slots included, while totalServerPosts
-                    // counts only alumni, so once ad slots exist paging can stop before every
-                    // alumnus is loaded.
-                    if (totalLocalPosts < totalServerPosts && !isLoading) {
+                    // The alumni held, not the rows (ad slots included), are compared with the
+                    // server's alumni total.
+                    if (arraylist_searched_alumni.size() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         isScrolling = false;
                         Log.d("Loading attending", " Next Page");

@@ -101,22 +101,22 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
 
     View mView;
     private boolean isScrolling = false;
-    private boolean isLoading = false;
-    private boolean isSharing = false;
-    private boolean isRefreshing = false;
-    private int Filter_Code = 1001;
+    boolean isLoading = false;
+    boolean isSharing = false;
+    boolean isRefreshing = false;
+    int Filter_Code = 1001;
     private RecyclerView recyclerView;
     private LinearLayoutManager manager;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    SwipeRefreshLayout swipeRefreshLayout;
     private SearchBusinessLeadAdapter dashboardPostsAdapter;
-    private ProgressBar loadingProgressBar;
+    ProgressBar loadingProgressBar;
     private ArrayList<ItemsItem> items;
     private int currentPosts;
     private int scrolledOutPosts;
     private int totalLocalPosts;
-    private int totalServerPosts;
-    private int currentPage;
-    private int sharedPostId;
+    int totalServerPosts;
+    int currentPage;
+    int sharedPostId;
     RelativeLayout empty_view;
     RelativeLayout empty_view_public_profile;
     int PostId;
@@ -324,7 +324,9 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                     isScrolling = false;
                     // isLoading blocks a second page request until the current one answers. Both
                     // callbacks clear it.
-                    if ((totalLocalPosts < totalServerPosts) && !isLoading) {
+                    // The posts held, not the rows (ad slots included), are compared with the
+                    // server's post total.
+                    if ((postCount() < totalServerPosts) && !isLoading) {
                         isLoading = true;
                         Log.d("Loading", " Next Page");
                         // While a filter is active, paging continues through the filter endpoint
@@ -1690,5 +1692,10 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
         }
 
 
+    }
+
+    /** The posts held (the rows less their ad slots), which paging compares with the server's total. */
+    int postCount() {
+        return items.size();
     }
 }

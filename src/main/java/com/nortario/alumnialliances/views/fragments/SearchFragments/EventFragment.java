@@ -220,10 +220,10 @@ public class EventFragment extends Fragment implements SearchEventAdapter.EventL
                 // child count reaches the adapter's item count. The check only runs after a user
                 // drag, because isScrolling is set on SCROLL_STATE_DRAGGING and cleared here.
                 if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
-                    // totalLocalPosts is the adapter count, which includes the null ad slots,
-                    // while totalServerPosts is the server's event total. isLoading stops a second
+                    // The events held, not the adapter count (null ad slots included), are compared
+                    // with the server's event total. isLoading stops a second
                     // page request while one is still running.
-                    if (totalLocalPosts < totalServerPosts && !isLoading) {
+                    if (eventItemsList.size() < totalServerPosts && !isLoading) {
 
                         isLoading = true;
                         isScrolling = false;

@@ -306,12 +306,12 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
 
                 // The end of the list is reached when the visible children plus the ones scrolled
                 // past equal the adapter count. For example, 4 visible + 16 scrolled out = 20
-                // loaded. The adapter count includes ad slots, so it is compared with
-                // totalServerPosts, which counts posts only.
+                // loaded. The adapter count includes ad slots, so the posts held, not the rows, are
+                // compared with totalServerPosts, which counts posts only.
                 if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)){
                     // isLoading stops a second page request while one is in flight. Every response
                     // and failure path that clears it must run, or paging stops for good.
-                    if(totalLocalPosts<totalServerPosts && !isLoading){
+                    if(items.size()<totalServerPosts && !isLoading){
                         isLoading = true;
                         isScrolling = false;
                         Log.d("Loading"," Next Page");

@@ -350,10 +350,10 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                 // when the last row is visible. Example: 4 visible, first at 11, 15 items.
                 if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
 
-                    // totalLocalPosts counts adapter rows, which include ad slots, and is compared
-                    // with the server's post total. isLoading stops a second request while one is
+                    // The posts held, not the adapter rows (ad slots included), are compared with
+                    // the server's post total. isLoading stops a second request while one is
                     // in flight.
-                    if (totalLocalPosts < totalServerPosts && !isLoading) {
+                    if (items.size() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         isScrolling = false;
                         Log.d("Loading", " Next Page");

@@ -121,20 +121,20 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
     private int currentPosts;
     private int scrolledOutPosts;
     private int totalLocalPosts;
-    private int totalServerPosts;
+    int totalServerPosts;
 
-    private int currentPage;
-    private int sharedPostId;
+    int currentPage;
+    int sharedPostId;
 
-    private boolean isLoading = false;
+    boolean isLoading = false;
     private ArrayList< UserInterest > userInterestList;
-    private boolean isSharing = false;
-    private ProgressBar loadingProgressBar;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    boolean isSharing = false;
+    ProgressBar loadingProgressBar;
+    SwipeRefreshLayout swipeRefreshLayout;
     private FrameLayout fragmentContainer;
-    private boolean isRefreshing = false;
+    boolean isRefreshing = false;
     private boolean isFiltering = false;
-    private int Filter_Code = 1001;
+    int Filter_Code = 1001;
     RelativeLayout empty_view,empty_view_public_profile;
     Dialog dialog;
     TextView upload;
@@ -325,10 +325,9 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                 // view. The sum of visible rows and rows scrolled out equals the adapter count
                 // only at the bottom.
                 if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
-                    // Stop once the local count reaches the server total. isLoading blocks a
-                    // second request while one is in flight. totalLocalPosts counts ad rows too,
-                    // so with ads the check can stop a little early.
-                    if (totalLocalPosts < totalServerPosts && !isLoading) {
+                    // Stop once the posts held (not the rows, which count ad slots too) reach the
+                    // server total. isLoading blocks a second request while one is in flight.
+                    if (postCount() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         isScrolling = false;
                         Log.d("Loading", " Next Page");
@@ -1778,6 +1777,16 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
     }
 
 
+    /** The posts held (the rows less their ad slots), which paging compares with the server's total. */
+    int postCount() {
+        return items.size();
+    }
+
+    /** Whether the first load searches for the candidates directory's term (JobOpeningsFragment loads its own). */
+    boolean searchesCandidates() {
+        return AppConstant.isfromDriectory.equalsIgnoreCase("candidates");
+    }
+
     /**
      * Loads the ad media that fill the null slots and then triggers the first load. Only media
      * with a resolution of exactly "16/9" are kept. Each medium is tagged with its parent's
@@ -1810,7 +1819,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                         progressDialog.dismiss();
                         // When arriving from the directory's candidates search, the first load is
                         // a filter search with the shared search term instead of the plain feed.
-                        if (AppConstant.isfromDriectory.equalsIgnoreCase("candidates")){
+                        if (searchesCandidates()){
                             currentPosts = 0;
                             scrolledOutPosts = 0;
                             totalLocalPosts = 0;
