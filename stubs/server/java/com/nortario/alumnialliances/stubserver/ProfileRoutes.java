@@ -70,6 +70,13 @@ final class ProfileRoutes {
             out.add(photo);
             return out;
         });
+        s.on("GET", "media/{name}", r -> {
+            byte[] bytes = r.store().part(ProfileData.class).media.get(r.path("name"));
+            if (bytes == null) {
+                throw new StubServer.HttpError(404, "No file " + r.path("name"));
+            }
+            return bytes;
+        });
         s.on("POST", "api/Account/changePassword", r -> {
             Store.User me = r.user();
             String password = r.form("password");

@@ -173,13 +173,6 @@ public class Store {
         return (T) p;
     }
 
-    /** A store holding the seed content, so that a started app shows content. */
-    public static Store seeded() {
-        Store store = new Store();
-        store.seed();
-        return store;
-    }
-
     /** Adds the users and posts of stubs/server/seed.json (when found) and each part's seed content. */
     public void seed() {
         Store store = this;
