@@ -131,6 +131,15 @@ public class PostsTest {
         ArrayList<Integer> industries = new ArrayList<>();
         industries.add(1);
         pojo.setIndustries(industries);
+        // the company and contact that the form requires (later feeds in this sandbox show the post)
+        com.nortario.alumnialliances.Retrofit.pojoClasses.CompanyItems company = new com.nortario.alumnialliances.Retrofit.pojoClasses.CompanyItems();
+        company.setName("Corner Bakery");
+        pojo.setCompany(company);
+        com.nortario.alumnialliances.Retrofit.pojoClasses.Contact contact = new com.nortario.alumnialliances.Retrofit.pojoClasses.Contact();
+        contact.setEmail(owner.email);
+        contact.setPhone("");
+        contact.setWebsite("");
+        pojo.setContact(contact);
         assertEquals(200, RetrofitInitialization.getAAService().promotbusiness(PreferenceManger.getStringValue("access_token"), pojo).execute().code());
         return postsOf(owner).get(0);
     }
