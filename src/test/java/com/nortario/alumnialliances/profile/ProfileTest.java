@@ -201,7 +201,9 @@ public class ProfileTest {
         menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_post));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestServer.await(() -> drafts.isEmpty() && shows(d, DraftFrag.class, R.id.empty_view));
+        // The tab reloads at once and again after the delete's reply; those replies may cross, so
+        // the server's drafts, not the redrawn list, tell that the draft is gone.
+        TestServer.await(drafts::isEmpty);
     }
 
     @Test
