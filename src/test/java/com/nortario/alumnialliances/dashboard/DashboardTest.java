@@ -243,6 +243,8 @@ public class DashboardTest {
         adapter.bindViewHolder(row, 1);
         assertEquals("bright bakery opens", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString().toLowerCase());
         assertTrue(shown(row.itemView, R.id.emailText));
+        // the website in full: the server answers it with the trailing "/" that the row strips
+        assertEquals("brightbakery.co", ((TextView) row.itemView.findViewById(R.id.websiteText)).getText().toString());
         adapter.bindViewHolder(row, 0);
         assertEquals("looking for a baker job", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString().toLowerCase());
         for (int id : new int[]{R.id.emailText, R.id.websiteText, R.id.contactText, R.id.companyText}) {
