@@ -49,6 +49,7 @@ import com.nortario.alumnialliances.views.activity.PostDetailPage;
 import com.nortario.alumnialliances.views.activity.ProfileActivity;
 import com.nortario.alumnialliances.views.activity.SplashScreenActivity;
 import com.nortario.alumnialliances.views.activity.WebViewActivity;
+import com.nortario.alumnialliances.views.fragments.PostDetail.NetworkPostDetails;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -323,6 +324,27 @@ public class DashboardTest {
         Intent detail = shadowOf(Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get()).getNextStartedActivity();
         assertEquals(PostDetailPage.class.getName(), detail.getComponent().getClassName());
         assertEquals(older.getSlugUrl(), detail.getStringExtra("slug_url"));
+    }
+
+    /** A networking post opened from its feed row shows its title on the detail page's first screen; no ads, no ad pager. */
+    @Test
+    public void postDetailShowsTitleOnFirstScreen() {
+        signedIn("detail.me@example.org");
+        Store.User other = TestServer.store().addCompletedUser("detail.other@example.org", "secret12", "Noor", "Ali");
+        DashboardData.addPost(TestServer.store(), other, "Detail post", "Read me");
+
+        DashBoardActivity a = openDashboard();
+        RecyclerView posts = a.findViewById(R.id.posts);
+        TestServer.await(() -> posts.getAdapter() != null && "detail post".equals(titleAt(posts, 0)));
+        row(posts, 0).findViewById(R.id.title).performClick();
+        PostDetailPage page = Robolectric.buildActivity(PostDetailPage.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NetworkPostDetails);
+        TextView title = page.findViewById(R.id.title);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        assertEquals("Detail post", title.getText().toString());
+        assertTrue(title.isShown() && title.getHeight() > 0 && at[1] + title.getHeight() <= page.getWindow().getDecorView().getHeight());
+        assertFalse(page.findViewById(R.id.viewpager).isShown());
     }
 
     /** Launches the splash with the intent and answers the activity it starts (the dashboard here); the splash then ends. */

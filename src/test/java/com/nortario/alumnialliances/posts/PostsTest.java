@@ -362,6 +362,52 @@ public class PostsTest {
         assertNotNull(fan);
     }
 
+    /** A mentorship post's Suggestions tab lists other users' mentor posts, not the viewer's own, each with its connect state. */
+    @Test
+    public void suggestionsTabListsOthersPostsWithTheirConnectState() throws Exception {
+        com.nortario.alumnialliances.Retrofit.pojoClasses.MentorPostPojo offer = new com.nortario.alumnialliances.Retrofit.pojoClasses.MentorPostPojo();
+        offer.setTitle("Happy to guide analysts");
+        offer.setIsDraft(false);
+        signedIn("Coach");
+        RetrofitInitialization.getAAService().mentorpost(PreferenceManger.getStringValue("access_token"), offer).execute();
+        Store.User guide = signedIn("Guide");
+        RetrofitInitialization.getAAService().mentorpost(PreferenceManger.getStringValue("access_token"), offer).execute();
+        Store.User me = signedIn("Mentee");
+        RetrofitInitialization.getAAService().mentorpost(PreferenceManger.getStringValue("access_token"), offer).execute();
+        com.nortario.alumnialliances.Retrofit.pojoClasses.MenteesPostPojo ask = new com.nortario.alumnialliances.Retrofit.pojoClasses.MenteesPostPojo();
+        ask.setTitle("Looking for a guide");
+        ask.setIsDraft(false);
+        RetrofitInitialization.getAAService().post(PreferenceManger.getStringValue("access_token"), ask).execute();
+        TestServer.store().part(com.nortario.alumnialliances.stubserver.NetworkData.class).request(me.id, guide.id, "");
+
+        AppConstant.post_analytics_data1 = RetrofitInitialization.getAAService().getPostDetails(me.id, postsOf(me).get(0).slug).execute().body().getItem1();
+        PostAnalytics a = Robolectric.buildActivity(PostAnalytics.class, new Intent().putExtra("Analytics", true)).setup().get();
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment tab = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof com.nortario.alumnialliances.views.fragments.PostAnalyticsFragments.SuggestionPostDetailFrag ? f : tab;
+        }
+        final RecyclerView rv = findRecycler(tab.getView());
+        TestServer.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 600, rv.getMeasuredHeight());
+        int pending = 0;
+        int add = 0;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = rv.findViewHolderForAdapterPosition(i).itemView;
+            String owner = ((TextView) row.findViewById(R.id.user_name)).getText().toString();
+            assertFalse(owner.equalsIgnoreCase(me.fullName()));
+            boolean isGuide = owner.equalsIgnoreCase(guide.fullName());
+            assertEquals(isGuide ? View.VISIBLE : View.GONE, row.findViewById(R.id.cancel_request).getVisibility());
+            assertEquals(isGuide ? View.GONE : View.VISIBLE, row.findViewById(R.id.connect).getVisibility());
+            pending += isGuide ? 1 : 0;
+            add += isGuide ? 0 : 1;
+        }
+        assertEquals(1, pending);
+        assertTrue(add > 0);
+    }
+
     private static RecyclerView findRecycler(android.view.View v) {
         if (v instanceof RecyclerView) {
             return (RecyclerView) v;
@@ -523,5 +569,58 @@ public class PostsTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("My resume: ten years of bread", new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
         assertNotNull(seeker);
+    }
+
+    /** A find-a-job draft made with a picked PDF resume: its detail page offers "Download resume", which saves the same bytes. */
+    @Test
+    public void pickedResumeDownloadsUnchangedFromTheJobDetailPage() throws Exception {
+        Store.User me = signedIn("Jobseeker");
+        // the current company that the form prefills from the profile
+        TestServer.store().part(ProfileData.class).stored(me.id).setCurrentCompany("Ledger & Co");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        byte[] pdf = "%PDF-1.4\n%\u00e2\u00e3\u00cf\u00d3\n1 0 obj <<>> endobj\ntrailer <<>>\n%%EOF\n".getBytes("ISO-8859-1");
+        // the document picker's answer: a PDF and its display name
+        android.net.Uri picked = android.net.Uri.parse("content://picked/cv.pdf");
+        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.registerInputStream(picked, new java.io.ByteArrayInputStream(pdf));
+        resolver.setCursor(picked, new org.robolectric.fakes.BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            @Override
+            public String getString(int column) {
+                return "cv.pdf";
+            }
+        });
+        AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "3"));
+        ((EditText) form.findViewById(R.id.headline)).setText("Analyst looking for work");
+        form.findViewById(R.id.uploadResume).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        TestServer.await(() -> "cv.pdf".equals(((TextView) form.findViewById(R.id.uploadResume)).getText().toString()));
+        form.findViewById(R.id.savepublish).performClick();
+        TestServer.await(() -> !postsOf(me).isEmpty());
+
+        signedIn("Employer");
+        PostDetailPage page = Robolectric.buildActivity(PostDetailPage.class, new Intent().putExtra("slug_url", postsOf(me).get(0).slug)).setup().get();
+        TestServer.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.nortario.alumnialliances.views.fragments.PostDetail.JobSeekingPostDetail);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.downloadPostContent).getVisibility());
+        assertEquals("Download resume", ((TextView) page.findViewById(R.id.downloadText)).getText().toString());
+        page.findViewById(R.id.downloadPostContent).performClick();
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "AA/cv.pdf");
+        TestServer.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && saved.length() == pdf.length;
+        });
+        org.junit.Assert.assertArrayEquals(pdf, java.nio.file.Files.readAllBytes(saved.toPath()));
     }
 }

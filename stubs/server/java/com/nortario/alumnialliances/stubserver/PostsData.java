@@ -70,6 +70,8 @@ public class PostsData {
     public final Map<Integer, Set<String>> viewers = new HashMap<>();
     public final Map<Integer, Set<String>> sharers = new HashMap<>();
     public final Map<String, byte[]> media = new HashMap<>();
+    /** Upload file name -> the kind (mediaType) it was given at upload, which a post's media item without one keeps. */
+    public final Map<String, String> mediaKinds = new HashMap<>();
 
     public synchronized Post post(int postId) {
         for (Post p : posts) {

@@ -299,8 +299,15 @@ final class PostsRoutes {
             }
             List<JsonObject> out = new ArrayList<>();
             for (Item item : DashboardRoutes.allPosts(r.store())) {
-                if (item.getType() != null && item.getType().equalsIgnoreCase(wanted) && item.getPostId() != r.qInt("postId", 0)) {
-                    out.add(detail(r.store(), item.getSlugUrl(), me.id));
+                String ownerId = item.getOwner().getUserId();
+                // other users' posts only: each row offers to connect with or message the post's owner
+                if (item.getType() != null && item.getType().equalsIgnoreCase(wanted) && item.getPostId() != r.qInt("postId", 0)
+                        && !me.id.equals(ownerId)) {
+                    JsonObject post = detail(r.store(), item.getSlugUrl(), me.id);
+                    JsonObject owner = post.has("owner") && post.get("owner").isJsonObject() ? post.getAsJsonObject("owner") : new JsonObject();
+                    RecommendationRoutes.connection(r.store().part(NetworkData.class), owner, me.id, ownerId);
+                    post.add("owner", owner);
+                    out.add(post);
                 }
             }
             return StubServer.GSON.fromJson(envelope(out, r.qInt("pageNumber", 1)), NewPostSuggestion.class);
@@ -726,7 +733,10 @@ final class PostsRoutes {
         for (JsonElement m : media) {
             JsonObject mo = m.getAsJsonObject();
             if (!mo.has("mediaType")) {
-                mo.addProperty("mediaType", str(mo, "mimeType").startsWith("video") ? "video" : "image");
+                // the kind the file was given when it was uploaded (e.g. Resume), else an image or video
+                String url = str(mo, "url");
+                String kind = store.part(PostsData.class).mediaKinds.get(url.substring(url.lastIndexOf('/') + 1));
+                mo.addProperty("mediaType", kind != null ? kind : str(mo, "mimeType").startsWith("video") ? "video" : "image");
             }
         }
         o.add("media", media);
@@ -745,7 +755,8 @@ final class PostsRoutes {
         o.add("crowdfundAmountDetails", amounts);
         JsonObject job = new JsonObject();
         for (String k : new String[]{"experience", "designation", "minSalary", "maxSalary", "benefits", "aboutCompany"}) {
-            if (in.has(k) && !in.get(k).isJsonNull()) {
+            // a field a draft left empty is not given (the app reads the salaries as numbers)
+            if (in.has(k) && !in.get(k).isJsonNull() && !(in.get(k).isJsonPrimitive() && in.get(k).getAsString().isEmpty())) {
                 job.add(k, in.get(k));
             }
         }
@@ -927,6 +938,9 @@ final class PostsRoutes {
         o.addProperty("url", "http://" + r.header("Host") + "/api/Media/file/" + name);
         o.addProperty("mimeType", type);
         o.addProperty("mediaType", kind == null ? mediaType : kind.text());
+        // the kind a post's media item naming this file keeps: a resume or document as uploaded, else image or video
+        data(r).mediaKinds.put(name, "Resume".equals(mediaType) || "Document".equals(mediaType)
+                ? o.get("mediaType").getAsString() : "video".equals(type) ? "video" : "image");
         int dot = original.lastIndexOf('.');
         o.addProperty("extension", dot < 0 ? "" : original.substring(dot));
         o.addProperty("isExternal", false);

@@ -324,6 +324,13 @@ final class RecommendationRoutes {
         return out;
     }
 
+    /** The viewer's link to a post's owner, as the post items' owner carries it (New, Pending or Accepted, and who sent the request). */
+    static void connection(NetworkData network, JsonObject owner, String meId, String ownerId) {
+        owner.addProperty("friendshipStatus", network.status(meId, ownerId));
+        owner.addProperty("friendRequestSenderId", network.requestSender(meId, ownerId));
+        owner.addProperty("isFollowingRockstar", network.isFollowing(meId, ownerId));
+    }
+
     /** One post, with the viewer's flags and counts, in the shape shared by the app's recommended and view-all post items. */
     private static JsonObject postJson(Store store, Store.User me, Item item) {
         JsonObject o = StubServer.GSON.toJsonTree(DashboardRoutes.forViewer(store, item, me)).getAsJsonObject();
@@ -346,9 +353,7 @@ final class RecommendationRoutes {
         ow.addProperty("postId", item.getPostId());
         ow.addProperty("placeHolder1", owner.headline);
         ow.addProperty("placeHolder2", "");
-        ow.addProperty("friendshipStatus", network.status(me.id, owner.id));
-        ow.addProperty("friendRequestSenderId", network.requestSender(me.id, owner.id));
-        ow.addProperty("isFollowingRockstar", network.isFollowing(me.id, owner.id));
+        connection(network, ow, me.id, owner.id);
         o.add("owner", ow);
 
         // The lists' item classes read these without null checks.

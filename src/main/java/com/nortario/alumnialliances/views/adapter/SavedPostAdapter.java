@@ -1136,10 +1136,9 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                         layoutAttributes.setVisibility(View.GONE);
                     }
 
-                    // With a logo, its image is requested into postImage while postImage stays
-                    // GONE. The spinner is hidden on both success and failure.
+                    // With a logo, its image is loaded into postImage. The spinner is hidden on both success and failure.
                     if (item.getCompany().getLogo() != null) {
-                        postImage.setVisibility(View.GONE);
+                        postImage.setVisibility(View.VISIBLE);
                         logoProgress.setVisibility(View.GONE);
                         Glide.with(mContext).load(item.getCompany().getLogo().getUrl()).
                                 listener(new RequestListener<Drawable>() {

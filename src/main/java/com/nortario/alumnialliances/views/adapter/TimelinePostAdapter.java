@@ -729,9 +729,7 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                     }
 
                     if (mPosts.getCompany().getLogo() != null) {
-                        // The logo loads into postImage, which was just set GONE, so the loaded
-                        // image stays hidden unless something else shows it.
-                        postImage.setVisibility(View.GONE);
+                        postImage.setVisibility(View.VISIBLE);
                         logoProgress.setVisibility(View.GONE);
                         Glide.with(mContext).load(mPosts.getCompany().getLogo().getUrl()).listener(new RequestListener<Drawable>() {
                             @Override
