@@ -312,6 +312,40 @@ public class PostsTest {
         TestServer.await(() -> saves.containsKey(p.postId) && saves.get(p.postId).contains(reader.id));
     }
 
+    /** A crowdfund post whose team member was published with a name and no photo opens on its detail, the Team tab listing the member. */
+    @Test
+    public void crowdfundDetailListsATeamMemberWithoutAPhoto() throws Exception {
+        Store.User owner = signedIn("Founder");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.RaiseCapitalPost.RaiseCapitlaPojo pojo = new com.nortario.alumnialliances.Retrofit.pojoClasses.RaiseCapitalPost.RaiseCapitlaPojo();
+        pojo.setTitle("Solar kits for schools");
+        pojo.setSummary("Raising funds for ten schools");
+        pojo.setIsDraft(false);
+        // the company, type and contact that step 1 of the form requires
+        com.nortario.alumnialliances.Retrofit.pojoClasses.CompanyItems company = new com.nortario.alumnialliances.Retrofit.pojoClasses.CompanyItems();
+        company.setName("Bright Schools");
+        pojo.setCompany(company);
+        pojo.setCompanyType("Nonprofit");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.Contact contact = new com.nortario.alumnialliances.Retrofit.pojoClasses.Contact();
+        contact.setEmail(owner.email);
+        contact.setPhone("+1 805 555 0100");
+        contact.setWebsite("");
+        pojo.setContact(contact);
+        com.nortario.alumnialliances.Retrofit.pojoClasses.RaiseCapitalPost.PostTeamMemberItem member = new com.nortario.alumnialliances.Retrofit.pojoClasses.RaiseCapitalPost.PostTeamMemberItem();
+        member.setFullName("ada park");
+        ArrayList<com.nortario.alumnialliances.Retrofit.pojoClasses.RaiseCapitalPost.PostTeamMemberItem> team = new ArrayList<>();
+        team.add(member);
+        pojo.setPostTeamMember(team);
+        assertEquals(200, RetrofitInitialization.getAAService().rasiecapitalpost(PreferenceManger.getStringValue("access_token"), pojo).execute().code());
+        signedIn("Backer");
+        PostDetailPage page = Robolectric.buildActivity(PostDetailPage.class, new Intent().putExtra("slug_url", postsOf(owner).get(0).slug)).setup().get();
+        TestServer.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.nortario.alumnialliances.views.fragments.PostDetail.InvestmentPostDetails);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.team_layout).getVisibility());
+        RecyclerView list = page.findViewById(R.id.team_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Ada Park", ((TextView) list.getChildAt(0).findViewById(R.id.userName)).getText().toString());
+    }
+
     @Test
     public void commentOnPostAndSeeComments() throws Exception {
         Store.User owner = signedIn("Poster");
@@ -380,18 +414,8 @@ public class PostsTest {
         RetrofitInitialization.getAAService().post(PreferenceManger.getStringValue("access_token"), ask).execute();
         TestServer.store().part(com.nortario.alumnialliances.stubserver.NetworkData.class).request(me.id, guide.id, "");
 
-        AppConstant.post_analytics_data1 = RetrofitInitialization.getAAService().getPostDetails(me.id, postsOf(me).get(0).slug).execute().body().getItem1();
-        PostAnalytics a = Robolectric.buildActivity(PostAnalytics.class, new Intent().putExtra("Analytics", true)).setup().get();
-        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Fragment tab = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            tab = f instanceof com.nortario.alumnialliances.views.fragments.PostAnalyticsFragments.SuggestionPostDetailFrag ? f : tab;
-        }
-        final RecyclerView rv = findRecycler(tab.getView());
-        TestServer.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 600, rv.getMeasuredHeight());
+        RecyclerView rv = suggestions(me, postsOf(me).get(0).slug);
+        assertTrue(rv.getAdapter().getItemCount() > 1);
         int pending = 0;
         int add = 0;
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
@@ -406,6 +430,42 @@ public class PostsTest {
         }
         assertEquals(1, pending);
         assertTrue(add > 0);
+    }
+
+    /**
+     * The seeded business-requirement post's Suggestions tab lists the seeded promotion. NATIVE graphics give the test a
+     * sandbox, so a stub server, of its own: the seed meets an empty store, not the other tests' posts.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void seededBusinessPostSuggestsTheSeededPromotion() throws Exception {
+        TestServer.store().seed();
+        Store.User sam = TestServer.store().userByEmail("sam.okafor@example.org");
+        signIn(sam);
+        PostsData.Post business = null;
+        for (PostsData.Post p : postsOf(sam)) {
+            business = "business".equals(p.type) ? p : business;
+        }
+        RecyclerView rv = suggestions(sam, business.slug);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("Chen Design Studio", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.companyText)).getText().toString());
+    }
+
+    /** The Suggestions tab of the analytics of {@code owner}'s post {@code slug}, its rows laid out once listed. */
+    private static RecyclerView suggestions(Store.User owner, String slug) throws Exception {
+        AppConstant.post_analytics_data1 = RetrofitInitialization.getAAService().getPostDetails(owner.id, slug).execute().body().getItem1();
+        PostAnalytics a = Robolectric.buildActivity(PostAnalytics.class, new Intent().putExtra("Analytics", true)).setup().get();
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment tab = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof com.nortario.alumnialliances.views.fragments.PostAnalyticsFragments.SuggestionPostDetailFrag ? f : tab;
+        }
+        final RecyclerView rv = findRecycler(tab.getView());
+        TestServer.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 600, rv.getMeasuredHeight());
+        return rv;
     }
 
     /** A content provider's answer to a pick request: the file's bytes and its display name. */

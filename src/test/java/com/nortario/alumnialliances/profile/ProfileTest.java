@@ -258,6 +258,35 @@ public class ProfileTest {
         awaitLabels(rv2, "Follow");
     }
 
+    /** Another user's profile shows name and education at once; its contact rows only after "Show more", until "Show less". */
+    @Test
+    public void anotherUsersProfileShowsEducationAtOnceAndContactOnShowMore() {
+        signedIn("profile.more@example.org");
+        Store.User other = TestServer.store().addCompletedUser("profile.more2@example.org", "secret12", "Eve", "Hart");
+        EducationsItem e = new EducationsItem();
+        e.setSchoolName("School of Engineering");
+        e.setDegreeName("Bachelor of Science");
+        e.setFieldOfStudy("Physics");
+        e.setYear(2010);
+        TestServer.store().part(ProfileData.class).stored(other.id).setEducations(new ArrayList<>(Collections.singletonList(e)));
+
+        ProfileActivity a = openProfile(other.id);
+        awaitLabels(panel(a), "Add To Contact");
+        TextView school = a.findViewById(R.id.graduation);
+        assertEquals("School of Engineering", school.getText().toString());
+        assertTrue(a.findViewById(R.id.user_name).isShown() && school.isShown());
+        TextView mail = a.findViewById(R.id.mail);
+        assertEquals("profile.more2@example.org", mail.getText().toString());
+        assertFalse(mail.isShown());
+
+        a.findViewById(R.id.show_more).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(mail.isShown());
+        a.findViewById(R.id.show_less).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(mail.isShown());
+    }
+
     @Test
     public void editBasicDetailsCatchesBadEmailAndEmailChangeSignsOut() {
         Store.User me = signedIn("profile.edit@example.org");

@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -191,9 +192,12 @@ public class Store {
                         user.interests.addAll(Arrays.asList(9, 10));
                     }
                 }
-                // files kept as uploads are (served at api/Media/file/{name}); the posts name them by that path on this server
+                // files kept as uploads are (served at api/Media/file/{name}); the posts name them by that path on this server.
+                // A text file is given in place, another (an image) as {"file": name} of its copy beside the seed.
                 for (Map.Entry<String, JsonElement> f : data.has("files") ? data.getAsJsonObject("files").entrySet() : new JsonObject().entrySet()) {
-                    store.part(PostsData.class).media.put(f.getKey(), f.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                    store.part(PostsData.class).media.put(f.getKey(), f.getValue().isJsonObject()
+                            ? Files.readAllBytes(new File(seed.getAbsoluteFile().getParentFile(), f.getValue().getAsJsonObject().get("file").getAsString()).toPath())
+                            : f.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
                 }
                 String server = System.getProperty("aa.server", "http://127.0.0.1:8080/");
                 // posts as their forms send them: the owner's email and the form's type code, then the form's fields
@@ -201,6 +205,11 @@ public class Store {
                     JsonObject post = p.getAsJsonObject();
                     for (JsonElement m : post.has("mediaFiles") ? post.getAsJsonArray("mediaFiles") : new JsonArray()) {
                         m.getAsJsonObject().addProperty("url", server + m.getAsJsonObject().get("url").getAsString());
+                    }
+                    // the company's uploaded logo, as the promote-business form sends it
+                    JsonObject company = post.has("company") ? post.getAsJsonObject("company") : new JsonObject();
+                    if (company.has("logo")) {
+                        company.getAsJsonObject("logo").addProperty("url", server + company.getAsJsonObject("logo").get("url").getAsString());
                     }
                     PostsRoutes.create(store, store.userByEmail(post.remove("owner").getAsString()), post.remove("typeCode").getAsInt(), post);
                 }

@@ -57,12 +57,11 @@ public class AdapterTeamMember extends RecyclerView.Adapter<AdapterTeamMember.Vi
 
         final FeedTeamMember itemsItem = itemList.get(position);
 
-        // The profile picture object is dereferenced without a null check, so every member must
-        // carry one.
+        // A member may be published without a photo; then nothing is loaded into the image.
         holder.userName.setText(AppConstant.capitalize(itemsItem.getFullName()));
 
         Glide.with(context)
-                .load(itemsItem.getProfilePic().getUrl())
+                .load(itemsItem.getProfilePic() != null ? itemsItem.getProfilePic().getUrl() : null)
                 .into(holder.profileImage);
 
         // A link button appears only for a non-null, non-empty value; an empty string counts as
