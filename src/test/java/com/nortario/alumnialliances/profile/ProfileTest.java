@@ -263,12 +263,7 @@ public class ProfileTest {
     public void anotherUsersProfileShowsEducationAtOnceAndContactOnShowMore() {
         signedIn("profile.more@example.org");
         Store.User other = TestServer.store().addCompletedUser("profile.more2@example.org", "secret12", "Eve", "Hart");
-        EducationsItem e = new EducationsItem();
-        e.setSchoolName("School of Engineering");
-        e.setDegreeName("Bachelor of Science");
-        e.setFieldOfStudy("Physics");
-        e.setYear(2010);
-        TestServer.store().part(ProfileData.class).stored(other.id).setEducations(new ArrayList<>(Collections.singletonList(e)));
+        educated(TestServer.store().part(ProfileData.class).stored(other.id));
 
         ProfileActivity a = openProfile(other.id);
         awaitLabels(panel(a), "Add To Contact");
@@ -292,20 +287,7 @@ public class ProfileTest {
         Store.User me = signedIn("profile.edit@example.org");
         Profile stored = TestServer.store().part(ProfileData.class).stored(me.id);
         stored.setGender("female");
-        EducationsItem e = new EducationsItem();
-        e.setId(7);
-        e.setSchoolId(1);
-        e.setSchoolName("School of Engineering");
-        e.setDegreeId(2);
-        e.setDegreeName("Bachelor of Science");
-        e.setFieldOfStudy("Physics");
-        e.setYear(2010);
-        ArrayList<EducationsItem> educations = new ArrayList<>();
-        educations.add(e);
-        stored.setEducations(educations);
-        stored.setCurrentPosition("Engineer");
-        stored.setCurrentCompany("Acme");
-        stored.getAddress().setCityName("Boston");
+        educated(stored).setId(7);
         // The dashboard is the host of the profile screens; the save shows the new photo in its header.
         DashBoardActivity.profileImage = new ImageView(RuntimeEnvironment.getApplication());
 
@@ -337,6 +319,25 @@ public class ProfileTest {
         assertEquals("Physics", ProfileData.profile(TestServer.store(), me).getEducations().get(0).getFieldOfStudy());
     }
 
+    /**
+     * Gives a stored profile one education (a Bachelor of Science in Physics, 2010, at the School of Engineering), a
+     * position, a company and a city, and returns the education.
+     */
+    private static EducationsItem educated(Profile stored) {
+        EducationsItem e = new EducationsItem();
+        e.setSchoolId(1);
+        e.setSchoolName("School of Engineering");
+        e.setDegreeId(2);
+        e.setDegreeName("Bachelor of Science");
+        e.setFieldOfStudy("Physics");
+        e.setYear(2010);
+        stored.setEducations(new ArrayList<>(Collections.singletonList(e)));
+        stored.setCurrentPosition("Engineer");
+        stored.setCurrentCompany("Acme");
+        stored.getAddress().setCityName("Boston");
+        return e;
+    }
+
     /** Lays out a screen's list and returns the item view at adapter position i. */
     private static View row(RecyclerView list, int i) {
         list.measure(0, 0);
@@ -355,17 +356,7 @@ public class ProfileTest {
         Store.User me = signedIn("profile.rows@example.org");
         Profile stored = TestServer.store().part(ProfileData.class).stored(me.id);
         stored.setGender("female");
-        EducationsItem e = new EducationsItem();
-        e.setSchoolId(1);
-        e.setSchoolName("School of Engineering");
-        e.setDegreeId(2);
-        e.setDegreeName("Bachelor of Science");
-        e.setFieldOfStudy("Physics");
-        e.setYear(2010);
-        stored.setEducations(new ArrayList<>(Collections.singletonList(e)));
-        stored.setCurrentPosition("Engineer");
-        stored.setCurrentCompany("Acme");
-        stored.getAddress().setCityName("Boston");
+        educated(stored);
         DashBoardActivity.profileImage = new ImageView(RuntimeEnvironment.getApplication());
         ProfileActivity profile = openProfile(me.id);
         TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
