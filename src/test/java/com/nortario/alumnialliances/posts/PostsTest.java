@@ -446,9 +446,21 @@ public class PostsTest {
         for (PostsData.Post p : postsOf(sam)) {
             business = "business".equals(p.type) ? p : business;
         }
+        PostsData.Post promotion = null;
+        for (PostsData.Post p : postsOf(TestServer.store().userByEmail("lee.chen@example.org"))) {
+            promotion = "advertisment".equals(p.type) ? p : promotion;
+        }
         RecyclerView rv = suggestions(sam, business.slug);
         assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("Chen Design Studio", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.companyText)).getText().toString());
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Chen Design Studio", ((TextView) row.findViewById(R.id.companyText)).getText().toString());
+        TextView title = row.findViewById(R.id.business_heading);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("Design Studio For Startups", title.getText().toString());
+        title.performClick();
+        Intent open = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PostDetailPage.class.getName(), open.getComponent().getClassName());
+        assertEquals(promotion.slug, open.getStringExtra("slug_url"));
     }
 
     /** The Suggestions tab of the analytics of {@code owner}'s post {@code slug}, its rows laid out once listed. */
