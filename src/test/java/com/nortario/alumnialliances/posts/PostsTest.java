@@ -110,6 +110,15 @@ public class PostsTest {
         return out;
     }
 
+    /** The last of {@code u}'s posts of {@code type}. */
+    private static PostsData.Post postOfType(Store.User u, String type) {
+        PostsData.Post found = null;
+        for (PostsData.Post p : postsOf(u)) {
+            found = type.equals(p.type) ? p : found;
+        }
+        return found;
+    }
+
     private static AddPostActivity addPost(Intent intent) {
         AddPostActivity a = Robolectric.buildActivity(AddPostActivity.class, intent).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -442,14 +451,8 @@ public class PostsTest {
         TestServer.store().seed();
         Store.User sam = TestServer.store().userByEmail("sam.okafor@example.org");
         signIn(sam);
-        PostsData.Post business = null;
-        for (PostsData.Post p : postsOf(sam)) {
-            business = "business".equals(p.type) ? p : business;
-        }
-        PostsData.Post promotion = null;
-        for (PostsData.Post p : postsOf(TestServer.store().userByEmail("lee.chen@example.org"))) {
-            promotion = "advertisment".equals(p.type) ? p : promotion;
-        }
+        PostsData.Post business = postOfType(sam, "business");
+        PostsData.Post promotion = postOfType(TestServer.store().userByEmail("lee.chen@example.org"), "advertisment");
         RecyclerView rv = suggestions(sam, business.slug);
         assertEquals(1, rv.getAdapter().getItemCount());
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
