@@ -2,11 +2,13 @@ package com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlaceNewPojo;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Same fields and JSON keys as InterestedUsersItem, kept as a separate type, so a change to one
  * does not carry over to the other.
  */
-public class Owner{
+public class Owner implements Serializable{
 
 	/**
 	 * Missing booleans default to false and missing ints to 0, so absent keys and real false or
