@@ -635,7 +635,7 @@ final class MarketplaceRoutes {
         o.addProperty("isDraft", p.status == MarketplaceData.SAVED);
         o.addProperty("isActive", p.status == MarketplaceData.LIVE);
         o.addProperty("startPostRightAway", true);
-        o.addProperty("startDateTime", new SimpleDateFormat("yyyy-dd-MM'T'HH:mm:ss", Locale.ENGLISH).format(parse(p.created)));
+        o.addProperty("startDateTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(parse(p.created)));
         o.addProperty("postTypeCode", "premium");
         int typeId = intOf(b, "premiumPostTypeId");
         o.addProperty("premiumPostTypeId", typeId);

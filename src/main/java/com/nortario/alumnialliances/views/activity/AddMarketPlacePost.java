@@ -1105,10 +1105,12 @@ public class AddMarketPlacePost extends BaseActivity implements View.OnClickList
         RetrofitInitialization.getGooglePlacesRetrofitInstance().PlacesDataWithoutType(query, AppConstant.GooglePlaceKey).enqueue(new Callback<Pridictions>() {
             @Override
             public void onResponse(Call<Pridictions> call, Response<Pridictions> response) {
-                predictionList.addAll(response.body().getPredictions());
-                predictionList_clone.clear();
-                predictionList_clone.addAll(response.body().getPredictions());
-                placesAdapter.notifyDataSetChanged();
+                if (response.isSuccessful() && response.body() != null) {
+                    predictionList.addAll(response.body().getPredictions());
+                    predictionList_clone.clear();
+                    predictionList_clone.addAll(response.body().getPredictions());
+                    placesAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -1760,6 +1762,10 @@ public class AddMarketPlacePost extends BaseActivity implements View.OnClickList
             @Override
             public void onResponse(Call<ArrayList<com.nortario.alumnialliances.Retrofit.pojoClasses.DraftPost.MediaFilesItem>> call, Response<ArrayList<com.nortario.alumnialliances.Retrofit.pojoClasses.DraftPost.MediaFilesItem>> response) {
                 Log.d("Upload ", "onResponse: " + response.message());
+                if (!response.isSuccessful() || response.body() == null) {
+                    dialog.dismiss();
+                    return;
+                }
                 List<com.nortario.alumnialliances.Retrofit.pojoClasses.DraftPost.MediaFilesItem> items = addDocumentAdapter.getItems();
                 com.nortario.alumnialliances.Retrofit.pojoClasses.DraftPost.MediaFilesItem mediaFilesItem = response.body().get(0);
                 // The uploaded file replaces the placeholder row at position and keeps that row's
@@ -2134,9 +2140,12 @@ public class AddMarketPlacePost extends BaseActivity implements View.OnClickList
             isValid = false;
         }
 
-        // The deepest industry level must have a selection. This reads the last item, so the list
-        // must not be empty.
-        if (!industrynewadapter.getItems().get(industrynewadapter.getItems().size() - 1).isSelected()) {
+        // The deepest industry level must have a selection. An empty list (industries not loaded)
+        // counts as none.
+        if (industrynewadapter.getItems().size() == 0) {
+            industryInput.setError("Select relevant industry");
+            isValid = false;
+        } else if (!industrynewadapter.getItems().get(industrynewadapter.getItems().size() - 1).isSelected()) {
             industrynewadapter.ShowError("Select relevant industry");
             isValid = false;
         }
@@ -2175,7 +2184,7 @@ public class AddMarketPlacePost extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onFailure(Call<ArrayList<MarketFilter>> call, Throwable t) {
-                        Log.e("failur", t.getMessage());
+                        Log.e("failur", String.valueOf(t.getMessage()));
 
                     }
                 }
@@ -2310,7 +2319,7 @@ public class AddMarketPlacePost extends BaseActivity implements View.OnClickList
 
         }
         // The category sent is the selection of the deepest industry level.
-        if (industrynewadapter.getItems().get(industrynewadapter.getItems().size() - 1).isSelected()) {
+        if (!industrynewadapter.getItems().isEmpty() && industrynewadapter.getItems().get(industrynewadapter.getItems().size() - 1).isSelected()) {
             createMarketPojo.setCategoryId(industrynewadapter.getItems().get(industrynewadapter.getItems().size() - 1).getSelectedID());
         }
         Date date = null;
@@ -2318,7 +2327,7 @@ public class AddMarketPlacePost extends BaseActivity implements View.OnClickList
         // post starts today, with status 1 for Save and 2 for Post.
         if (isEdit) {
             String actualgivenDate = MarketResponsePostPojo.getStartDateTime();
-            DateFormat formatter = new SimpleDateFormat("yyyy-dd-MM'T'HH:mm:ss", Locale.ENGLISH);
+            DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
             formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             try {
@@ -2330,8 +2339,10 @@ public class AddMarketPlacePost extends BaseActivity implements View.OnClickList
             String dateTimeInGMT = null;
             DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
             dateFormat.setTimeZone(TimeZone.getDefault());
-            dateTimeInGMT = dateFormat.format(date);
-            createMarketPojo.setStartDate(dateTimeInGMT);
+            if (date != null) {
+                dateTimeInGMT = dateFormat.format(date);
+                createMarketPojo.setStartDate(dateTimeInGMT);
+            }
             createMarketPojo.setStatus(MarketResponsePostPojo.getStatus());
             createMarketPojo.setStartRightAway(MarketResponsePostPojo.isStartPostRightAway());
             createMarketPojo.setIsDraft(MarketResponsePostPojo.isIsDraft());
