@@ -214,25 +214,25 @@ schoolrecyclerview.setAdapter(null);
             IsResetPressed = true;
 
             // Each category keeps selection flags on both the full list and the selected list.
-            // Both are cleared so the bottom-sheet rows and the chip rebuild agree. These loops
-            // assume the lists and adapters from the network calls exist; they are null until
-            // their callbacks succeed.
-            for (int i = 0; i < allIndustry.size(); i++){
+            // Both are cleared so the bottom-sheet rows and the chip rebuild agree. The lists and
+            // adapters from the network calls are null until their callbacks succeed, so those
+            // not yet loaded are skipped.
+            for (int i = 0; allIndustry != null && i < allIndustry.size(); i++){
                 allIndustry.get(i).setSelected(false);
             }
             for (int i = 0; i < selectindustry.size(); i++){
                 selectindustry.get(i).setSelected(false);
             }
 
-            bottomIndustryAdapter.notifyDataSetChanged();
-            for (int i = 0; i < typePositionList.size(); i++){
+            if (bottomIndustryAdapter != null) bottomIndustryAdapter.notifyDataSetChanged();
+            for (int i = 0; typePositionList != null && i < typePositionList.size(); i++){
                 typePositionList.get(i).setSelected(false);
             }
             for (int i = 0; i < selectTypePosition.size(); i++){
                 selectTypePosition.get(i).setSelected(false);
             }
 
-            bottomUserInterestAdapter.notifyDataSetChanged();
+            if (bottomUserInterestAdapter != null) bottomUserInterestAdapter.notifyDataSetChanged();
             for (int i = 0; i < allCountry.size(); i++){
                 allCountry.get(i).setSelected(false);
             }
@@ -240,8 +240,8 @@ schoolrecyclerview.setAdapter(null);
                 selectcountry.get(i).setSelected(false);
             }
 
-            bottomCountryAdapter.notifyDataSetChanged();
-            for (int i = 0; i < allschool.size(); i++){
+            if (bottomCountryAdapter != null) bottomCountryAdapter.notifyDataSetChanged();
+            for (int i = 0; allschool != null && i < allschool.size(); i++){
                 allschool.get(i).setSelected(false);
             }
             for (int i = 0; i < selectschool.size(); i++){
@@ -249,7 +249,7 @@ schoolrecyclerview.setAdapter(null);
             }
 
 
-            bottomSchoolAdapter.notifyDataSetChanged();
+            if (bottomSchoolAdapter != null) bottomSchoolAdapter.notifyDataSetChanged();
 
         }
 
@@ -607,8 +607,8 @@ schoolrecyclerview.setAdapter(null);
 
                         schoolIds.add(type.getId());
                     }
-                    // School ids are set only when at least one exists, so an empty selection
-                    // leaves the model's previous value alone.
+                    // School ids are set when at least one exists; an empty selection clears
+                    // the model's previous value.
                     if(schoolIds.size()>0) {
                         try{
                             searchModelAlumni.setSchoolIds(listToString(schoolIds));
@@ -617,6 +617,8 @@ schoolrecyclerview.setAdapter(null);
                             Log.e("Error ", ""+e.toString());
                         }
 
+                    } else {
+                        searchModelAlumni.setSchoolIds("");
                     }
                 }
 
@@ -1072,9 +1074,10 @@ schoolrecyclerview.setAdapter(null);
 
         /////////// yearTo adapter
 
-        str.add(0, "To");
+        ArrayList<String> toList = new ArrayList<>(str);
+        toList.set(0, "To");
         toAdapter = new SelectYearAdapter(
-                AlumniSearchActivity.this, str, true);
+                AlumniSearchActivity.this, toList, true);
 
         toYear = findViewById(R.id.toYear);
         // Disabled until onItemSelected on fromYear picks a real year and installs a bounded
@@ -2031,7 +2034,7 @@ schoolrecyclerview.setAdapter(null);
     // method to call the api Industry
     private void callIndustry() {
         // This dialog cannot be cancelled and blocks the screen until the industry call returns or
-        // fails. A non-200 response does not dismiss it.
+        // fails. Any response dismisses it.
         final ProgressDialog progressDialog = new ProgressDialog(AlumniSearchActivity.this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait...");
@@ -2041,9 +2044,9 @@ schoolrecyclerview.setAdapter(null);
         industryList.enqueue(new Callback<ArrayList<IndustryType>>() {
             @Override
             public void onResponse(Call<ArrayList<IndustryType>> call, Response<ArrayList<IndustryType>> response) {
+                progressDialog.dismiss();
                 if (response.code() == 200 && response.isSuccessful()) {
 
-                    progressDialog.dismiss();
                     allIndustry = response.body();
                     // Items already in selectindustry, for example from an earlier Done, are
                     // re-marked by id on the fresh list before the chips are rebuilt.
@@ -2125,6 +2128,9 @@ schoolrecyclerview.setAdapter(null);
         countryList .enqueue(new Callback<ArrayList<CountryItem>>() {
             @Override
             public void onResponse(Call<ArrayList<CountryItem>> call, Response<ArrayList<CountryItem>> response) {
+                if (response.body() == null) {
+                    return;
+                }
 
                 // The body is copied into a new list, so allCountry is never the response object
                 // itself.
@@ -2239,8 +2245,8 @@ schoolrecyclerview.setAdapter(null);
 /**
  * Restores the filter screen from a SearchModelAlumni passed under the "Alumni-data" key. This is
  * the reverse of the Apply handler, which returns its model under "alumni_search". The id lists
- * are matched against allIndustry, allschool, allCountry and typePositionList, and none of these
- * is null-checked here. So this runs only after the 3-second delay in init, by which time the
+ * are matched against allIndustry, allschool, allCountry and typePositionList; a list not yet
+ * filled is skipped. This runs after the 3-second delay in init, by which time the
  * network callbacks may have filled them.
  */
 public void setupUIData(Bundle bundle){
@@ -2292,7 +2298,7 @@ public void setupUIData(Bundle bundle){
 
             // Each id marks the matching industry as selected. The chips are then rebuilt from the
             // isSelected flags.
-            for (int k = 0; k<integerArrayList.size(); k++){
+            for (int k = 0; allIndustry != null && !allIndustry.isEmpty() && k<integerArrayList.size(); k++){
                 for (int i = 0; i < allIndustry.size(); i++) {
                     if (allIndustry.get(i).getId() == integerArrayList.get(k)) {
                         pos = i;
@@ -2369,7 +2375,7 @@ public void setupUIData(Bundle bundle){
             }
 
             // Same id-to-flag restore as for industries, here against the school list.
-            for (int k = 0; k<integerArrayList.size(); k++){
+            for (int k = 0; allschool != null && !allschool.isEmpty() && k<integerArrayList.size(); k++){
                 for (int i = 0; i < allschool.size(); i++) {
                     if (allschool.get(i).getId() == integerArrayList.get(k)) {
                         pos = i;
@@ -2399,7 +2405,7 @@ public void setupUIData(Bundle bundle){
             }
 
             // Same id-to-flag restore, here against the country list.
-            for (int k = 0; k<integerArrayList.size(); k++){
+            for (int k = 0; !allCountry.isEmpty() && k<integerArrayList.size(); k++){
                 for (int i = 0; i < allCountry.size(); i++) {
                     if (allCountry.get(i).getId() == integerArrayList.get(k)) {
                         pos = i;
@@ -2429,7 +2435,7 @@ public void setupUIData(Bundle bundle){
 
             // Interests are matched by getInterestTypeId here. The Apply handler saves the same
             // id.
-            for (int k = 0; k<integerArrayList.size(); k++){
+            for (int k = 0; typePositionList != null && !typePositionList.isEmpty() && k<integerArrayList.size(); k++){
                 for (int i = 0; i < typePositionList.size(); i++) {
                     if (typePositionList.get(i).getInterestTypeId() == integerArrayList.get(k)) {
                         pos = i;
