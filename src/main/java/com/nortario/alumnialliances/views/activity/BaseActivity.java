@@ -42,6 +42,7 @@ public class BaseActivity extends AppCompatActivity {
     private BroadcastReceiver mRegistrationBroadcastReceiver;
     Date today;
     String dateToStr;
+    private final Handler onlineHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,7 @@ public class BaseActivity extends AppCompatActivity {
 
         // Both the create and resume paths post this same work, so a fresh launch marks the user
         // online and stamps the login time twice, each after a 3000 ms delay.
-        new Handler().postDelayed(new Runnable() {
+        onlineHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log.e("oncreate", "create");
@@ -126,7 +127,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        new Handler().postDelayed(new Runnable() {
+        onlineHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log.e("onresume", "resume");
@@ -149,6 +150,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         Log.e("onpause", "pause");
+        onlineHandler.removeCallbacksAndMessages(null);
 
         // The same check runs in onPause and onDestroy, so leaving the app and then destroying the
         // activity can send the offline and logout-time calls twice.
