@@ -48,6 +48,7 @@ public class ComposeMessage extends BaseActivity {
     int totalServerPosts = 0;
     boolean isLoading = false;
     String searchText = "";
+    int searchGeneration = 0;
     Handler handler = new Handler();
     final long delay = 1000;
 
@@ -113,11 +114,15 @@ public class ComposeMessage extends BaseActivity {
     public void getContacts(final int page) {
         if (AppConstant.isNetworkAvail(this)) {
             isLoading = true;
+            final int generation = page == 1 ? ++searchGeneration : searchGeneration;
             progressBar.setVisibility(View.VISIBLE);
             RetrofitInitialization.getAAService().getContacts(PreferenceManger.getStringValue("access_token"), searchText,
                     page, PreferenceManger.getStringValue(AppConstant.USER_ID), true).enqueue(new Callback<Contacts>() {
                 @Override
                 public void onResponse(Call<Contacts> call, Response<Contacts> response) {
+                    if (generation != searchGeneration) {
+                        return;
+                    }
                     isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     if (response.code() == 200 && response.body() != null) {
@@ -134,6 +139,9 @@ public class ComposeMessage extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Contacts> call, Throwable t) {
+                    if (generation != searchGeneration) {
+                        return;
+                    }
                     isLoading = false;
                     progressBar.setVisibility(View.GONE);
                 }
