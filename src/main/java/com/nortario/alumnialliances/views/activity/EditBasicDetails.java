@@ -339,10 +339,10 @@ public class EditBasicDetails extends BaseActivity {
             saveProfile.setIsEmailupdate(false);
         }
         // The checked radio id is looked up in the activity's whole view tree, which holds the
-        // fragment views. A group with nothing checked returns -1, and no view is found for that
-        // id.
+        // fragment views. A group with nothing checked returns -1, no view is found for that id,
+        // and the gender is sent empty.
         RadioButton selectedGender = (RadioButton)findViewById(BasicDetailsFrag.radioGroup_gender.getCheckedRadioButtonId());
-        saveProfile.setGender(selectedGender.getText().toString().toLowerCase().trim());
+        saveProfile.setGender(selectedGender != null ? selectedGender.getText().toString().toLowerCase().trim() : "");
         saveProfile.setPhoneNumber(ContactInformationFrag.et_mobile.getText().toString());
         saveProfile.setFacebookPublicProfileUrl(ContactInformationFrag.et_facebook_url.getText().toString());
         saveProfile.setLinkedInPublicProfileUrl(ContactInformationFrag.et_linkedin_url.getText().toString());
@@ -497,7 +497,7 @@ public class EditBasicDetails extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.e("Save profile : ", t.getLocalizedMessage());
+                    Log.e("Save profile : ", String.valueOf(t.getLocalizedMessage()));
                     new CustomToast(EditBasicDetails.this).alert(getString(R.string.somethings_wrong));
                     progress.setVisibility(View.GONE);
                 }
