@@ -170,6 +170,10 @@ public class EditWorkExperience extends BaseActivity {
                         // become the profile's current position and company. This check repeats
                         // the loop's test for row 0, which has already passed by this point.
                         if (AdapterEditWorkExp.editWorkExpPojoArrayList.get(0).getCompanyName().length() > 0 && AdapterEditWorkExp.editWorkExpPojoArrayList.get(0).getTitle().length() > 0){
+                            if (AppConstant.profile_data == null) {
+                                new CustomToast(EditWorkExperience.this).alert(getString(R.string.somethings_wrong));
+                                return true;
+                            }
                             // This writes straight into the shared AppConstant.profile_data before
                             // the request is sent. The edits stay in memory even if the save
                             // fails.
@@ -273,11 +277,13 @@ public class EditWorkExperience extends BaseActivity {
                 sb.setCharAt(10, ',');
                 sdf = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
                 try {
-                    // If parsing fails, date stays null and the format call on the next lines is
-                    // given null.
+                    // If parsing fails, the save is stopped and an error toast is shown.
                     date = sdf.parse(sb.toString());
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    progress.setVisibility(View.GONE);
+                    new CustomToast(EditWorkExperience.this).alert(getString(R.string.somethings_wrong));
+                    return;
                 }
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat sdfDateOfBirth = new SimpleDateFormat("yyyy-MM-dd");
                 String Finaldob = sdfDateOfBirth.format(date);
@@ -327,7 +333,7 @@ public class EditWorkExperience extends BaseActivity {
                             public void onFailure(Call<Boolean> call, Throwable t) {
                                 // On a network failure the error is only logged and the progress
                                 // bar hidden. No toast is shown and the screen stays open.
-                                Log.e("Save profile : ", t.getLocalizedMessage());
+                                Log.e("Save profile : ", String.valueOf(t.getLocalizedMessage()));
                                 progress.setVisibility(View.GONE);
                             }
                         });
