@@ -323,6 +323,11 @@ public class NearByLocationActivity extends BaseActivity implements GoogleApiCli
                             tempItem.addAll(itemsItem);
                         }
                         adapterNearByLocation.notifyDataSetChanged();
+                    } else {
+                        isRefreshing = false;
+                        swipeRefreshLayout.setRefreshing(false);
+                        isLoading_alumni = false;
+                        progressBar.setVisibility(View.GONE);
                     }
 
                 }
@@ -514,7 +519,7 @@ public class NearByLocationActivity extends BaseActivity implements GoogleApiCli
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Location mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+                    Location mLastLocation = mGoogleApiClient.isConnected() ? LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient) : null;
                     if (mLastLocation != null) {
                         if ((locationEnabled())) {
                             double latitude = mLastLocation.getLatitude();
@@ -669,6 +674,11 @@ public class NearByLocationActivity extends BaseActivity implements GoogleApiCli
                             tempItem.addAll(itemsItem);
                         }
                         adapterNearByLocation.notifyDataSetChanged();
+                    } else {
+                        isRefreshing = false;
+                        swipeRefreshLayout.setRefreshing(false);
+                        isLoading_alumni = false;
+                        progressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -717,8 +727,8 @@ public class NearByLocationActivity extends BaseActivity implements GoogleApiCli
     }
 
     /**
-     * Loads ads and then starts the alumni list. The list request is made only after a 200
-     * response, so an ads failure leaves the list empty.
+     * Loads ads and then starts the alumni list. An ads failure still starts the list, without ad
+     * slots.
      */
     private void calladsApi() {
         if (AppConstant.isNetworkAvail(this)) {
@@ -753,12 +763,23 @@ public class NearByLocationActivity extends BaseActivity implements GoogleApiCli
 
                     } else {
                         new CustomToast(NearByLocationActivity.this).alert("Ads api shows error");
+                        progressBar.setVisibility(View.GONE);
+                        if (AppConstant.isFromNearbyNotification) {
+                            getNearByAlumniByArray();
+                        } else {
+                            getNearByAlumni();
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
+                    if (AppConstant.isFromNearbyNotification) {
+                        getNearByAlumniByArray();
+                    } else {
+                        getNearByAlumni();
+                    }
                 }
             });
         } else {
