@@ -141,8 +141,8 @@ public class NotificationActivity extends BaseActivity implements AdapterNotific
         notificationView.setLayoutManager(manager_notification);
         notificationView.setAdapter(adapterNotification);
         // Notifications are requested from the ads callback on success, so mediasItems is filled
-        // before the first page is laid out. If the ads call does not succeed, no notification
-        // load is started from here.
+        // before the first page is laid out. If the ads call does not succeed, notifications are
+        // still loaded from the ads callback, without ad slots.
         calladsApi();
 
         notificationView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -219,6 +219,7 @@ public class NotificationActivity extends BaseActivity implements AdapterNotific
             handler.postDelayed(autosave, 10000);
             currentPage = 0;
             NUM_PAGES = 0;
+            if (timer != null) timer.cancel();
             timer = new Timer();
             viewPager.setCurrentItem(0);
         }
@@ -352,6 +353,10 @@ public class NotificationActivity extends BaseActivity implements AdapterNotific
                             swipeRefreshLayout.setRefreshing(false);
                         }
                     }
+                    isLoading_notification = false;
+                    isRefreshing = false;
+                    swipeRefreshLayout.setRefreshing(false);
+                    progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -364,6 +369,11 @@ public class NotificationActivity extends BaseActivity implements AdapterNotific
                 }
             });
         } else {
+            isRefreshing = false;
+            swipeRefreshLayout.setRefreshing(false);
+            isLoading_notification = false;
+            adapterNotification.setLoading(false);
+            progressBar.setVisibility(View.GONE);
             new CustomToast(this).alert(getString(R.string.connection_check));
         }
     }
@@ -479,12 +489,15 @@ public class NotificationActivity extends BaseActivity implements AdapterNotific
                     getNotification();
                 } else {
                     new CustomToast(NotificationActivity.this).alert("Ads api shows error");
+                    progressBar.setVisibility(View.GONE);
+                    getNotification();
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                getNotification();
             }
         });
     }
@@ -506,7 +519,7 @@ public class NotificationActivity extends BaseActivity implements AdapterNotific
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
