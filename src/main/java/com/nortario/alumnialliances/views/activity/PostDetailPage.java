@@ -150,6 +150,9 @@ public class PostDetailPage extends BaseActivity implements View.OnClickListener
         }else if(id==R.id.edit_post) {
              // postType is set only once callPostFragment has run. Until then it is 0, and
              // postDetail is null until the fetch succeeds.
+             if (postDetail == null) {
+                 return true;
+             }
              if(AppConstant.isNetworkAvail(this)) {
                  Bundle bundle = new Bundle();
                  bundle.putString("slug_url", postDetail.getItem1().getSlugUrl());
@@ -463,6 +466,9 @@ public class PostDetailPage extends BaseActivity implements View.OnClickListener
      * @param isFlag
      */
     private void callRepostAbuseAPI(final boolean isFlag) {
+        if (postDetail == null) {
+            return;
+        }
         ReportPost reportPost = new ReportPost();
         reportPost.setPostId(postDetail.getItem1().getPostId());
         // An empty message is sent. Only isFlag tells reporting apart from unreporting.
@@ -486,7 +492,7 @@ public class PostDetailPage extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
 
             }
         });
@@ -496,6 +502,9 @@ public class PostDetailPage extends BaseActivity implements View.OnClickListener
      * Delete post based on Post_Id.
      */
    private void callDeletePostAPI() {
+        if (postDetail == null) {
+            return;
+        }
         RetrofitInitialization.getAAService().deletePost(PreferenceManger.getStringValue("access_token"), postDetail.getItem1().getPostId()).enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(@NonNull Call<Boolean> call, @NonNull Response<Boolean> response) {
@@ -511,7 +520,7 @@ public class PostDetailPage extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
