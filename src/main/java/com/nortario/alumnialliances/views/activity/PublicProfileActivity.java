@@ -400,9 +400,8 @@ public class PublicProfileActivity extends BaseActivity {
     }
 
     /**
-     * The request result is handled only for HTTP 200; any other status leaves the spinner visible
-     * and the screen keeps whatever was shown before. Only onFailure hides the spinner on the
-     * error path.
+     * The request result is handled only for HTTP 200; any other status hides the spinner and the
+     * screen keeps whatever was shown before.
      */
     public void getPublicProfile(String userid){
         loading.setVisibility(View.VISIBLE);
@@ -419,15 +418,14 @@ public class PublicProfileActivity extends BaseActivity {
                     // when they fire, not when they were registered.
                     profile = response.body();
                     setupDataOnUI(profile);
-
-                    loading.setVisibility(View.GONE);
                 }
+                loading.setVisibility(View.GONE);
             }
 
             @Override
             public void onFailure(Call<Profile> call, Throwable t) {
                 loading.setVisibility(View.GONE);
-                Log.d("Error",t.getLocalizedMessage());
+                Log.d("Error",String.valueOf(t.getLocalizedMessage()));
 
             }
         });
@@ -486,7 +484,7 @@ public class PublicProfileActivity extends BaseActivity {
             influencer_tv.setVisibility(View.VISIBLE);
 
                  influencer_tv.setText("Influencer");
-            if(profile.getRoles() != null){
+            if(profile.getRoles() != null && !profile.getRoles().isEmpty()){
                 student_iv.setVisibility(View.VISIBLE);
                 student_tv.setVisibility(View.VISIBLE);
                 student_tv.setText(profile.getRoles().get(0));
@@ -499,7 +497,7 @@ public class PublicProfileActivity extends BaseActivity {
         else{
             influencer_iv.setVisibility(View.GONE);
             influencer_tv.setVisibility(View.GONE);
-            if(profile.getRoles() != null ){
+            if(profile.getRoles() != null && !profile.getRoles().isEmpty()){
 
                 student_iv.setVisibility(View.VISIBLE);
                 student_tv.setVisibility(View.VISIBLE);
@@ -517,7 +515,7 @@ public class PublicProfileActivity extends BaseActivity {
             industry_layout.setVisibility(View.GONE);
         }
 
-        if(profile.getEducations() != null ){
+        if(profile.getEducations() != null && !profile.getEducations().isEmpty()){
             degree_layout.setVisibility(View.VISIBLE);
             class_layout.setVisibility(View.VISIBLE);
             university_layout.setVisibility(View.VISIBLE);
@@ -534,8 +532,8 @@ public class PublicProfileActivity extends BaseActivity {
                 }
             });
 
-                // Index 0 is read without a size check, so a non-null educations list is expected
-                // to hold at least one entry.
+                // Index 0 is read after the check above ensured the educations list holds at
+                // least one entry.
                 graduation.setText(arrayList.get(0).getSchoolName());
                 graduated_year.setText("Class of " + arrayList.get(0).getYear());
                 degree_name.setText(arrayList.get(0).getDegreeName() + " in " + arrayList.get(0).getFieldOfStudy());
