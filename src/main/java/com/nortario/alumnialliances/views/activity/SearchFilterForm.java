@@ -204,10 +204,10 @@ final class SearchFilterForm {
                        String ids, String names) {
         List<String> idList = split(ids);
         List<String> nameList = split(names);
-        for (int i = 0; i < idList.size() && i < nameList.size(); i++) {
+        for (int i = 0; i < idList.size(); i++) {
             ItemsItem item = new ItemsItem();
             item.setId(Integer.parseInt(idList.get(i).trim()));
-            item.setName(nameList.get(i));
+            item.setName(i < nameList.size() ? nameList.get(i) : "");
             selected.add(item);
         }
         final ArrayList<String> chipNames = new ArrayList<>();
