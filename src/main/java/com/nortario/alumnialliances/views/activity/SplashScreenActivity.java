@@ -41,8 +41,7 @@ import retrofit2.Response;
 /**
  * Entry screen that routes to LandingBeforeLogin or DashBoardActivity, based on connectivity, a
  * push-notification extra, a Branch deep link and the stored session. Every path ends in
- * startActivity plus finish(), except when getProfile() gets no body or fails, which leaves this
- * screen showing.
+ * startActivity plus finish().
  */
 public class SplashScreenActivity extends AppCompatActivity {
     /**
@@ -137,7 +136,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                         getProfile();
                                     } else if (value.equalsIgnoreCase("Post") || value.equalsIgnoreCase("MarketPlacePost")) {
                                         // "Post" and "MarketPlacePost" both need a "slug_url" key.
-                                        // Without it, no branch runs and no navigation happens.
+                                        // Without it, the link is treated as a plain launch.
                                         // The session check inside repeats the outer one, so its
                                         // else path is never reached from here.
                                         if (deep_link_json.has("slug_url")) {
@@ -157,10 +156,12 @@ public class SplashScreenActivity extends AppCompatActivity {
                                                 startActivity(new Intent(SplashScreenActivity.this, LandingBeforeLogin.class));
                                                 finish();
                                             }
+                                        } else {
+                                            getProfile();
                                         }
                                     } else if (value.equalsIgnoreCase("User")) {
                                         // Same rule as for posts: a "User" link without "slug_url"
-                                        // leaves this screen without navigating.
+                                        // is treated as a plain launch.
                                         if (deep_link_json.has("slug_url")) {
                                             String slug_url = deep_link_json.optString("slug_url", "");
                                             if (!PreferenceManger.getStringValue("access_token").equals("") && PreferenceManger.getBooleanValue("is_sign_up_completed")) {
@@ -175,6 +176,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                                                 startActivity(new Intent(SplashScreenActivity.this, LandingBeforeLogin.class));
                                                 finish();
                                             }
+                                        } else {
+                                            getProfile();
                                         }
                                     } else if (value.equalsIgnoreCase("EventNearMe")) {
                                         // These types go straight to DashBoardActivity without
@@ -330,7 +333,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     /**
      * Loads the profile, caches name, picture and interest types in AppConstant, then opens the
-     * dashboard. Navigation happens only when a body arrives.
+     * dashboard. Without a body, or on failure, it opens the dashboard without caching.
      */
     private void getProfile() {
         RetrofitInitialization.getAAService()
@@ -339,8 +342,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                 .enqueue(new Callback<Profile>() {
                     @Override
                     public void onResponse(Call<Profile> call, Response<Profile> response) {
-                        // A null body, as on an error status, leaves the user on the splash screen
-                        // with no retry.
+                        // A null body, as on an error status, opens the dashboard as in the
+                        // offline path.
                         if (response.body() != null) {
                             ArrayList<InterestsItem> interests_list;
 
@@ -358,13 +361,17 @@ public class SplashScreenActivity extends AppCompatActivity {
                             }
                             startActivity(new Intent(SplashScreenActivity.this, DashBoardActivity.class));
                             finish();
+                        } else {
+                            startActivity(new Intent(SplashScreenActivity.this, DashBoardActivity.class));
+                            finish();
                         }
                     }
 
-                    // A network failure is ignored, so the user stays on the splash screen.
+                    // A network failure opens the dashboard as in the offline path.
                     @Override
                     public void onFailure(Call<Profile> call, Throwable t) {
-
+                        startActivity(new Intent(SplashScreenActivity.this, DashBoardActivity.class));
+                        finish();
                     }
                 });
     }
