@@ -118,6 +118,10 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
      */
     public void onResume() {
         super.onResume();
+        if(autosave != null){
+            handlerAds.removeCallbacks(autosave);
+            handlerAds.postDelayed(autosave, 10000);
+        }
         if(AppConstant.isNetworkAvail(this)){
             if(!arraylist_contacts.isEmpty()) {
                 currentPosts = 0;
@@ -135,6 +139,7 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
         }
         else {
             currentPage = 0;
+            isFiltering = true;
             getAlumniYouMayKnow();
         }
     }
@@ -225,6 +230,7 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
                                         progress.setVisibility(View.GONE);
                     }
                     else {
+                        isLoading = false;
                         new CustomToast(ViewAllAlumni.this).alert(getString(R.string.somethings_wrong));
                         progress.setVisibility(View.GONE);
                     }
@@ -243,11 +249,12 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
     }
 
     /**
-     * The position is captured when the dialog opens and is used again when the response arrives.
-     * The name in the toast and the row removed are whichever item sits at that index by then.
+     * The item at the position is captured when the request is sent. The toast names that item and
+     * its current row, if still present, is removed when the response arrives.
      */
     private void connectAlumni(final int position) {
         if(AppConstant.isNetworkAvail(this)){
+            final ItemsItem item = arraylist_contacts.get(position);
             Call<String> call = RetrofitInitialization.getAAService().connectAlumni(PreferenceManger.getStringValue("access_token") , arraylist_contacts.get(position).getUserId());
             call.enqueue(new Callback<String>() {
                 @Override
@@ -259,14 +266,15 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
                         // Marks the next page fetch to replace the list instead of appending,
                         // since removing a row shifts the server's paging.
                         isFiltering = true;
-                        new CustomToast(ViewAllAlumni.this).alert("Your request to connect with " + arraylist_contacts.get(position).getFullName()+ " has been send successfully");
-                        removeAt(position);
+                        new CustomToast(ViewAllAlumni.this).alert("Your request to connect with " + item.getFullName()+ " has been send successfully");
+                        int index = arraylist_contacts.indexOf(item);
+                        if(index >= 0) removeAt(index);
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
-                    Log.e("Error connectAlumni: ",t.getLocalizedMessage());
+                    Log.e("Error connectAlumni: ",String.valueOf(t.getLocalizedMessage()));
                 }
             });
         }
@@ -361,6 +369,7 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
 
     private void connectRequestWithMessage(final int position , String msg){
         if(AppConstant.isNetworkAvail(this)){
+            final ItemsItem item = arraylist_contacts.get(position);
             Call<String> call = RetrofitInitialization.getAAService().connectAlumniWitMessage(PreferenceManger.getStringValue("access_token") , arraylist_contacts.get(position).getUserId() , msg);
             call.enqueue(new Callback<String>() {
                 @Override
@@ -368,14 +377,15 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
                     if(response.isSuccessful() && response.code() == 200){
                         AppConstant.shouldRefreshAlumniRecommendation = true;
                         isFiltering = true;
-                        new CustomToast(ViewAllAlumni.this).alert("Your request to connect with " + arraylist_contacts.get(position).getFullName()+ " has been send successfully");
-                        removeAt(position);
+                        new CustomToast(ViewAllAlumni.this).alert("Your request to connect with " + item.getFullName()+ " has been send successfully");
+                        int index = arraylist_contacts.indexOf(item);
+                        if(index >= 0) removeAt(index);
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
-                    Log.e("Error connectAlumni: ",t.getLocalizedMessage());
+                    Log.e("Error connectAlumni: ",String.valueOf(t.getLocalizedMessage()));
                 }
             });
         }
@@ -458,8 +468,9 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
                         viewpager.setAdapter(adsViewPagerAdapter);
                         adsViewPagerAdapter.notifyDataSetChanged();
 
-                        // This runnable reports an ad view every 10 s once posted. It is only
-                        // created here, and the lifecycle methods remove it from handlerAds.
+                        // This runnable reports an ad view every 10 s once posted. It is created
+                        // and posted here, pause, stop and destroy remove it from handlerAds, and
+                        // onResume posts it again.
                         autosave = new Runnable() {
                             @Override
                             public void run() {
@@ -467,6 +478,8 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
                                 handlerAds.postDelayed(this, 10000);
                             }
                         };
+                        handlerAds.removeCallbacks(autosave);
+                        handlerAds.postDelayed(autosave, 10000);
                     }
                     else {
                         viewpager.setVisibility(View.GONE);
@@ -501,7 +514,7 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
 
             @Override
             public void onFailure(@NonNull Call<Integer> call, @NonNull Throwable t) {
-                Log.e("Error while view count: ",t.getLocalizedMessage());
+                Log.e("Error while view count: ",String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
