@@ -117,7 +117,7 @@ public class ViewAllAttendingEvent extends BaseActivity {
                 scrolledOutPosts = layoutManager.findFirstVisibleItemPosition();
 
                 // load the next page once the last item is fully visible
-                if ((PAGE_SIZE>currentPage) && layoutManager !=null && layoutManager.findLastCompletelyVisibleItemPosition()== arraylist_contacts.size()-1)
+                if (!isLoading && (PAGE_SIZE>currentPage) && layoutManager !=null && layoutManager.findLastCompletelyVisibleItemPosition()== arraylist_contacts.size()-1)
                 {
                     getEvents();
                     isLoading = true;
@@ -161,12 +161,14 @@ public class ViewAllAttendingEvent extends BaseActivity {
                     }
                     else {
                         new CustomToast(ViewAllAttendingEvent.this).alert(getString(R.string.somethings_wrong));
+                        isLoading = false;
                         progress.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<ViewAttendingEvent> call, @NonNull Throwable t) {
+                    isLoading = false;
                     progress.setVisibility(View.GONE);
                 }
             });
