@@ -126,8 +126,9 @@ public class ViewAllEvents extends BaseActivity {
             }
         } else  {
             // Offline, getEvents only shows the connection toast, so resetting the page here does
-            // not clear the old rows.
+            // not clear the old rows; they are replaced when page one next arrives.
             currentPage = 0;
+            isFiltering = true;
             getEvents();
         }
     }
@@ -225,9 +226,8 @@ public class ViewAllEvents extends BaseActivity {
                             arraylist_contacts.addAll(response.body().getItem1().getItems());
                         }
 
-                        // isLoading is reset only on this success branch. After an error code or a
-                        // failure it stays true and blocks any further paging until onResume
-                        // reloads.
+                        // isLoading is reset here, and also after an error code or a failure, so
+                        // paging can continue.
                         isLoading = false;
                         // The next request uses the page the server says it returned, not a local
                         // counter, so a repeated page does not skip ahead.
@@ -236,12 +236,14 @@ public class ViewAllEvents extends BaseActivity {
                         progress.setVisibility(View.GONE);
                     } else {
                         new CustomToast(ViewAllEvents.this).alert(getString(R.string.somethings_wrong));
+                        isLoading = false;
                         progress.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<RecommendedEvents> call, Throwable t) {
+                    isLoading = false;
                     progress.setVisibility(View.GONE);
                 }
             });
