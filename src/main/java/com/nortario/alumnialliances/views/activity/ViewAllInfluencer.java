@@ -102,6 +102,10 @@ public class ViewAllInfluencer extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (autosave != null) {
+            handlerAds.removeCallbacks(autosave);
+            handlerAds.postDelayed(autosave, 10000);
+        }
         if (AppConstant.isNetworkAvail(ViewAllInfluencer.this)) {
             // Reload only when rows already exist. The first onResume would otherwise request page
             // 1 again on top of init's pending call.
@@ -117,6 +121,7 @@ public class ViewAllInfluencer extends BaseActivity {
             }
         } else {
             currentPage = 0;
+            isFiltering = true;
             getRecommededInfluencer();
         }
     }
@@ -212,6 +217,11 @@ public class ViewAllInfluencer extends BaseActivity {
                         // The total is refreshed on every page. Paging stops when the local item
                         // count reaches it.
                         totalServerPosts = response.body().getTotalCount();
+                        // After an offline resume reset the page, page one replaces the old rows.
+                        if (isFiltering) {
+                            isFiltering = false;
+                            arraylist_influencer.clear();
+                        }
                         arraylist_influencer.addAll(response.body().getItems());
                         isLoading = false;
                         currentPage = response.body().getCurrentPage();
@@ -279,8 +289,7 @@ public class ViewAllInfluencer extends BaseActivity {
                         viewpager.setInterval(10000);
                         viewpager.setAdapter(adsViewPagerAdapter);
                         adsViewPagerAdapter.notifyDataSetChanged();
-                        // This runnable would report a view every 10 seconds, but nothing posts it
-                        // here, so it only runs if it is posted from somewhere else.
+                        // This runnable reports a view every 10 seconds while the screen is shown.
                         autosave = new Runnable() {
                             @Override
                             public void run() {
@@ -288,6 +297,7 @@ public class ViewAllInfluencer extends BaseActivity {
                                 handlerAds.postDelayed(this, 10000);
                             }
                         };
+                        handlerAds.postDelayed(autosave, 10000);
 
                     } else {
                         viewpager.setVisibility(View.GONE);
@@ -325,7 +335,7 @@ public class ViewAllInfluencer extends BaseActivity {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
