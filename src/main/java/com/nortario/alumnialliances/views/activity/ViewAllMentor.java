@@ -196,6 +196,7 @@ public class ViewAllMentor extends BaseActivity {
                         progress.setVisibility(View.GONE);
                     } else {
                         progress.setVisibility(View.GONE);
+                        isLoading = false;
                     }
                 }
 
@@ -209,7 +210,8 @@ public class ViewAllMentor extends BaseActivity {
                 }
             });
         } else {
-            // With no network nothing is requested and isLoading keeps its value.
+            // With no network nothing is requested and isLoading is cleared so a later drag can retry.
+            isLoading = false;
             new CustomToast(this).alert(getString(R.string.connection_check));
         }
     }
@@ -267,6 +269,7 @@ public class ViewAllMentor extends BaseActivity {
                                 handlerAds.postDelayed(this, 10000);
                             }
                         };
+                        handlerAds.postDelayed(autosave, 10000);
                     } else {
                         viewpager.setVisibility(View.GONE);
                     }
@@ -300,7 +303,7 @@ public class ViewAllMentor extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull final Call<Integer> call, @NonNull final Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -310,6 +313,16 @@ public class ViewAllMentor extends BaseActivity {
         super.onPause();
         // Stops the repeating view-count runnable while the screen is not in the foreground.
         handlerAds.removeCallbacks(autosave);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the view-count runnable that onPause stopped, once the ads have arrived.
+        if (autosave != null) {
+            handlerAds.removeCallbacks(autosave);
+            handlerAds.postDelayed(autosave, 10000);
+        }
     }
 
     @Override
