@@ -192,6 +192,7 @@ public class ViewAllMentorship extends BaseActivity {
                         progress.setVisibility(View.GONE);
                     } else {
                         progress.setVisibility(View.GONE);
+                        isLoading = false;
                     }
                 }
 
@@ -205,6 +206,7 @@ public class ViewAllMentorship extends BaseActivity {
                 }
             });
         } else {
+            isLoading = false;
             new CustomToast(this).alert(getString(R.string.connection_check));
         }
     }
@@ -260,6 +262,7 @@ public class ViewAllMentorship extends BaseActivity {
                                 handlerAds.postDelayed(this, 10000);
                             }
                         };
+                        handlerAds.postDelayed(autosave, 10000);
                     } else {
                         viewpager.setVisibility(View.GONE);
                     }
@@ -293,7 +296,7 @@ public class ViewAllMentorship extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull final Call<Integer> call, @NonNull final Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -303,6 +306,16 @@ public class ViewAllMentorship extends BaseActivity {
         super.onPause();
         // Stops the repeating view-count runnable while the screen is not in the foreground.
         handlerAds.removeCallbacks(autosave);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the view-count runnable that onPause stopped, once the ads have arrived.
+        if (autosave != null) {
+            handlerAds.removeCallbacks(autosave);
+            handlerAds.postDelayed(autosave, 10000);
+        }
     }
 
     @Override
