@@ -93,7 +93,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -239,12 +238,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                     tempItem.clear();
                     addpos = -1;
 
-                    getBusinessLead();
-                    getJobSeeker();
-                    getJobOpening();
-                    getInvestment();
-                    getInvestors();
-                    getBusinessPromotion();
+                    loadPostsForType();
                 }
             } else {
                 currentPage = 0;
@@ -765,7 +759,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
     }
 
     public void refresh() {
-        if (Array.getInt("index", 0) > 0) {
+        if (getIntent().getIntExtra("index", 0) > 0) {
             if (recyclerView != null) {
                 recyclerView.smoothScrollToPosition(0);
             }
@@ -887,8 +881,10 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                         }
 
                     } else {
-                        // A non-200 reply hides the spinners but leaves the loaded posts and flags
-                        // as they were. isLoading stays true, so further paging is blocked.
+                        // A non-200 reply hides the spinners and keeps the loaded posts. isLoading
+                        // is cleared, so paging can be tried again.
+                        isLoading = false;
+                        isRefreshing = false;
                         empty_view.setVisibility(View.GONE);
                         loadingProgressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
@@ -901,7 +897,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                     isRefreshing = false;
                     loadingProgressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
 
                     if (items.size() <= 0) {
                         empty_view.setVisibility(View.VISIBLE);
@@ -1003,6 +999,11 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                             swipeRefreshLayout.setRefreshing(false);
                         }
 
+                    } else {
+                        isLoading = false;
+                        isRefreshing = false;
+                        loadingProgressBar.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
@@ -1012,7 +1013,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                     isRefreshing = false;
                     loadingProgressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
 
                     if (items.size() <= 0) {
                         empty_view.setVisibility(View.VISIBLE);
@@ -1117,6 +1118,11 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                         }
 
 
+                    } else {
+                        isLoading = false;
+                        isRefreshing = false;
+                        loadingProgressBar.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
@@ -1126,7 +1132,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                     isRefreshing = false;
                     loadingProgressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
 
                     if (items.size() <= 0) {
                         empty_view.setVisibility(View.VISIBLE);
@@ -1232,6 +1238,11 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                         }
 
 
+                    } else {
+                        isLoading = false;
+                        isRefreshing = false;
+                        loadingProgressBar.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
@@ -1241,7 +1252,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                     isRefreshing = false;
                     loadingProgressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
 
                     if (items.size() <= 0) {
                         empty_view.setVisibility(View.VISIBLE);
@@ -1347,6 +1358,11 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                         }
 
 
+                    } else {
+                        isLoading = false;
+                        isRefreshing = false;
+                        loadingProgressBar.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
@@ -1356,7 +1372,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                     isRefreshing = false;
                     loadingProgressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
 
                     if (items.size() <= 0) {
                         empty_view.setVisibility(View.VISIBLE);
@@ -1462,6 +1478,11 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                         }
 
 
+                    } else {
+                        isLoading = false;
+                        isRefreshing = false;
+                        loadingProgressBar.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
@@ -1471,7 +1492,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                     isRefreshing = false;
                     loadingProgressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     if (items.size() <= 0) {
                         empty_view.setVisibility(View.VISIBLE);
                     } else {
@@ -1511,7 +1532,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
             case R.id.downloadPostContent:
                 // Disabling the view stops repeated taps from starting parallel downloads. It is
-                // re-enabled only after a download finishes.
+                // re-enabled after a download finishes or fails, or when permission is requested.
                 view.setClickable(false);
                 // Both storage permissions are needed before writing under external storage.
                 // Otherwise they are requested with request code 1, and the user has to tap again.
@@ -1550,6 +1571,10 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                                         try {
                                             okhttp3.Response response = client.newCall(request).execute();
+                                            if (!response.isSuccessful()) {
+                                                response.body().close();
+                                                throw new IOException("Unexpected code " + response.code());
+                                            }
 
                                             float contentLenght = response.body().contentLength();
 
@@ -1617,6 +1642,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                                                 @Override
                                                 public void run() {
                                                     new CustomToast(ViewAllRecommendation.this).alert(getString(R.string.unable_to_download));
+                                                    view.setClickable(true);
                                                 }
                                             });
                                         }
@@ -1629,6 +1655,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                         }
                     }
                 } else {
+                    view.setClickable(true);
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
@@ -1684,7 +1711,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(ViewAllRecommendation.this).alert(getString(R.string.like_error));
                             tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() + 1);
                             tempItem.get(position).setIsLike(true);
@@ -1712,7 +1739,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(ViewAllRecommendation.this).alert(getString(R.string.like_error));
                             tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() - 1);
                             tempItem.get(position).setIsLike(false);
@@ -1726,9 +1753,9 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
             case R.id.layoutPostAction:
 
                 // Admin posts open the interest dialog instead of toggling interest. The post id
-                // is read from items, while the check above reads tempItem.
+                // and the check below both read tempItem.
                 if (tempItem.get(position).getIsAdminPost()) {
-                    PostId = items.get(position).getPostId();
+                    PostId = tempItem.get(position).getPostId();
                     showDialog(this);
 
                 } else {
@@ -1751,7 +1778,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) view).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.interested_active_icon, 0, 0);
                                 new CustomToast(ViewAllRecommendation.this).alert(getString(R.string.interest_error));
                             }
@@ -1774,7 +1801,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) view).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.interested_icon, 0, 0);
                                 new CustomToast(ViewAllRecommendation.this).alert(getString(R.string.interest_error));
                             }
@@ -1803,7 +1830,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             ((AATextView) ((LinearLayout) view).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_active_icon, 0, 0);
                             new CustomToast(ViewAllRecommendation.this).alert(getString(R.string.save_error));
                         }
@@ -1826,7 +1853,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             ((AATextView) ((LinearLayout) view).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                             new CustomToast(ViewAllRecommendation.this).alert(getString(R.string.save_error));
                         }
@@ -2032,7 +2059,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     new CustomToast(ViewAllRecommendation.this).alert(getString(R.string.like_error));
                     items.get(position).setLikeCount(items.get(position).getLikeCount() + 1);
                     items.get(position).setIsLike(true);
@@ -2062,7 +2089,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     new CustomToast(ViewAllRecommendation.this).alert(getString(R.string.like_error));
                     items.get(position).setLikeCount(items.get(position).getLikeCount() - 1);
                     items.get(position).setIsLike(false);
@@ -2094,13 +2121,13 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
         // fallback.
         BranchUniversalObject branchUniversalObject = new BranchUniversalObject()
                 .setCanonicalIdentifier("content/12345")
-                .setTitle(items.get(position).getTitle())
-                .setContentDescription(items.get(position).getSummary())
-                .setContentMetadata(new ContentMetadata().addCustomMetadata("slug_url", items.get(position).getSlugUrl()));
+                .setTitle(tempItem.get(position).getTitle())
+                .setContentDescription(tempItem.get(position).getSummary())
+                .setContentMetadata(new ContentMetadata().addCustomMetadata("slug_url", tempItem.get(position).getSlugUrl()));
 
         LinkProperties linkProperties = new LinkProperties()
                 .setFeature("share")
-                .addControlParameter("$desktop_url", items.get(position).getPostUrl());
+                .addControlParameter("$desktop_url", tempItem.get(position).getPostUrl());
 
         branchUniversalObject.generateShortUrl(this, linkProperties, new Branch.BranchLinkCreateListener() {
             @Override
@@ -2173,18 +2200,18 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
 
     /**
-     * The delete request takes its post id from items, but a success removes the row from
+     * The delete request takes its post id from tempItem, and a success removes the row from
      * tempItem.
      */
     private void callDeletePostAPI(final int position) {
         RetrofitInitialization.getAAService().deletePost(PreferenceManger.getStringValue("access_token"),
-                items.get(position).getPostId()).enqueue(new Callback<Boolean>() {
+                tempItem.get(position).getPostId()).enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                 if (response.code() == 200) {
@@ -2198,7 +2225,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -2229,7 +2256,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -2323,11 +2350,11 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
             }
         });
 
-        // Remove resets only the dialog views. final_file_to_upload keeps the last picked file, so
-        // submit still uploads it.
+        // Remove resets the dialog views and clears the picked file, so submit sends no file.
         remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final_file_to_upload = null;
                 upload.setVisibility(View.VISIBLE);
                 remove.setVisibility(View.GONE);
                 fileName.setText("File Name");
@@ -2514,7 +2541,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
         body.setName(file.getName());
         // The name and URL of the first returned entry are kept for the interest request. An empty
-        // or null body would fail at get(0).
+        // or null body is reported as an error instead.
         RetrofitInitialization.getAAService().syncResumeToServer(surveyFileToUpload).enqueue(new Callback<ArrayList<UploadResumePojo>>() {
             @Override
             public void onResponse(Call<ArrayList<UploadResumePojo>> call, Response<ArrayList<UploadResumePojo>> response) {
@@ -2522,6 +2549,10 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                 RequestOptions options = new RequestOptions();
                 responsebody = response.body();
                 dialog1.dismiss();
+                if (response.code() != 200 || responsebody == null || responsebody.isEmpty()) {
+                    new CustomToast(ViewAllRecommendation.this).alert(getString(R.string.somethings_wrong));
+                    return;
+                }
                 post_name = responsebody.get(0).getName();
                 post_url = responsebody.get(0).getUrl();
                 send_quetionary(true);
@@ -2555,6 +2586,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
             file.setMimeType(post_mime_type);
             file.setName(post_name);
             file.setUrl(post_url);
+            body.setUploadedFile(file);
 
         } else {
             body.setComment(comment.getText().toString());
@@ -2622,6 +2654,22 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
     }
 
+    private void loadPostsForType() {
+        if (AppConstant.post_type.equalsIgnoreCase("business")) {
+            getBusinessLead();
+        } else if (AppConstant.post_type.equalsIgnoreCase("advertisment")) {
+            getBusinessPromotion();
+        } else if (AppConstant.post_type.equalsIgnoreCase("investor")) {
+            getInvestors();
+        } else if (AppConstant.post_type.equalsIgnoreCase("investment")) {
+            getInvestment();
+        } else if (AppConstant.post_type.equalsIgnoreCase("recruitment")) {
+            getJobOpening();
+        } else if (AppConstant.post_type.equalsIgnoreCase("job")) {
+            getJobSeeker();
+        }
+    }
+
     /**
      * Loads the 16/9 ad media, then the posts for the current post type.
      */
@@ -2683,6 +2731,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                 } else {
 
                     new CustomToast(ViewAllRecommendation.this).alert("Ads api shows error");
+                    loadPostsForType();
 
                 }
 
@@ -2691,6 +2740,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
             @Override
             public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
                 loadingProgressBar.setVisibility(View.GONE);
+                loadPostsForType();
             }
         });
     }
