@@ -78,9 +78,13 @@ public class AdapterEditWorkExp extends RecyclerView.Adapter<AdapterEditWorkExp.
 
         if(editWorkExpPojoArrayList.get(position).getCompanyName() != null){
             holder.company.setText(editWorkExpPojoArrayList.get(position).getCompanyName());
+        } else {
+            holder.company.setText("");
         }
         if(editWorkExpPojoArrayList.get(position).getTitle() != null){
             holder.title.setText(editWorkExpPojoArrayList.get(position).getTitle());
+        } else {
+            holder.title.setText("");
         }
 
         //user has finished typing, store the company name
@@ -90,8 +94,9 @@ public class AdapterEditWorkExp extends RecyclerView.Adapter<AdapterEditWorkExp.
                 // This check then only requires that more than delay - 500 ms (500 ms) has passed
                 // since the last edit stamped in afterTextChanged. Example: last edit at t=10000,
                 // runnable at t=11000, and 11000 > 10500, so the name is stored.
-                if (System.currentTimeMillis() > (last_text_edit_company + delay - 500)) {
-                      editWorkExpPojoArrayList.get(holder.getAdapterPosition()).setCompanyName(holder.company.getText().toString());
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && System.currentTimeMillis() > (last_text_edit_company + delay - 500)) {
+                      editWorkExpPojoArrayList.get(pos).setCompanyName(holder.company.getText().toString());
                       AppConstant.hideKeyboard(mContext);
                 }
             }
@@ -101,8 +106,9 @@ public class AdapterEditWorkExp extends RecyclerView.Adapter<AdapterEditWorkExp.
             public void run() {
                 // Same debounce as the company runnable. The title is written back only after
                 // typing pauses, so the model can lag behind the field by up to one second.
-                if (System.currentTimeMillis() > (last_text_edit_title + delay - 500)) {
-                    editWorkExpPojoArrayList.get(holder.getAdapterPosition()).setTitle(holder.title.getText().toString());
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && System.currentTimeMillis() > (last_text_edit_title + delay - 500)) {
+                    editWorkExpPojoArrayList.get(pos).setTitle(holder.title.getText().toString());
                     AppConstant.hideKeyboard(mContext);
                 }
             }
@@ -128,11 +134,13 @@ public class AdapterEditWorkExp extends RecyclerView.Adapter<AdapterEditWorkExp.
             @Override
             public void afterTextChanged(Editable s) {
 
-                // An empty field never schedules a store. So clearing the company text leaves the
-                // previous name in the model item.
+                // An empty field is stored at once, so clearing the company text clears the
+                // name in the model item.
                 if (s.length() > 0) {
                     last_text_edit_company = System.currentTimeMillis();
                     handlercompany.postDelayed(input_finish_checker_company, delay);
+                } else if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    editWorkExpPojoArrayList.get(holder.getAdapterPosition()).setCompanyName("");
                 }
             }
         });
@@ -154,6 +162,8 @@ public class AdapterEditWorkExp extends RecyclerView.Adapter<AdapterEditWorkExp.
                 if (s.length() > 0) {
                     last_text_edit_title = System.currentTimeMillis();
                     handlertitle.postDelayed(input_finish_checker_title, delay);
+                } else if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    editWorkExpPojoArrayList.get(holder.getAdapterPosition()).setTitle("");
                 }
             }
         });
@@ -239,13 +249,17 @@ public class AdapterEditWorkExp extends RecyclerView.Adapter<AdapterEditWorkExp.
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position captured at bind time is used here. After an earlier removal,
-                // notifyItemRangeChanged rebinds the following rows so their captured positions
-                // shift down.
-                WorkExperiencesItem pojoDelete = editWorkExpPojoArrayList.get(position);
-                editWorkExpPojoArrayList.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position,editWorkExpPojoArrayList.size());
+                // The holder's current adapter position is used here, and a holder already removed
+                // is ignored. After an earlier removal, notifyItemRangeChanged rebinds the following
+                // rows so their captured positions shift down.
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                WorkExperiencesItem pojoDelete = editWorkExpPojoArrayList.get(pos);
+                editWorkExpPojoArrayList.remove(pos);
+                notifyItemRemoved(pos);
+                notifyItemRangeChanged(pos,editWorkExpPojoArrayList.size());
             }
         });
 
@@ -343,16 +357,14 @@ public class AdapterEditWorkExp extends RecyclerView.Adapter<AdapterEditWorkExp.
                 if (endDate.getYear() != null && endDate.getMonth() != null) {
                     datePickerDialog = new DatePickerDialog(mContext, R.style.CustomDatePickerDialogTheme, end_date, endDate.getYear(), endDate.getMonth() - 1, myCalendar.get(Calendar.DAY_OF_MONTH));
                     datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-                    // With no start picked since the adapter was created, minDate is still its
-                    // creation time. Combined with the maximum, the end picker then allows only
-                    // today.
-                    datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
+                    // The lower bound is the first day of this row's start month, when it has one.
+                    setEndMinDate(datePickerDialog, editWorkExpPojoArrayList.get(position).getStartDate());
 
                     datePickerDialog.show();
                 } else {
                     datePickerDialog = new DatePickerDialog(mContext, R.style.CustomDatePickerDialogTheme, end_date, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                     datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-                    datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
+                    setEndMinDate(datePickerDialog, editWorkExpPojoArrayList.get(position).getStartDate());
 
                     datePickerDialog.show();
                 }
@@ -498,6 +510,15 @@ public class AdapterEditWorkExp extends RecyclerView.Adapter<AdapterEditWorkExp.
 
             }
         });
+    }
+    private void setEndMinDate(DatePickerDialog dialog, StartDate start) {
+        if (start != null && start.getYear() != null && start.getMonth() != null
+                && start.getYear() != 0 && start.getMonth() != 0) {
+            Calendar c = Calendar.getInstance();
+            c.clear();
+            c.set(start.getYear(), start.getMonth() - 1, 1);
+            dialog.getDatePicker().setMinDate(c.getTimeInMillis());
+        }
     }
     private void setTitleAutoCompleteAdapter(AppCompatAutoCompleteTextView autoCompleteTextView, final int main_position){
 
