@@ -87,15 +87,16 @@ public class AdapterLeadMarketAnalytics extends RecyclerView.Adapter<AdapterLead
         }else
             holder.user_email.setText("");
 
-        // When there is no picture URL nothing is loaded, so a recycled holder keeps the previous
-        // row's photo.
+        // When there is no picture URL the image is cleared, so a recycled holder does not keep the
+        // previous row's photo.
         if (itemsItem.getProfilePicUrl() != null && itemsItem.getProfilePicUrl().length() > 0){
          Glide.with(context).load(itemsItem.getProfilePicUrl()).into(holder.profile);
-        }
-        // Year is read from index 0 and school from index 1, so a list with a single entry passes
-        // this size check and then throws on get(1).
+        }else
+            Glide.with(context).clear(holder.profile);
+        // Year is read from index 0 and school from index 1; a list with a single entry leaves the
+        // school empty.
         if(itemsItem.getPlaceHolders() != null && itemsItem.getPlaceHolders().size() > 0){
-            holder.school.setText(itemsItem.getPlaceHolders().get(1));
+            holder.school.setText(itemsItem.getPlaceHolders().size() > 1 ? itemsItem.getPlaceHolders().get(1) : "");
             holder.year.setText(itemsItem.getPlaceHolders().get(0));
         }else{
             holder.school.setText("");
