@@ -59,7 +59,7 @@ public class AdapterLivePostMarket extends RecyclerView.Adapter<AdapterLivePostM
         DateFormat df_item = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
         df_item.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            pd = df_item.parse(postDate);
+            pd = postDate != null ? df_item.parse(postDate) : null;
         } catch (ParseException e1) {
             e1.printStackTrace();
             Log.e("Error Parsing the Date", e1.toString());
