@@ -125,23 +125,23 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // When there is no media, every row is bound as content, even a null item. A null slot
-        // then cannot be cast to ContentViewHolder, or its fields dereferenced.
+        // When there is no media, only content rows are bound. A null slot keeps its ad holder
+        // unbound.
         ItemsItem object = itemsItems.get(position);
         if (mediasItems != null && mediasItems.size() > 0) {
             // Every ad row binds the first media item. The pager shows the whole media list
             // through the shared pager adapter.
             MediasItem object1 = mediasItems.get(0);
             if (getItemViewType(position) == AD_TYPE) {
-                // Only the most recently bound ad holder is kept. The scroll listener drives
-                // whichever holder was bound last.
+                // Only the most recently bound ad holder is kept. Each ad holder's scroll listener
+                // drives that holder's own pager.
                 Ads_viewHolder = (AdViewHolder) holder;
                 Ads_viewHolder.bind(object1, position);
             } else {
                 main_viewHolder = (ContentViewHolder) holder;
                 main_viewHolder.bind(object, position);
             }
-        } else {
+        } else if (getItemViewType(position) == CONTENT_TYPE) {
             main_viewHolder = (ContentViewHolder) holder;
             main_viewHolder.bind(object, position);
         }
@@ -166,8 +166,8 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
 
     /**
      * Builds the action buttons for one person and sets a new panel adapter on rv each time.
-     * showIteamsList is a single list shared by every row. Each call clears and refills it, so
-     * panels created earlier see its latest contents.
+     * showIteamsList is a single list shared by every row. Each call clears and refills it, and
+     * each panel gets its own copy of its contents.
      */
     public void setButtonRecyclerviewData(ProgressBar progressBar, RecyclerView rv, ItemsItem itemsItem) {
         if (!itemsItem.isIsInfluencer()) {
@@ -212,7 +212,7 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
             }
 
         }
-        buttonPannelAdapter = new ButtonPannelAdapterLocation(context, showIteamsList, itemsItem, progressBar);
+        buttonPannelAdapter = new ButtonPannelAdapterLocation(context, new ArrayList<>(showIteamsList), itemsItem, progressBar);
         rv.setAdapter(buttonPannelAdapter);
 
     }
@@ -255,10 +255,13 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
             RequestOptions options = new RequestOptions();
             options.placeholder(R.drawable.profile_placeholder_emty_view);
             options.error(R.drawable.profile_placeholder_emty_view);
-            // When there is no picture, the view keeps whatever image a recycled row last loaded.
-            // The same holds below for name, class year and graduation text.
+            // When there is no picture, the placeholder is shown. For name, class year and
+            // graduation text, the view keeps whatever a recycled row last set.
             if (itemsItem.getProfilePic() != null && itemsItem.getProfilePic().length() > 0) {
                 Glide.with(context).load(itemsItems.get(position).getProfilePic()).apply(options).into(event_photo);
+            } else {
+                Glide.with(context).clear(event_photo);
+                event_photo.setImageResource(R.drawable.profile_placeholder_emty_view);
             }
             if (itemsItem.getFullName() != null && itemsItem.getFullName().length() > 0) {
                 userName.setText(AppConstant.capitalize(itemsItems.get(position).getFullName()));
@@ -319,11 +322,13 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
 
             //for industry and degree
             if (itemsItem.getIndustry() != null && itemsItem.getIndustry().length() > 0) {
-                // Once hidden, degree_layout is never made visible again in this method, so
-                // recycled rows keep it hidden.
+                // Rows without an industry show the degree layout instead.
                 degree_layout.setVisibility(View.GONE);
                 industry.setVisibility(View.VISIBLE);
                 industry_name.setText(itemsItem.getIndustry());
+            } else {
+                degree_layout.setVisibility(View.VISIBLE);
+                industry.setVisibility(View.GONE);
             }
 
 //        Influencer block
@@ -390,6 +395,8 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
         int NUM_PAGES = 0;
         final long DELAY_MS = 1000;
         final long PERIOD_MS = 20000;
+        RecyclerView.OnScrollListener scrollListener;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
 
         AdViewHolder(View itemView) {
@@ -402,7 +409,7 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
         }
 
         /**
-         * Every call adds another scroll listener to the RecyclerView, and none is ever removed.
+         * Every call replaces this holder's previous scroll listener on the RecyclerView.
          * The listeners all update the same adapter-level flags.
          */
         void bind(MediasItem object, int position) {
@@ -415,7 +422,10 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
             // the first completely visible position.
             if (lm instanceof LinearLayoutManager && getItemCount() > 0) {
                 final LinearLayoutManager llm = (LinearLayoutManager) lm;
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (scrollListener != null) {
+                    mRecyclerView.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -438,18 +448,21 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
                         // Ads start when the first fully visible row is 1, 4, or 4 past the last
                         // start. lastAdPosition tracks the last start, so with starts at 4 and
                         // then 8, the next trigger is 12.
-                        if ((int_firstVisibleItem == 1 && !isadded) || (int_firstVisibleItem == 4 && !isadded) || (int_firstVisibleItem == lastAdPosition + 4 && !isadded)) {
+                        // Only an ad holder whose row is on screen restarts its own pager.
+                        if (itemView.isAttachedToWindow() && ((int_firstVisibleItem == 1 && !isadded) || (int_firstVisibleItem == 4 && !isadded) || (int_firstVisibleItem == lastAdPosition + 4 && !isadded))) {
                             if (int_firstVisibleItem >= 4) {
                                 lastAdPosition = int_firstVisibleItem;
                             }
 
-                            Ads_viewHolder.viewpager.setCurrentItem(0);
-                            Ads_viewHolder.viewpager.startAutoScroll(14000);
-                            Ads_viewHolder.viewpager.setInterval(10000);
+                            viewpager.setCurrentItem(0);
+                            viewpager.startAutoScroll(14000);
+                            viewpager.setInterval(10000);
                             // This Timer is created but never scheduled. Scrolling is done by
                             // startAutoScroll.
-                            Ads_viewHolder.timer = new Timer();
-                            Ads_viewHolder.currentPage = 0;
+                            if (timer != null)
+                                timer.cancel();
+                            timer = new Timer();
+                            currentPage = 0;
                             isadded = true;
                             isaddedPos = int_firstVisibleItem;
 
@@ -457,9 +470,12 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
                             // Records a view of the first ad page right away. The page listener
                             // only counts pages after that.
                             BusinessCount(viewpager_viewcount_postion);
-                            // A new page listener is added on every trigger, so one page change
-                            // can call BusinessCount several times.
-                            viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            // Each trigger replaces the page listener added by the previous
+                            // trigger.
+                            if (pageChangeListener != null) {
+                                viewpager.removeOnPageChangeListener(pageChangeListener);
+                            }
+                            pageChangeListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position, float v, int i1) {
                                     // count a view each time a different ad page comes up
@@ -476,16 +492,18 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
                                 @Override
                                 public void onPageScrollStateChanged(int i) {
                                 }
-                            });
+                            };
+                            viewpager.addOnPageChangeListener(pageChangeListener);
                         } else {
                             if (!isadded) {
-                                Ads_viewHolder.viewpager.stopAutoScroll();
+                                viewpager.stopAutoScroll();
                             }
                         }
 
 
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(scrollListener);
             }
 
 
@@ -513,7 +531,7 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
                 // getLocalizedMessage can be null. Log.e does not accept a null message.
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
 
