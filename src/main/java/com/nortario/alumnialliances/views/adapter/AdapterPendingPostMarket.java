@@ -64,7 +64,9 @@ public class AdapterPendingPostMarket extends RecyclerView.Adapter<AdapterPendin
         try {
             // A null date string ends up with the date label left empty, the same as a parse
             // failure.
-            createPostDate1 = dateFormat.parse(createPostDate);
+            if (createPostDate != null) {
+                createPostDate1 = dateFormat.parse(createPostDate);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
             Log.e("Error Parsing the Date", e.toString());
