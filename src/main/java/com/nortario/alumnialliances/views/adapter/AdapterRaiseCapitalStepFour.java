@@ -74,9 +74,9 @@ public class AdapterRaiseCapitalStepFour extends RecyclerView.Adapter<AdapterRai
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Clearing a field never reaches the model because empty text is skipped; a
-                // position of -1 while a row is being removed is skipped too.
-                if (s.length() > 0 && holder.getAdapterPosition() >= 0) {
+                // Empty text is written too, so clearing a field reaches the model; a
+                // position of -1 while a row is being removed is skipped.
+                if (holder.getAdapterPosition() >= 0) {
                     editWorkExpPojoArrayList.get(holder.getAdapterPosition()).setFullName(Objects.requireNonNull(s.toString()));
                 }
             }
@@ -96,7 +96,7 @@ public class AdapterRaiseCapitalStepFour extends RecyclerView.Adapter<AdapterRai
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (s.length() > 0 && holder.getAdapterPosition() >= 0) {
+                if (holder.getAdapterPosition() >= 0) {
                     editWorkExpPojoArrayList.get(holder.getAdapterPosition()).setDesignation
                             (Objects.requireNonNull(s.toString()));
                 }
@@ -117,7 +117,7 @@ public class AdapterRaiseCapitalStepFour extends RecyclerView.Adapter<AdapterRai
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (s.length() > 0 && holder.getAdapterPosition() >= 0) {
+                if (holder.getAdapterPosition() >= 0) {
                     editWorkExpPojoArrayList.get(holder.getAdapterPosition()).setBiography
                             (Objects.requireNonNull(s.toString()));
                 }
@@ -138,7 +138,7 @@ public class AdapterRaiseCapitalStepFour extends RecyclerView.Adapter<AdapterRai
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (s.length() > 0 && holder.getAdapterPosition() >= 0) {
+                if (holder.getAdapterPosition() >= 0) {
                     editWorkExpPojoArrayList.get(holder.getAdapterPosition()).setFacebook
                             (Objects.requireNonNull(s.toString()));
                 }
@@ -159,7 +159,7 @@ public class AdapterRaiseCapitalStepFour extends RecyclerView.Adapter<AdapterRai
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (s.length() > 0 && holder.getAdapterPosition() >= 0) {
+                if (holder.getAdapterPosition() >= 0) {
                     editWorkExpPojoArrayList.get(holder.getAdapterPosition()).setTwitter
                             (Objects.requireNonNull(s.toString()));
                 }
@@ -180,7 +180,7 @@ public class AdapterRaiseCapitalStepFour extends RecyclerView.Adapter<AdapterRai
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (s.length() > 0 && holder.getAdapterPosition() >= 0) {
+                if (holder.getAdapterPosition() >= 0) {
                     editWorkExpPojoArrayList.get(holder.getAdapterPosition()).setLinkedIn
                             (Objects.requireNonNull(s.toString()));
                 }
