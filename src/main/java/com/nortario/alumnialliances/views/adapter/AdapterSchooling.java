@@ -69,16 +69,25 @@ public class AdapterSchooling extends RecyclerView.Adapter<AdapterSchooling.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        // Null names leave whatever text a recycled holder already showed.
+        if (holder.fieldWatcher != null) {
+            holder.fieldOfStudy.removeTextChangedListener(holder.fieldWatcher);
+        }
+        // Null names clear whatever text a recycled holder already showed.
         final EducationsItem education = educationRowArrayList.get(position);
         if (educationRowArrayList.get(position).getSchoolName() != null) {
             holder.school.setText(educationRowArrayList.get(position).getSchoolName());
+        } else {
+            holder.school.setText("");
         }
         if (educationRowArrayList.get(position).getDegreeName() != null) {
             holder.degree.setText(educationRowArrayList.get(position).getDegreeName());
+        } else {
+            holder.degree.setText("");
         }
         if (educationRowArrayList.get(position).getFieldOfStudy() != null) {
             holder.fieldOfStudy.setText(educationRowArrayList.get(position).getFieldOfStudy());
+        } else {
+            holder.fieldOfStudy.setText("");
         }
 
         setDegreeAutoCompleteAdapter(holder.degree, educationRowPojo, position);
@@ -109,14 +118,16 @@ public class AdapterSchooling extends RecyclerView.Adapter<AdapterSchooling.View
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EducationsItem educationRowPojo = educationRowArrayList.get(position);
-                // Uses the position captured at bind time; after an earlier removal this can
-                // target the wrong row until the range-changed rebind refreshes it.
-                educationRowArrayList.remove(position);
-                notifyItemRemoved(position);
+                // Uses the holder's current position; a holder already removed is ignored.
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                educationRowArrayList.remove(pos);
+                notifyItemRemoved(pos);
                 // Rebinding the following rows refreshes their captured positions and delete
                 // visibility.
-                notifyItemRangeChanged(position, educationRowArrayList.size());
+                notifyItemRangeChanged(pos, educationRowArrayList.size());
             }
         });
 
@@ -146,14 +157,14 @@ public class AdapterSchooling extends RecyclerView.Adapter<AdapterSchooling.View
             public void run() {
                 // Both the edit time and the post delay are checked against one shared field, so a
                 // later edit in any row can suppress this save if it lands within half a second.
-                if (System.currentTimeMillis() > (last_text_edit + delay - 500)) {
+                if (position < educationRowArrayList.size() && System.currentTimeMillis() > (last_text_edit + delay - 500)) {
 
                     educationRowArrayList.get(position).setFieldOfStudy(holder.fieldOfStudy.getText().toString());
 
                 }
             }
         };
-        holder.fieldOfStudy.addTextChangedListener(new TextWatcher() {
+        holder.fieldWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,14 +182,17 @@ public class AdapterSchooling extends RecyclerView.Adapter<AdapterSchooling.View
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Empty text never schedules a save, so clearing the field leaves the old value in
-                // the model.
+                // Empty text is saved at once, so clearing the field clears the value in the
+                // model.
                 if (s.length() > 0) {
                     last_text_edit = System.currentTimeMillis();
                     handler1.postDelayed(input_finish_checker, delay);
+                } else {
+                    educationRowArrayList.get(position).setFieldOfStudy("");
                 }
             }
-        });
+        };
+        holder.fieldOfStudy.addTextChangedListener(holder.fieldWatcher);
 
     }
 
@@ -278,6 +292,7 @@ public class AdapterSchooling extends RecyclerView.Adapter<AdapterSchooling.View
         AATextView delete;
         AutoCompleteTextView fieldOfStudy;
         View view;
+        TextWatcher fieldWatcher;
 
         ViewHolder(View view) {
             super((view));
