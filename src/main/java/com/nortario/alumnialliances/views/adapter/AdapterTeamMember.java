@@ -120,8 +120,8 @@ public class AdapterTeamMember extends RecyclerView.Adapter<AdapterTeamMember.Vi
         // handled like expanded, with nothing to toggle.
         if(itemsItem.isExpanded() || itemsItem.getBiography()==null || itemsItem.getBiography().length()<=0) {
             ViewGroup.LayoutParams params = holder.main_linear.getLayoutParams();
-            // Raw pixels, not dp, so the card's actual size depends on screen density.
-            params.height = 500;
+            // The card wraps its content so the full biography fits.
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             holder.main_linear.setLayoutParams(params);
             holder.showMoreToggle.setVisibility(View.GONE);
             holder.aboutuser.setMaxLines(Integer.MAX_VALUE);
