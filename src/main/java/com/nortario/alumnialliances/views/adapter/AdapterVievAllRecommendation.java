@@ -91,6 +91,9 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
         // Every case below sets the visibility of each optional section it uses, since a recycled
         // holder may carry views shown or hidden by a different post type.
         ItemsItem item = items.get(position);
+        holder.companyLogo.setVisibility(View.VISIBLE);
+        holder.location.setVisibility(View.VISIBLE);
+        holder.postImage1.setVisibility(View.GONE);
         // Type strings must match exactly, including the "advertisment" spelling; any other value
         // only logs and leaves the holder showing the previous item's content.
         switch (item.getType()) {
@@ -112,9 +115,9 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                 setMargins(holder.location,15,0,0,0);
                 setMargins(holder.tagLine,15,0,0,0);
 
-                // getCompany() is dereferenced here before the null check on the next block, so a
-                // business item without a company throws at this line.
-                if (item.getCompany().getLogo() != null) {
+                // getCompany() is checked for null before its logo is read, so a business item
+                // without a company skips the logo.
+                if (item.getCompany() != null && item.getCompany().getLogo() != null) {
                     if (item.getCompany().getLogo().getUrl().length() > 0) {
                         RequestOptions options = new RequestOptions();
                         options.fitCenter();
@@ -167,6 +170,8 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                     holder.userName.setText(AppConstant.capitalize(item.getOwner().getName()));
                     if (item.getOwner().getProfilePicUrl() != null) {
                         Glide.with(mContext).load(item.getOwner().getProfilePicUrl()).into(holder.profilePhoto);
+                    } else {
+                        Glide.with(mContext).clear(holder.profilePhoto);
                     }
                     holder.school.setVisibility(View.VISIBLE);
                     holder.school.setText(item.getOwner().getPlaceHolder1());
@@ -250,15 +255,15 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                 setMargins(holder.companyText,15,0,0,0);
                 setMargins(holder.tagLine,15,0,0,0);
 
-                if (item.getCompany().getLogo() != null) {
+                if (item.getCompany() != null && item.getCompany().getLogo() != null) {
                     if (item.getCompany().getLogo().getUrl().length() > 0) {
                         Glide.with(mContext).load(item.getCompany().getLogo().getUrl()).into(holder.companyLogo);
                     }
                 }
 
-                if (item.getTitle() != null && item.getTitle().length() > 0) {
+                if (item.getJobDetails() != null && item.getTitle() != null && item.getTitle().length() > 0) {
                     // The guard checks the title, but the text shown is the job designation;
-                    // getJobDetails() must be non-null whenever the title is non-empty.
+                    // it is skipped when getJobDetails() is null.
                     String titleText = item.getJobDetails().getDesignation();
                     holder.companyText.setText(AppConstant.capitalize(titleText));
                 }
@@ -272,9 +277,9 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                     holder.postDesc.setText(item.getJobDetails().getJobTypeName());
                 }
 
-                // getJobDetails() is dereferenced without a null check here. Experience 0 shows
+                // getJobDetails() is checked for null here. Experience 0 shows
                 // "Fresher", 1 shows "1+ year", and e.g. 4 shows "4+ years".
-                if (item.getJobDetails().getExperience() != null) {
+                if (item.getJobDetails() != null && item.getJobDetails().getExperience() != null) {
                     if (item.getJobDetails().getExperience() == 0) {
                         holder.experiences.setVisibility(View.VISIBLE);
                         holder.min_exp.setText("Fresher");
@@ -315,6 +320,8 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                     holder.userName.setText(AppConstant.capitalize(item.getOwner().getName()));
                     if (item.getOwner().getProfilePicUrl() != null) {
                         Glide.with(mContext).load(item.getOwner().getProfilePicUrl()).into(holder.profilePhoto);
+                    } else {
+                        Glide.with(mContext).clear(holder.profilePhoto);
                     }
                     holder.school.setVisibility(View.VISIBLE);
                     holder.school.setText(item.getOwner().getPlaceHolder1());
@@ -385,8 +392,8 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
 
                 setMargins(holder.location,15,0,0,0);
 
-                // The post image is only made visible when a URL exists; it is never hidden again,
-                // so a recycled holder can keep showing an earlier post's image.
+                // The post image is only made visible when a URL exists; it is hidden before each
+                // bind, so a recycled holder does not keep an earlier post's image.
                 if (item.getPostImage() != null && item.getPostImage().length() > 0) {
                     holder.postImage1.setVisibility(View.VISIBLE);
                     Glide.with(mContext)
@@ -397,13 +404,13 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                 setMargins(holder.companyText,15,0,0,0);
                 setMargins(holder.tagLine,15,0,0,0);
 
-                if (item.getCompany().getLogo() != null) {
+                if (item.getCompany() != null && item.getCompany().getLogo() != null) {
                     if (item.getCompany().getLogo().getUrl().length() > 0) {
                         Glide.with(mContext).load(item.getCompany().getLogo().getUrl()).into(holder.companyLogo);
                     }
                 }
 
-                if (item.getTitle() != null && item.getTitle().length() > 0) {
+                if (item.getCompany() != null && item.getTitle() != null && item.getTitle().length() > 0) {
                     // The guard checks the title, but the text shown is the company name.
                     String titleText = item.getCompany().getName();
                     holder.companyText.setText(AppConstant.capitalize(titleText));
@@ -444,6 +451,8 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                     holder.userName.setText(AppConstant.capitalize(item.getOwner().getName()));
                     if (item.getOwner().getProfilePicUrl() != null) {
                         Glide.with(mContext).load(item.getOwner().getProfilePicUrl()).into(holder.profilePhoto);
+                    } else {
+                        Glide.with(mContext).clear(holder.profilePhoto);
                     }
                     holder.school.setVisibility(View.VISIBLE);
                     holder.school.setText(item.getOwner().getPlaceHolder1());
@@ -602,6 +611,8 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                     holder.userName.setText(AppConstant.capitalize(item.getOwner().getName()));
                     if (item.getOwner().getProfilePicUrl() != null) {
                         Glide.with(mContext).load(item.getOwner().getProfilePicUrl()).into(holder.profilePhoto);
+                    } else {
+                        Glide.with(mContext).clear(holder.profilePhoto);
                     }
                     holder.school.setVisibility(View.VISIBLE);
                     holder.school.setText(item.getOwner().getPlaceHolder1());
@@ -672,7 +683,7 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                 setMargins(holder.companyText,15,0,0,0);
                 setMargins(holder.tagLine,15,0,0,0);
 
-                if (item.getCompany().getLogo() != null) {
+                if (item.getCompany() != null && item.getCompany().getLogo() != null) {
                     if (item.getCompany().getLogo().getUrl().length() > 0) {
                         Glide.with(mContext).load(item.getCompany().getLogo().getUrl()).into(holder.companyLogo);
                     }
@@ -718,6 +729,8 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                     holder.userName.setText(AppConstant.capitalize(item.getOwner().getName()));
                     if (item.getOwner().getProfilePicUrl() != null) {
                         Glide.with(mContext).load(item.getOwner().getProfilePicUrl()).into(holder.profilePhoto);
+                    } else {
+                        Glide.with(mContext).clear(holder.profilePhoto);
                     }
                     holder.school.setVisibility(View.VISIBLE);
                     holder.school.setText(item.getOwner().getPlaceHolder1());
@@ -792,7 +805,7 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                 setMargins(holder.companyText,3,0,0,0);
                 setMargins(holder.tagLine,3,0,0,0);
 
-                if (item.getTitle() != null && item.getTitle().length() > 0) {
+                if (item.getJobDetails() != null && item.getTitle() != null && item.getTitle().length() > 0) {
                     String titleText = item.getJobDetails().getDesignation();
                     holder.companyText.setText(AppConstant.capitalize(titleText));
                 }
@@ -806,7 +819,7 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                     holder.postDesc.setText(item.getJobDetails().getJobTypeName());
                 }
 
-                if (item.getJobDetails().getExperience() != null) {
+                if (item.getJobDetails() != null && item.getJobDetails().getExperience() != null) {
                     if (item.getJobDetails().getExperience() == 0) {
                         holder.experiences.setVisibility(View.VISIBLE);
                         holder.min_exp.setText("Fresher");
@@ -848,6 +861,8 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
 
                     if (item.getOwner().getProfilePicUrl() != null) {
                         Glide.with(mContext).load(item.getOwner().getProfilePicUrl()).into(holder.profilePhoto);
+                    } else {
+                        Glide.with(mContext).clear(holder.profilePhoto);
                     }
 
                     holder.school.setVisibility(View.VISIBLE);
