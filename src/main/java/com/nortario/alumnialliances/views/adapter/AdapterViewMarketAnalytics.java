@@ -76,10 +76,13 @@ public class AdapterViewMarketAnalytics extends RecyclerView.Adapter<AdapterView
             holder.user_email.setText("");
         }
 
-        // The image is loaded only when a URL exists. A recycled row with no URL keeps the
-        // previous picture.
+        // The image is loaded only when a URL exists. A recycled row with no URL has its
+        // previous picture cleared.
         if (itemsItem.getProfilePicUrl() != null && itemsItem.getProfilePicUrl().length() > 0) {
             Glide.with(context).load(itemsItem.getProfilePicUrl()).into(holder.profile);
+        } else {
+            Glide.with(context).clear(holder.profile);
+            holder.profile.setImageDrawable(null);
         }
 
         // both entries are read, so at least two are needed
