@@ -38,8 +38,7 @@ public class AdsViewPagerAdapter extends PagerAdapter {
 
     public Context activity;
     /**
-     * Replaced by the player of the most recently prepared video, so the mute buttons act on that
-     * player, which is not always the page that was tapped.
+     * Replaced by the player of the most recently prepared video.
      */
     MediaPlayer mediaPlayer = new MediaPlayer();
     ArrayList<MediasItem> mediasItems;
@@ -81,6 +80,7 @@ public class AdsViewPagerAdapter extends PagerAdapter {
         } else {
             imageview.setVisibility(View.GONE);
             videoview.setVisibility(View.VISIBLE);
+            final MediaPlayer[] pagePlayer = new MediaPlayer[1];
             if (mediasItems.get(position).getMedia().getUrl() != null) {
                 MediaController mediaController = new MediaController(activity);
                 videoview.setBackgroundColor(Color.TRANSPARENT);
@@ -91,6 +91,7 @@ public class AdsViewPagerAdapter extends PagerAdapter {
                     public void onPrepared(MediaPlayer mp) {
                         videoview.requestFocus();
                         mediaPlayer = mp;
+                        pagePlayer[0] = mp;
                         // Volume is set to zero in this handler, so every video starts muted.
                         mediaPlayer.setVolume(0f, 0f);
                         mp.setLooping(true);
@@ -105,7 +106,9 @@ public class AdsViewPagerAdapter extends PagerAdapter {
                 public void onClick(View v) {
                     unmute.setVisibility(View.VISIBLE);
                     mute.setVisibility(View.GONE);
-                    mediaPlayer.setVolume(0f, 0f);
+                    if (pagePlayer[0] != null) {
+                        pagePlayer[0].setVolume(0f, 0f);
+                    }
                 }
             });
 
@@ -114,7 +117,9 @@ public class AdsViewPagerAdapter extends PagerAdapter {
                 public void onClick(View v) {
                     unmute.setVisibility(View.GONE);
                     mute.setVisibility(View.VISIBLE);
-                    mediaPlayer.setVolume(1f, 1f);
+                    if (pagePlayer[0] != null) {
+                        pagePlayer[0].setVolume(1f, 1f);
+                    }
                 }
             });
 
@@ -175,7 +180,7 @@ public class AdsViewPagerAdapter extends PagerAdapter {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
