@@ -92,6 +92,7 @@ public class AdsViewPagerAdapterStatic extends PagerAdapter {
         } else {
             imageview.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
+            final MediaPlayer[] pagePlayer = new MediaPlayer[1];
             // With a null URL the video view stays visible but nothing is loaded; the mute and
             // unmute listeners are still attached below.
             if (mediasItems.get(position).getMedia().getUrl() != null) {
@@ -104,6 +105,7 @@ public class AdsViewPagerAdapterStatic extends PagerAdapter {
                         videoView.requestFocus();
                         // We need to start the video when it is prepared
                         AdsViewPagerAdapterStatic.this.mediaPlayer = mediaPlayer;
+                        pagePlayer[0] = mediaPlayer;
                         // Playback starts muted and looping; the unmute button is the only thing
                         // that raises the volume.
                         mediaPlayer.setVolume(0f, 0f);
@@ -120,7 +122,9 @@ public class AdsViewPagerAdapterStatic extends PagerAdapter {
                 public void onClick(View view) {
                     unmute.setVisibility(View.VISIBLE);
                     mute.setVisibility(View.GONE);
-                    mediaPlayer.setVolume(0f, 0f);
+                    if (pagePlayer[0] != null) {
+                        pagePlayer[0].setVolume(0f, 0f);
+                    }
                 }
             });
 
@@ -129,7 +133,9 @@ public class AdsViewPagerAdapterStatic extends PagerAdapter {
                 public void onClick(View view) {
                     unmute.setVisibility(View.GONE);
                     mute.setVisibility(View.VISIBLE);
-                    mediaPlayer.setVolume(1f, 1f);
+                    if (pagePlayer[0] != null) {
+                        pagePlayer[0].setVolume(1f, 1f);
+                    }
                 }
             });
         }
@@ -167,7 +173,7 @@ public class AdsViewPagerAdapterStatic extends PagerAdapter {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
