@@ -120,7 +120,7 @@ public class AttributeKeyAdapter extends ArrayAdapter<AddAttributeItem> {
             // A null constraint gives empty results, so publishResults clears the list.
             if (constraint != null) {
                 callKeyAttribute(constraint);
-                suggestions.clear();
+                ArrayList<AddAttributeItem> suggestions = new ArrayList<>();
                 for (AddAttributeItem keyName : tempItems) {
                     if (keyName.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(keyName);
