@@ -84,8 +84,9 @@ public class BusinessDirectoryAdaptor extends RecyclerView.Adapter<BusinessDirec
             holder.detail.setVisibility(View.VISIBLE);
             // Shows the matched text from the first occurrence of the search text onwards, e.g.
             // "Best bakery in town" searched for "bake" shows "...bakery in town...". If the text
-            // is not found, indexOf returns -1 and substring throws.
-            String data = businessDirectoryPojo.getMatched().substring(businessDirectoryPojo.getMatched().toLowerCase().indexOf(searched_text.toLowerCase()));
+            // is not found, the whole matched text is shown.
+            int start = businessDirectoryPojo.getMatched().toLowerCase().indexOf(searched_text.toLowerCase());
+            String data = businessDirectoryPojo.getMatched().substring(Math.max(start, 0));
             data.trim();
             // The matched text is parsed as HTML, so any markup from the server is rendered and
             // entities are decoded.
