@@ -67,6 +67,7 @@ public class ButtomSheetIndustryForCreateMarketplace extends ArrayAdapter<Market
 
         final MarketFilter item = items.get(position);
         holder.textView.setText(item.getName());
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(items.get(position).isSelected());
         holder.checkBox.setTag(position);
 
@@ -83,9 +84,9 @@ public class ButtomSheetIndustryForCreateMarketplace extends ArrayAdapter<Market
                 lastChecked.setChecked(false);
             }
             lastChecked = cb;
-            // Stores cb.isSelected(), the view's selected state, not isChecked, so the stored flag
-            // follows the view flag rather than the radio check.
-            items.get(clickedPos).setSelected(cb.isSelected());
+            // Stores isChecked, the radio's checked state, so the stored flag
+            // follows the radio check.
+            items.get(clickedPos).setSelected(isChecked);
         });
 
         // The up arrow shows for an expanded row and the down arrow for a collapsed one; it is
@@ -199,7 +200,7 @@ public class ButtomSheetIndustryForCreateMarketplace extends ArrayAdapter<Market
                 lastChecked.setChecked(false);
             }
             lastChecked = cb;
-            items.get(clickedPos).setSelected(cb.isSelected());
+            items.get(clickedPos).setSelected(isChecked);
             AppConstant.market_filterId = String.valueOf(items.get(clickedPos).getId());
         });
     }
