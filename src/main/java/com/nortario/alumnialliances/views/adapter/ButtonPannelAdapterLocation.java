@@ -192,7 +192,7 @@ public class ButtonPannelAdapterLocation extends RecyclerView.Adapter<ButtonPann
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     loading.setVisibility(View.GONE);
-                    Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                    Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -380,7 +380,7 @@ public class ButtonPannelAdapterLocation extends RecyclerView.Adapter<ButtonPann
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     loading.setVisibility(View.GONE);
-                    Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                    Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
