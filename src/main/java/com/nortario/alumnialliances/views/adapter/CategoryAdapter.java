@@ -42,6 +42,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
     /*Set while binding so that programmatic check changes are ignored*/
     private boolean onBind;
+    /*Index in NameMainCat of the top-level category these items belong to, or -1 if not known*/
+    private int parentIndex = -1;
     private ChildCollapsedExpandedListener childListener;
     private CallbackInterface callbackInterface;
 
@@ -147,8 +149,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
             if (item.isExpanded()) {
                 /*This condition define the index of parent of a subcategory , on which subcateogry belongs to*/
+                int childParentIndex = parentIndex;
                 if (AppConstant.NameMainCat.contains(item.getName()) && AppConstant.IDMainCat.contains(item.getId())) {
                     AppConstant.IndexOfSubIndustyParent = AppConstant.NameMainCat.indexOf(item.getName());
+                    childParentIndex = AppConstant.IndexOfSubIndustyParent;
                 }
                 // A new child adapter is built on every bind of an expanded row, so the nested
                 // list is rebuilt each time.
@@ -158,6 +162,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                         notifyItemChanged(position);
                     }
                 }, lastChecked, callbackInterface);
+                adapter.parentIndex = childParentIndex;
                 holder.recyclerView.setAdapter(adapter);
                 holder.recyclerView.setVisibility(View.VISIBLE);
             } else {
@@ -254,12 +259,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                     int IndexOfParent = 0;
 
                     // A top-level category reports its own index in NameMainCat. Anything else
-                    // falls back to the parent index recorded when a row was last expanded.
+                    // uses the parent index of this adapter's items, or the one recorded when a
+                    // row was last expanded if that is not known.
                     if (AppConstant.NameMainCat.contains(textView.getText().toString())
                             && AppConstant.IDMainCat.contains(Integer.parseInt(idtext.getText().toString()))) {
                         IndexOfParent = AppConstant.NameMainCat.indexOf(textView.getText().toString());
                     } else {
-                        IndexOfParent = AppConstant.IndexOfSubIndustyParent;
+                        IndexOfParent = parentIndex >= 0 ? parentIndex : AppConstant.IndexOfSubIndustyParent;
                     }
                     AppConstant.market_filterId = String.valueOf(items.get(pos).getId());
                     AppConstant.Parent_market_filterId = items.get(pos).getParentID();
