@@ -201,8 +201,11 @@ public class CategorysubAdapter extends RecyclerView.Adapter<CategorysubAdapter.
                         lastChecked.setChecked(false);
                     }
                     lastChecked = selectedbox;
-                    // Only the new choice is marked selected here. The previous item's selected
-                    // flag is left as it was, so getSelectedIds can return more than one id.
+                    // The other rows of this list lose their selected flag, so only the new choice
+                    // stays marked selected at this level.
+                    for (MarketFilter other : items) {
+                        other.setSelected(false);
+                    }
                     items.get(pos).setSelected(selectedbox.isChecked());
                     AppConstant.market_filterId = String.valueOf(items.get(pos).getId());
                 }
