@@ -111,25 +111,26 @@ public class CityAdapter extends ArrayAdapter<ItemsItem> {
                 // previous response, one keystroke behind.
                 callCityAdapter(constraint);
 
-                suggestions.clear();
+                ArrayList<ItemsItem> matches = new ArrayList<>();
                 for (ItemsItem cityResponseData : tempItems) {
                     // Case-insensitive prefix match, so typing "par" matches "Paris" but not
                     // "Saint-Paris".
                     if (cityResponseData.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(cityResponseData);
+                        matches.add(cityResponseData);
                     }
                 }
                 // Sorted by case-sensitive name order, so uppercase initials come before lowercase
                 // ones.
-                Collections.sort(suggestions, new Comparator<ItemsItem>() {
+                Collections.sort(matches, new Comparator<ItemsItem>() {
                     @Override
                     public int compare(ItemsItem obj1, ItemsItem obj2) {
                         return obj1.getName().compareTo(obj2.getName());
                     }
                 });
+                suggestions = matches;
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = suggestions;
-                filterResults.count = suggestions.size();
+                filterResults.values = matches;
+                filterResults.count = matches.size();
                 return filterResults;
             } else {
                 // A null constraint yields zero results, which publishResults treats as clearing
@@ -162,6 +163,9 @@ public class CityAdapter extends ArrayAdapter<ItemsItem> {
         call.enqueue(new Callback<CityItem>() {
             @Override
             public void onResponse(Call<CityItem> call, Response<CityItem> response) {
+                // loading is reset on every response and on failure, so CheckData judges the
+                // input once the request has ended.
+                loading = false;
                 if (response.code() == 200 && response.isSuccessful()) {
                     // The list is replaced rather than cleared, so a filter pass still iterating
                     // the old list is not disturbed.
@@ -180,15 +184,13 @@ public class CityAdapter extends ArrayAdapter<ItemsItem> {
                     }
                     tempItems = new ArrayList<>(items);
                     suggestions = new ArrayList<>();
-                    // Reset only on a 200 response; after a failure or an error code loading stays
-                    // true and CheckData keeps accepting input.
-                    loading = false;
                     notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFailure(Call<CityItem> call, Throwable t) {
+                loading = false;
             }
         });
     }
