@@ -110,17 +110,18 @@ public class CompanyAdapter extends ArrayAdapter<CompanyItems> {
                 // previous response's data.
                 callCompanyAdapter(constraint);
 
-                suggestions.clear();
+                ArrayList<CompanyItems> matches = new ArrayList<>();
                 for (CompanyItems companyItems : tempItems) {
                     // Case-insensitive prefix match; results are left in server order, unsorted.
                     if (companyItems.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(companyItems);
+                        matches.add(companyItems);
                     }
                 }
+                suggestions = matches;
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = suggestions;
-                filterResults.count = suggestions.size();
+                filterResults.values = matches;
+                filterResults.count = matches.size();
                 return filterResults;
             } else {
                 // A null constraint gives a zero count, which clears the list once the debounce
