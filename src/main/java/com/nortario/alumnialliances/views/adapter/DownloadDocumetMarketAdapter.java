@@ -122,6 +122,10 @@ public class DownloadDocumetMarketAdapter extends RecyclerView.Adapter<DownloadD
                                     Response response;
                                     try {
                                         response = okHttpClient.newCall(request).execute();//Execute the request
+                                        if (!response.isSuccessful()) {
+                                            response.body().close();
+                                            throw new IOException("Unexpected code " + response.code());
+                                        }
 
                                         // contentLength() is -1 when the server sends no length,
                                         // which makes the progress value negative.
