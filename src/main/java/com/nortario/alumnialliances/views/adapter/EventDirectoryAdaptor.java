@@ -63,21 +63,19 @@ public class EventDirectoryAdaptor extends RecyclerView.Adapter<EventDirectoryAd
         if (eventDirectoryPojo.getCityName() != null && eventDirectoryPojo.getStateName() != null && eventDirectoryPojo.getCountryName() != null) {
             viewHolder.summary.setText(eventDirectoryPojo.getCityName() + "," + eventDirectoryPojo.getStateName() + "," + eventDirectoryPojo.getCountryName());
         } else {
-            if (eventDirectoryPojo.getCityName() != null)
-                viewHolder.summary.setText(eventDirectoryPojo.getCityName());
-            // When the city is null this appends to whatever text the recycled view already holds,
-            // so the result can start with a comma or carry an earlier row's value.
+            viewHolder.summary.setText(eventDirectoryPojo.getCityName() != null ? eventDirectoryPojo.getCityName() : "");
+            // The text starts from the city or empty, and a comma is added only after an earlier part.
             if (eventDirectoryPojo.getStateName() != null)
-                viewHolder.summary.setText(viewHolder.summary.getText().toString() + "," + eventDirectoryPojo.getStateName());
+                viewHolder.summary.setText(viewHolder.summary.getText().length() > 0 ? viewHolder.summary.getText().toString() + "," + eventDirectoryPojo.getStateName() : eventDirectoryPojo.getStateName());
             if (eventDirectoryPojo.getCountryName() != null)
-                viewHolder.summary.setText(viewHolder.summary.getText().toString() + "," + eventDirectoryPojo.getCountryName());
+                viewHolder.summary.setText(viewHolder.summary.getText().length() > 0 ? viewHolder.summary.getText().toString() + "," + eventDirectoryPojo.getCountryName() : eventDirectoryPojo.getCountryName());
 
         }
 
 
-        // indexOf returns -1 when the term is absent, and substring(-1) throws; the matched text
-        // must contain the term. An empty term gives index 0, keeping the whole text.
-        String description = eventDirectoryPojo.getMatched().substring(eventDirectoryPojo.getMatched().toLowerCase().indexOf(searched_text.toLowerCase()));
+        // indexOf returns -1 when the term is absent; the whole text is then kept, as it is for
+        // an empty term, which gives index 0.
+        String description = eventDirectoryPojo.getMatched().substring(Math.max(0, eventDirectoryPojo.getMatched().toLowerCase().indexOf(searched_text.toLowerCase())));
         // Strings are immutable, so this result is discarded and the description keeps its spaces.
         description.trim();
         // The text is parsed as HTML, so tags in the matched text are rendered rather than shown.
