@@ -108,9 +108,9 @@ public class FieldOfStudyAdapter extends ArrayAdapter<FieldsItem> {
             // tempItems from the previous response, not the one being fetched.
             if (constraint != null) {
                 callPositionAdapter(constraint);
-                // Clears the same list a previous result still points to, so an earlier
-                // FilterResults can change under a pending publish.
-                suggestions.clear();
+                // Builds a new list each pass, so an earlier FilterResults is not changed under a
+                // pending publish.
+                List<FieldsItem> suggestions = new ArrayList<>();
                 for (FieldsItem fruit : tempItems) {
                     // Matching is a case-insensitive prefix test on the name.
                     if (fruit.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
