@@ -47,6 +47,7 @@ public class ImageVideoGalleryAdapter extends PagerAdapter {
     List<SimpleExoPlayer> exoPlayers;
     MediaList mediaList;
     SimpleExoPlayer exoPlayer;
+    private boolean autoPlayed;
     /**
      * Not read anywhere in this class.
      */
@@ -70,10 +71,8 @@ public class ImageVideoGalleryAdapter extends PagerAdapter {
         Uri uri;
         layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector((new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter())));
-        // A player is made for every page, image or video, and kept only in the single exoPlayer
-        // field, which the next page overwrites; killAll releases only the players stored in
-        // exoPlayers.
-        this.exoPlayer = ExoPlayerFactory.newSimpleInstance(this.mContext, trackSelector);
+        // Only video pages get a player; the exoPlayer field holds the most recent one, and
+        // killAll releases the players stored in exoPlayers.
 
         DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("external_video");
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
@@ -91,9 +90,13 @@ public class ImageVideoGalleryAdapter extends PagerAdapter {
         } else if (media.getMimeType().equalsIgnoreCase("video")) {
             currentView = layoutInflater.inflate(R.layout.layout_videoview, container, false);
             mediaViews.set(position, currentView);
-            // The video page builds its own player with the shared track selector, separate from
-            // the one just made above.
-            exoPlayers.set(position, ExoPlayerFactory.newSimpleInstance(mContext, trackSelector));
+            // The video page builds its own player with the shared track selector, releasing any
+            // player left from an earlier instance of this page.
+            if (exoPlayers.get(position) != null) {
+                exoPlayers.get(position).release();
+            }
+            this.exoPlayer = ExoPlayerFactory.newSimpleInstance(mContext, trackSelector);
+            exoPlayers.set(position, this.exoPlayer);
             simpleExoPlayerViews.set(position, (SimpleExoPlayerView) mediaViews.get(position).findViewById(R.id.videoPlayer));
             simpleExoPlayerViews.get(position).setPlayer(exoPlayers.get(position));
             String path = media.getUrl();
@@ -102,9 +105,9 @@ public class ImageVideoGalleryAdapter extends PagerAdapter {
             mediaSources.set(position, new ExtractorMediaSource(videoUris.get(position), dataSourceFactory, extractorsFactory, null, null));
             exoPlayers.get(position).prepare(mediaSources.get(position));
         }
-        // Playback starts when the last position is instantiated, since the pager may build pages
-        // in any order.
-        if (position == mediaViews.size() - 1) {
+        // Autoplay runs once, when the start page is first built, so the start page's player exists.
+        if (position == startPosition && !autoPlayed) {
+            autoPlayed = true;
             autoPlay();
         }
 
