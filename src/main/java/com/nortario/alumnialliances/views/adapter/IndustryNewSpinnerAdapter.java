@@ -92,7 +92,7 @@ public class IndustryNewSpinnerAdapter extends ArrayAdapter<ParentCategoryIdItem
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
 
-                suggestions.clear();
+                suggestions = new ArrayList<ParentCategoryIdItem>();
                 for (ParentCategoryIdItem people : tempItems) {
                     // Prefix match ignoring case on the name; an empty constraint matches every
                     // entry.
