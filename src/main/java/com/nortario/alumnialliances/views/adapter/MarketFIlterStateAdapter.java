@@ -116,7 +116,7 @@ public class MarketFIlterStateAdapter extends ArrayAdapter<StateListMarkteFilter
                 // The call is asynchronous and returns at once; its results are not in tempItems
                 // when the loop below runs.
                 callStateAdapter(constraint);
-                suggestions.clear();
+                suggestions = new ArrayList<>();
                 for (StateListMarkteFilter fruit : tempItems) {
                     if (fruit.getKey().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(fruit);
@@ -163,6 +163,8 @@ public class MarketFIlterStateAdapter extends ArrayAdapter<StateListMarkteFilter
         call.enqueue(new Callback<ArrayList<StateListMarkteFilter>>() {
             @Override
             public void onResponse(Call<ArrayList<StateListMarkteFilter>> call, Response<ArrayList<StateListMarkteFilter>> response) {
+                // loading is cleared on every response and on failure.
+                loading = false;
                 if (response.code() == 200 && response.isSuccessful()) {
                     // A fresh list replaces items rather than being refilled, so a filter pass
                     // iterating the old tempItems is not disturbed.
@@ -186,16 +188,13 @@ public class MarketFIlterStateAdapter extends ArrayAdapter<StateListMarkteFilter
                     // filtering reads.
                     tempItems = new ArrayList<>(items);
                     suggestions = new ArrayList<>();
-                    // loading is cleared only on a successful 200 response; after a failure it
-                    // stays true and CheckData keeps returning true.
-                    loading = false;
                     notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<StateListMarkteFilter>> call, Throwable t) {
-
+                loading = false;
             }
 
         });
