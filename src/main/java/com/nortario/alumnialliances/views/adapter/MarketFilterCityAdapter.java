@@ -114,21 +114,22 @@ public class MarketFilterCityAdapter extends ArrayAdapter<StateListMarkteFilter>
             if (constraint != null) {
                 // Runs asynchronously; tempItems is not yet updated when the loop below reads it.
                 callCityAdapter(constraint);
-                suggestions.clear();
+                ArrayList<StateListMarkteFilter> matches = new ArrayList<>();
                 for (StateListMarkteFilter fruit : tempItems) {
                     if (fruit.getKey().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(fruit);
+                        matches.add(fruit);
                     }
                 }
 
-                Collections.sort(suggestions, new Comparator<StateListMarkteFilter>() {
+                Collections.sort(matches, new Comparator<StateListMarkteFilter>() {
                     public int compare(StateListMarkteFilter object1, StateListMarkteFilter object2) {
                         return object1.getKey().compareTo(object2.getKey());
                     }
                 });
+                suggestions = matches;
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = suggestions;
-                filterResults.count = suggestions.size();
+                filterResults.values = matches;
+                filterResults.count = matches.size();
                 return filterResults;
             } else {
                 return new FilterResults();
