@@ -114,7 +114,7 @@ public class MarketFilterCountryAdapter extends ArrayAdapter<StateListMarkteFilt
             if (constraint != null) {
                 // Despite its name, this method requests the country lookup.
                 callCityAdapter(constraint);
-                suggestions.clear();
+                ArrayList<StateListMarkteFilter> suggestions = new ArrayList<>();
                 for (StateListMarkteFilter fruit : tempItems) {
                     if (fruit.getKey().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(fruit);
@@ -126,6 +126,7 @@ public class MarketFilterCountryAdapter extends ArrayAdapter<StateListMarkteFilt
                         return object1.getKey().compareTo(object2.getKey());
                     }
                 });
+                MarketFilterCountryAdapter.this.suggestions = suggestions;
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = suggestions;
                 filterResults.count = suggestions.size();
