@@ -77,7 +77,7 @@ public class NewCountryAdapter extends ArrayAdapter<StateListMarkteFilter> {
             // A null or empty constraint returns empty results (count 0), which publishResults
             // ignores, so the previous suggestions stay in place.
             if (constraint != null && constraint.length() > 0) {
-                suggestions.clear();
+                List<StateListMarkteFilter> suggestions = new ArrayList<>();
                 for (StateListMarkteFilter people : tempItems) {
                     // Case-insensitive substring match against the snapshot. A null key here
                     // throws.
