@@ -77,7 +77,7 @@ public class NewStateAdapter extends ArrayAdapter<StateListMarkteFilter> {
             // current rows unchanged.
             if (constraint != null && constraint.length()>0) {
 
-                suggestions.clear();
+                List<StateListMarkteFilter> suggestions = new ArrayList<StateListMarkteFilter>();
                 for (StateListMarkteFilter country : tempItems) {
                     // Substring match, unlike the prefix match of the market filter adapters;
                     // "ala" matches both "Alabama" and "Alaska".
