@@ -98,9 +98,9 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<PredictionsItem> {
             // A null constraint returns empty results with count 0, which clears the list in
             // publishResults.
             if (constraint != null) {
-                // The same suggestions list is reused across passes and handed out as the result
-                // value, so a new pass mutates the list an earlier result still points to.
-                suggestions.clear();
+                // Each pass builds a fresh suggestions list and hands it out as the result value,
+                // so a new pass never mutates the list an earlier result still points to.
+                List<PredictionsItem> suggestions = new ArrayList<>();
                 for (PredictionsItem people : tempItems) {
                     // Case-insensitive prefix match on the description. For example, "new" matches
                     // "New Delhi" but not "Old New Town".
