@@ -47,15 +47,16 @@ public class PostDetailFeedDetailsEntryAdapter extends RecyclerView.Adapter<Post
     // binds the data to the textview in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // The label and WebView are filled only on API 24 and above. On older devices the label is
-        // set, but the inner check below is always false, so the body stays empty.
+        // The WebView settings are applied only on API 24 and above. On older devices the label and
+        // body are set with the default WebView settings.
         if (Build.VERSION.SDK_INT >= 24) {
             holder.name.setText(itemList.get(position).getLabelName());
             webSettings = holder.value.getSettings();
 
-            // getDimension returns pixels, not sp or dp, so the default font size follows screen
-            // density.
-            fontSize = (int) context.getResources().getDimension(R.dimen.txtSize);
+            // getDimension returns pixels, not sp or dp, so it is divided by density to give the
+            // CSS pixels the WebView expects.
+            fontSize = (int) (context.getResources().getDimension(R.dimen.txtSize)
+                    / context.getResources().getDisplayMetrics().density);
             webSettings.setDefaultFontSize(fontSize);
 
             webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -80,9 +81,7 @@ public class PostDetailFeedDetailsEntryAdapter extends RecyclerView.Adapter<Post
 
         } else {
             holder.name.setText(itemList.get(position).getLabelName());
-            if (Build.VERSION.SDK_INT >= 24) {
-                holder.value.loadDataWithBaseURL(null, itemList.get(position).getDetail(), "text/html", "utf-8", null);
-            }
+            holder.value.loadDataWithBaseURL(null, itemList.get(position).getDetail(), "text/html", "utf-8", null);
 
         }
     }
