@@ -49,6 +49,7 @@ public class PreviewImageVideoGalleryAdapter extends PagerAdapter {
     LayoutInflater layoutInflater;
     List<View> mediaViews;
     View v;
+    private boolean autoPlayed;
 
 
     public PreviewImageVideoGalleryAdapter(Context mContext, MediaListMarketPreview mediaList) {
@@ -76,8 +77,10 @@ public class PreviewImageVideoGalleryAdapter extends PagerAdapter {
         layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-        // This player is created on every page build but never prepared or released; pages use the
-        // per-position players instead.
+        // This player is created on every page build but never prepared; the previous one is
+        // released here and the last one by killAll. Pages use the per-position players instead.
+        if (exoPlayer != null)
+            exoPlayer.release();
         exoPlayer = ExoPlayerFactory.newSimpleInstance(mContext, trackSelector);
         DataSource.Factory dataSourceFactory = new DefaultHttpDataSourceFactory("external_video");
         ExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
@@ -98,6 +101,8 @@ public class PreviewImageVideoGalleryAdapter extends PagerAdapter {
             v = layoutInflater.inflate(R.layout.layout_videoview, container, false);
             mediaViews.set(position, v);
             // Each video page gets its own player, so scrolled can pause all but the current one.
+            if (exoPlayers.get(position) != null)
+                exoPlayers.get(position).release();
             exoPlayers.set(position, ExoPlayerFactory.newSimpleInstance(mContext, trackSelector));
             simpleExoPlayerViews.set(position, mediaViews.get(position).findViewById(R.id.videoPlayer));
             simpleExoPlayerViews.get(position).setPlayer(exoPlayers.get(position));
@@ -108,9 +113,9 @@ public class PreviewImageVideoGalleryAdapter extends PagerAdapter {
 
 
         }
-        // Autoplay waits until the last page has been built so the start page's player exists;
-        // with few pages the pager builds them all at once.
-        if (position == (mediaViews.size()) - 1) {
+        // Autoplay runs once, when the start page is first built, so the start page's player exists.
+        if (position == startPosition && !autoPlayed) {
+            autoPlayed = true;
             autoPlay();
         }
 
@@ -162,6 +167,10 @@ public class PreviewImageVideoGalleryAdapter extends PagerAdapter {
                 exoPlayer.stop();
                 exoPlayer.release();
             }
+        }
+        if (this.exoPlayer != null) {
+            this.exoPlayer.release();
+            this.exoPlayer = null;
         }
     }
 
