@@ -123,6 +123,10 @@ public class PreviewMarketAdapterDownloadDocument extends RecyclerView.Adapter<P
                                     Response response;
                                     try {
                                         response = okHttpClient.newCall(request).execute();//Execute the request
+                                        if (!response.isSuccessful()) {
+                                            response.body().close();
+                                            throw new IOException("Unexpected response " + response.code());
+                                        }
 
                                         // contentLength() is -1 when the server sends no length,
                                         // which makes the progress value negative.
