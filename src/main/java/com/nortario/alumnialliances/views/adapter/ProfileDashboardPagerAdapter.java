@@ -31,8 +31,8 @@ public class ProfileDashboardPagerAdapter extends FragmentPagerAdapter {
 
     public ProfileDashboardPagerAdapter(FragmentManager fm) {
         super(fm);
-        // Without network the field default of seven tabs stays, even for another user's profile,
-        // where getItem returns null beyond position 2.
+        // Without network another user's profile gets the three public tabs, and the own profile
+        // keeps the field default of seven tabs.
         if (isNetworkAvail(AA_App.getContext())) {
             if (profile_data.isIsRockstarProfile()) {
                 // The profile is the viewer's own when its id matches the stored USER_ID, compared
@@ -47,6 +47,8 @@ public class ProfileDashboardPagerAdapter extends FragmentPagerAdapter {
                 else
                     TITLES = new String[]{"Timeline", "Contacts", "Events", "Saved Post", "Interested Post", "Influencers","Drafts"};
             }
+        } else if (!profile_data.getId().equalsIgnoreCase(getStringValue(USER_ID))) {
+            TITLES = new String[]{"Timeline", "Contacts", "Events"};
         }
     }
 
