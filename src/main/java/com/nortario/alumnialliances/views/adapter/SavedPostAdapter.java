@@ -84,6 +84,7 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
     int lastAdPosition = 0;
     boolean isadded = false;
     int isaddedPos = 0;
+    private RecyclerView.OnScrollListener adScrollListener;
     public PostClickListener mPostClickListener;
     private ImageGalleryClickListener mImageGalleryClickListener;
 
@@ -179,7 +180,7 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                 main_viewHolder = (ContentViewHolder) holder;
                 main_viewHolder.bind(newItem, position);
             }
-        } else {
+        } else if (holder instanceof ContentViewHolder) {
             main_viewHolder = (ContentViewHolder) holder;
             main_viewHolder.bind(newItem, position);
         }
@@ -258,10 +259,10 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
         newFormatter = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
         newFormatter.setTimeZone(TimeZone.getDefault());
 
-        String strDate = newFormatter.format(date);
+        String strDate = date == null ? "" : newFormatter.format(date);
 
         SimpleDateFormat year = new SimpleDateFormat("yyyy");
-        String yearDate = year.format(date);
+        String yearDate = date == null ? "-1" : year.format(date);
         Calendar calendar = Calendar.getInstance();
         int thisYear = calendar.get(Calendar.YEAR);
         // For a post from the current year, the year is dropped. The formatted string is parsed
@@ -660,7 +661,7 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -985,13 +986,19 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                             }
                         }
                         industryText.setText(industries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
 
-                    locationText.setText(item.getLocations().get(0).getLocation());
+                    if (item.getLocations().size() == 0) {
+                        layoutLocation.setVisibility(View.GONE);
+                    } else {
+                        locationText.setText(item.getLocations().get(0).getLocation());
+                    }
                     emailText.setText(item.getContact().getEmail());
                     {
                         String str = item.getContact().getWebsite();
-                        String originalString = str.substring(0, str.length() - 1);
+                        String originalString = str.endsWith("/") ? str.substring(0, str.length() - 1) : str;
                         String removedHttp = originalString.replace("www.", "");
                         String removedHttp1 = removedHttp.replace("http://", "www.");
                         websiteText.setText(removedHttp1);
@@ -1066,6 +1073,8 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                             }
                         }
                         industryText.setText(industries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
 
 
@@ -1096,7 +1105,7 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                         layoutWebsite.setVisibility(View.GONE);
                     } else {
                         String str = item.getContact().getWebsite();
-                        String originalString = str.substring(0, str.length() - 1);
+                        String originalString = str.endsWith("/") ? str.substring(0, str.length() - 1) : str;
                         String removedHttp = originalString.replace("www.", "");
                         String removedHttp1 = removedHttp.replace("http://", "www.");
                         websiteText.setText(removedHttp1);
@@ -1108,7 +1117,7 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                         contactText.setText(item.getContact().getPhone());
                     }
 
-                    if (item.getFeedAttributes() != null) {
+                    if (item.getFeedAttributes() != null && item.getFeedAttributes().size() > 0) {
                         layoutAttributes.setVisibility(View.VISIBLE);
                         // At most two feed attributes are shown. Any beyond the second are
                         // ignored.
@@ -1226,9 +1235,12 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                     typeOfPostIcon.setVisibility(View.VISIBLE);
                     typeOfPostIcon.setImageResource(R.drawable.post_jobseekers_icon);
                     jobTypeText.setText(item.getJobDetails().getJobTypeName());
-                    // Only the first location is shown for job and recruitment posts. The list
-                    // must not be empty.
-                    locationText.setText(item.getLocations().get(0).getLocation());
+                    // Only the first location is shown for job and recruitment posts.
+                    if (item.getLocations().size() == 0) {
+                        layoutLocation.setVisibility(View.GONE);
+                    } else {
+                        locationText.setText(item.getLocations().get(0).getLocation());
+                    }
                     // Any non-null media list, even an empty one, shows the resume download row.
                     if (item.getMedia() != null) {
                         downloadText.setText("Download Resume");
@@ -1254,6 +1266,8 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                             }
                         }
                         industryText.setText(industries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
 
                     // A GPA of 0.0 hides the GPA row. Any other value shows as "GPA: 3.5".
@@ -1317,7 +1331,11 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                     typeOfPostIcon.setVisibility(View.VISIBLE);
                     typeOfPostIcon.setImageResource(R.drawable.post_recruittalent_icon);
                     jobTypeText.setText(item.getJobDetails().getJobTypeName());
-                    locationText.setText(item.getLocations().get(0).getLocation());
+                    if (item.getLocations().size() == 0) {
+                        layoutLocation.setVisibility(View.GONE);
+                    } else {
+                        locationText.setText(item.getLocations().get(0).getLocation());
+                    }
                     if (item.getJobDetails().getExperience() == 0) {
                         experienceText.setText("Fresher");
                     } else if (item.getJobDetails().getExperience() == 1) {
@@ -1335,6 +1353,8 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                             }
                         }
                         industryText.setText(industries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
                     postColor.setBackgroundColor(mContext.getResources().getColor(R.color.find_post_job_color));
                     try {
@@ -1383,9 +1403,12 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                     }
                     typeOfPostIcon.setVisibility(View.VISIBLE);
                     typeOfPostIcon.setImageResource(R.drawable.post_seekmentorship_icon);
-                    // mentorship shows only the first industry, and the list must not be empty.
-                    // mentor joins them all.
-                    industryText.setText(item.getIndustries().get(0).getName());
+                    // mentorship shows only the first industry; mentor joins them all.
+                    if (item.getIndustries().size() == 0) {
+                        layoutIndustry.setVisibility(View.GONE);
+                    } else {
+                        industryText.setText(item.getIndustries().get(0).getName());
+                    }
 
                     if (item.getLocations().size() == 0) {
                         layoutLocation.setVisibility(View.GONE);
@@ -1457,6 +1480,8 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                             }
                         }
                         industryText.setText(industries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
                     if (item.getLocations().size() == 0) {
                         layoutLocation.setVisibility(View.GONE);
@@ -1536,6 +1561,8 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                             }
                         }
                         industryText.setText(industries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
                     if (item.getLocations().size() == 0) {
                         layoutLocation.setVisibility(View.GONE);
@@ -1646,6 +1673,8 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                             }
                         }
                         industryText.setText(industries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
 
                     if (item.getLocations().size() == 0) {
@@ -1686,7 +1715,7 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                     }
                     if (item.getContact().getWebsite().length() > 0) {
                         String str = item.getContact().getWebsite();
-                        String originalString = str.substring(0, str.length() - 1);
+                        String originalString = str.endsWith("/") ? str.substring(0, str.length() - 1) : str;
                         String removedHttp = originalString.replace("www.", "");
                         String removedHttp1 = removedHttp.replace("http://", "www.");
                         websiteText.setText(removedHttp1);
@@ -1872,6 +1901,8 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                     gpaPostContent.setVisibility(View.GONE);
                     postDesc.setVisibility(View.VISIBLE);
                     typeOfPostIcon.setVisibility(View.GONE);
+                    postImage1.setVisibility(View.GONE);
+                    layoutTag.setVisibility(View.GONE);
 
                     implodeMedia(main_viewHolder, item, lastPosition);
                     postColor.setBackgroundColor(mContext.getResources().getColor(R.color.event_post_color));
@@ -1924,6 +1955,7 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
         public AutoScrollViewPager viewpager;
         public View bottom_view;
         ImageView netImageView;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AdViewHolder(View view) {
             super(view);
@@ -1954,9 +1986,11 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
             if (layoutManager instanceof LinearLayoutManager) {
                 if (getItemCount() > 0) {
                     LinearLayoutManager llManager = (LinearLayoutManager) layoutManager;
-                    // Each bind registers another scroll listener on the RecyclerView. Listeners
-                    // from earlier binds stay registered and keep firing.
-                    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    // Each bind replaces the scroll listener registered by the previous bind.
+                    if (adScrollListener != null) {
+                        mRecyclerView.removeOnScrollListener(adScrollListener);
+                    }
+                    adScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -1986,13 +2020,14 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                                     lastAdPosition = firstItemPostion;
                                 }
 
-                                // This acts on Ads_viewHolder, the ad holder bound most recently,
-                                // not necessarily the holder this listener was created for.
+                                // This acts on Ads_viewHolder, the ad holder bound most recently.
                                 Ads_viewHolder.viewpager.setCurrentItem(0);
                                 // Auto-scroll starts with a 14000 ms delay, then setInterval sets
                                 // 10000 ms between pages.
                                 Ads_viewHolder.viewpager.startAutoScroll(14000);
                                 Ads_viewHolder.viewpager.setInterval(10000);
+                                if (Ads_viewHolder.timer != null)
+                                    Ads_viewHolder.timer.cancel();
                                 Ads_viewHolder.timer = new Timer();
                                 Ads_viewHolder.currentPage = 0;
                                 isadded = true;
@@ -2002,9 +2037,12 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                                 // The first ad is counted as viewed on each restart. Later pages
                                 // are counted as the pager moves.
                                 BusinessCount(0);
-                                // Another page listener is added on every restart, and earlier
-                                // ones remain attached.
-                                viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                // Each restart replaces the page listener added by the previous
+                                // restart.
+                                if (pageChangeListener != null) {
+                                    viewpager.removeOnPageChangeListener(pageChangeListener);
+                                }
+                                pageChangeListener = new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                         // onPageScrolled fires many times per page change. The
@@ -2021,12 +2059,14 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                                     @Override
                                     public void onPageScrollStateChanged(int state) {
                                     }
-                                });
+                                };
+                                viewpager.addOnPageChangeListener(pageChangeListener);
                             } else if (!isadded) {
                                 Ads_viewHolder.viewpager.stopAutoScroll();
                             }
                         }
-                    });
+                    };
+                    mRecyclerView.addOnScrollListener(adScrollListener);
                 }
             }
         }
