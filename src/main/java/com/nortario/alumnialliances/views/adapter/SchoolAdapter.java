@@ -93,9 +93,9 @@ public class SchoolAdapter extends ArrayAdapter<Schools> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                // suggestions is reused across calls, and the same object is handed to
-                // publishResults.
-                suggestions.clear();
+                // Each call fills a new list, so a list already handed to publishResults is never
+                // changed afterwards.
+                List<Schools> suggestions = new ArrayList<>();
                 for (Schools fruit : tempItems) {
                     // Prefix match that ignores case and surrounding spaces on both sides; "  st "
                     // matches "St. Mary".
