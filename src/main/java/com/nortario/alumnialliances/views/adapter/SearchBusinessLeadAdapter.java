@@ -156,21 +156,21 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
         ItemsItem item = items.get(position);
 
         // Ad slots are bound as ads only when there is at least one media item, and only the first
-        // one is passed in. With no media every row, a null ad slot included, is cast to
-        // ContentViewHolder, so ad slots must not be in items unless media exist.
+        // one is passed in. With no media only content rows are bound, and a null ad slot is left
+        // unbound.
         if (mediasItems != null && mediasItems.size() > 0) {
             MediasItem item_medi = mediasItems.get(0);
             if (getItemViewType(position) == AD_TYPE) {
                 // Ads_viewHolder and main_viewHolder always hold the most recently bound holder of
-                // each kind, not the one for the current row. The scroll listener and
-                // populateBasicData act on these fields.
+                // each kind, not the one for the current row. populateBasicData acts on these
+                // fields; each ad holder's scroll listener drives its own pager.
                 Ads_viewHolder = (AdViewHolder) holder;
                 Ads_viewHolder.bind(item_medi, position);
             } else {
                 main_viewHolder = (ContentViewHolder) holder;
                 main_viewHolder.bind(item, position);
             }
-        } else {
+        } else if (getItemViewType(position) == CONTENT_TYPE) {
 
             main_viewHolder = (ContentViewHolder) holder;
             main_viewHolder.bind(item, position);
@@ -366,7 +366,7 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
             companyText.setText(basicData.getCompany().getName());
 
             // Industries are joined as "A, B"; locations use "; ". With no industries,
-            // industryText is left untouched and keeps its previous text.
+            // the industry section is hidden.
             if (items.get(position).getIndustries().size() > 0) {
                 String getIndustries = "";
                 for (IndustriesItem industry : basicData.getIndustries()) {
@@ -377,6 +377,8 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
                     }
                 }
                 industryText.setText(getIndustries);
+            } else {
+                layoutIndustry.setVisibility(View.GONE);
             }
 
             if (basicData.getLocations().size() == 0) {
@@ -445,6 +447,8 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
         public long PERIOD_MS = 20000;
         public View bottom_view;
         ImageView netImageView;
+        RecyclerView.OnScrollListener scrollListener;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AdViewHolder(View itemView) {
             super(itemView);
@@ -468,10 +472,12 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
             if (layoutManager instanceof LinearLayoutManager && getItemCount() > 0) {
 
                 final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-                // A new scroll listener is added on every bind of an ad holder and is never
-                // removed, so listeners pile up as ads rebind. Each one reads the shared fields
-                // above.
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                // The scroll listener from this holder's previous bind is removed before a new
+                // one is added. Each one reads the shared fields above.
+                if (scrollListener != null) {
+                    mRecyclerView.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -497,9 +503,10 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
                             isadded = false;
                         }
 
-                        if (((firstVisibleItemPosition == 1) && (!isadded)) ||
+                        // Only an ad holder whose row is on screen restarts its own pager.
+                        if (itemView.isAttachedToWindow() && (((firstVisibleItemPosition == 1) && (!isadded)) ||
                                 ((firstVisibleItemPosition == 6) && (!isadded)) ||
-                                ((firstVisibleItemPosition == (lastAdPosition + 6)) && (!isadded))) {
+                                ((firstVisibleItemPosition == (lastAdPosition + 6)) && (!isadded)))) {
 
 
                             // Position 1 never updates lastAdPosition, so the first trigger at 6
@@ -510,12 +517,14 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
                             }
 
 
-                            Ads_viewHolder.viewpager.setCurrentItem(0);
-                            Ads_viewHolder.viewpager.startAutoScroll(14000);
-                            Ads_viewHolder.viewpager.setInterval(10000);
+                            viewpager.setCurrentItem(0);
+                            viewpager.startAutoScroll(14000);
+                            viewpager.setInterval(10000);
 
-                            Ads_viewHolder.timer = new Timer();
-                            Ads_viewHolder.currentPage = 0;
+                            if (timer != null)
+                                timer.cancel();
+                            timer = new Timer();
+                            currentPage = 0;
 
                             isadded = true;
                             isaddedPos = firstVisibleItemPosition;
@@ -526,9 +535,12 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
                             viewpager_viewcount_postion = 0;
                             BusinessCount(0);
 
-                            // Each trigger adds another page listener to the same pager, so page
-                            // changes are reported once for every listener added so far.
-                            AdViewHolder.this.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            // Each trigger replaces the page listener added to this pager by the
+                            // previous trigger.
+                            if (pageChangeListener != null) {
+                                AdViewHolder.this.viewpager.removeOnPageChangeListener(pageChangeListener);
+                            }
+                            pageChangeListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -553,20 +565,22 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
 
 
                                 }
-                            });
+                            };
+                            AdViewHolder.this.viewpager.addOnPageChangeListener(pageChangeListener);
 
                         } else {
                             // When the first visible position is not a trigger and the guard is
                             // clear, auto scrolling stops. While the guard is still set for the
                             // current position, the pager keeps running.
                             if (!isadded) {
-                                Ads_viewHolder.viewpager.stopAutoScroll();
+                                viewpager.stopAutoScroll();
                             }
 
                         }
 
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(scrollListener);
             }
         }
 
@@ -608,8 +622,8 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
         Date PostDate = null;
         String time_date1 = null;
 
-        // Input is UTC without a zone suffix. If parsing fails, PostDate stays null and the format
-        // call below throws.
+        // Input is UTC without a zone suffix. If parsing fails, PostDate stays null and the date
+        // text is left empty.
         String input_Date_Format = "yyyy-MM-dd'T'HH:mm:ss";
         String required_date_format = "hh:mm aa MMM dd yyyy";
 
@@ -625,12 +639,12 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
         // Output uses the default locale, while the input is parsed in English.
         SimpleDateFormat DateConverter = new SimpleDateFormat(required_date_format);
         DateConverter.setTimeZone(TimeZone.getDefault());
-        String final_date = DateConverter.format(PostDate);
+        String final_date = PostDate == null ? "" : DateConverter.format(PostDate);
 
 
         String yearFormat = "yyyy";
         SimpleDateFormat year_format = new SimpleDateFormat(yearFormat);
-        String yearToConvert = year_format.format(PostDate);
+        String yearToConvert = PostDate == null ? "-1" : year_format.format(PostDate);
         int year = Integer.parseInt(yearToConvert);
         Calendar calendar = Calendar.getInstance();
         int current_year = calendar.get(Calendar.YEAR);
@@ -828,7 +842,7 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
 
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
 
             }
         });
