@@ -164,8 +164,7 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
 
         final ItemsItem currentItem = items.get(position);
         // Ad rows are bound only when at least one ad media exists. With an empty or null ad list
-        // every row is treated as content, so a null slot in items would reach ContentViewHolder
-        // and fail on the cast or on the null item.
+        // only content rows are bound, and an ad slot is left empty.
         if (mediasItems != null && mediasItems.size() > 0) {
             // Only the first ad is passed to the ad row; the pager itself pages through the whole
             // shared list.
@@ -174,7 +173,7 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
 
             if (getItemViewType(position) == AD_TYPE) {
                 // Ads_viewHolder keeps the most recently bound ad row, and the scroll listener
-                // below drives that holder rather than the one it was created in.
+                // below drives that holder.
                 Ads_viewHolder = (AdViewHolder) holder;
                 Ads_viewHolder.bind(mediaItem, position);
             } else {
@@ -184,7 +183,7 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
                 main_viewHolder = (ContentViewHolder) holder;
                 main_viewHolder.bind(currentItem, position);
             }
-        } else {
+        } else if (getItemViewType(position) == CONTENT_TYPE) {
             main_viewHolder = (ContentViewHolder) holder;
             main_viewHolder.bind(currentItem, position);
 
@@ -456,8 +455,7 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
             else
                 companyText.setText(currentItem.getCompany().getName());
 
-            // With no industries the text is not reset, so a recycled row keeps the previous
-            // post's industry text, although the layout stays visible.
+            // With no industries the industry row is hidden.
             if (currentItem.getIndustries().size() > 0) {
                 String industries = "";
                 for (IndustriesItem industry : currentItem.getIndustries()) {
@@ -467,7 +465,8 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
                         industries += ", " + industry.getName();
                 }
                 industryText.setText(industries);
-            }
+            } else
+                layoutIndustry.setVisibility(View.GONE);
 
             typeOfPostIcon.setVisibility(View.VISIBLE);
             typeOfPostIcon.setImageResource(R.drawable.post_businesspromotions_icon);
@@ -496,16 +495,15 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
             if (currentItem.getContact().getWebsite().length() == 0)
                 layoutWebsite.setVisibility(View.GONE);
             else {
-                String AlterUrl = currentItem.getContact().getWebsite().substring(0, currentItem.getContact().getWebsite().length() - 1);
+                String AlterUrl = currentItem.getContact().getWebsite().endsWith("/") ? currentItem.getContact().getWebsite().substring(0, currentItem.getContact().getWebsite().length() - 1) : currentItem.getContact().getWebsite();
                 websiteText.setText(AlterUrl.replace("www.", "").replace("http://", "www."));
             }
             if (currentItem.getContact().getPhone().length() == 0)
                 layoutContact.setVisibility(View.GONE);
             else
                 contactText.setText(currentItem.getContact().getPhone());
-            // Only the first two attributes are ever shown. A non-null but empty list leaves the
-            // container visible with whatever attribute rows the recycled view had before.
-            if (currentItem.getFeedAttributes() != null) {
+            // Only the first two attributes are ever shown. An empty list hides the container.
+            if (currentItem.getFeedAttributes() != null && currentItem.getFeedAttributes().size() > 0) {
                 layoutAttributes.setVisibility(View.VISIBLE);
                 if (currentItem.getFeedAttributes().size() == 1) {
                     layoutAttrib1.setVisibility(View.VISIBLE);
@@ -643,13 +641,13 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
         /* convert the UTC date into local date time zone */
         SimpleDateFormat simpleLocalformat = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
         simpleLocalformat.setTimeZone(TimeZone.getDefault());
-        // If parsing failed, activeDate is still null and format() throws here; the earlier catch
-        // only logs the error.
-        String localDateStr = simpleLocalformat.format(activeDate);
+        // If parsing failed, activeDate is still null and the date text is left empty; the earlier
+        // catch only logs the error.
+        String localDateStr = activeDate == null ? "" : simpleLocalformat.format(activeDate);
 
         // The year is taken in the device default zone, the same zone as localDateStr.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
-        String year = simpleDateFormat.format(activeDate);
+        String year = activeDate == null ? "-1" : simpleDateFormat.format(activeDate);
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
 
@@ -988,6 +986,7 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
     }
 
     public static AdsViewPagerAdapter adsViewPagerAdapter;
+    private RecyclerView.OnScrollListener adScrollListener;
 
     /**
      * Ad row. It hosts the shared auto-scrolling pager and starts or stops it from a scroll
@@ -995,6 +994,7 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
      */
     public class AdViewHolder extends RecyclerView.ViewHolder {
         public Timer timer;
+        ViewPager.OnPageChangeListener pageChangeListener;
         public int currentPage = 0;
         public int NUM_PAGES = 0;
         ImageView netImageView;
@@ -1046,9 +1046,11 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
 
             if (layoutManager instanceof LinearLayoutManager && getItemCount() > 0) {
                 final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-                // Each bind adds another scroll listener and none is removed, so rebinding ad rows
-                // stacks up listeners that all run on every scroll.
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                // Each bind replaces the scroll listener added by the previous bind, so only one
+                // is active at a time.
+                if (adScrollListener != null)
+                    mRecyclerView.removeOnScrollListener(adScrollListener);
+                adScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -1081,6 +1083,8 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
                             // the interval in use after the first page.
                             Ads_viewHolder.viewpager.startAutoScroll(14000);
                             Ads_viewHolder.viewpager.setInterval(10000);
+                            if (Ads_viewHolder.timer != null)
+                                Ads_viewHolder.timer.cancel();
                             Ads_viewHolder.timer = new Timer();
                             Ads_viewHolder.currentPage = 0;
                             isadded = true;
@@ -1089,9 +1093,12 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
                             // Logs a view of the first ad each time auto-scroll starts.
                             BusinessCount(0);
 
-                            // A new page listener is added on every trigger. Listeners accumulate,
-                            // so page changes can be reported more than once.
-                            viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            // Each trigger replaces the page listener added by the previous
+                            // trigger.
+                            if (pageChangeListener != null) {
+                                viewpager.removeOnPageChangeListener(pageChangeListener);
+                            }
+                            pageChangeListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1113,14 +1120,16 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
                                 public void onPageScrollStateChanged(int state) {
 
                                 }
-                            });
+                            };
+                            viewpager.addOnPageChangeListener(pageChangeListener);
                         } else if (!isadded) {
                             Ads_viewHolder.viewpager.stopAutoScroll();
                         }
 
 
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(adScrollListener);
 
 
             }
@@ -1145,7 +1154,7 @@ public class SearchBusinessRealEastateAdapter extends RecyclerView.Adapter imple
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
 
             }
         });
