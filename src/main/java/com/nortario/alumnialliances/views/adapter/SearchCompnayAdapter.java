@@ -118,7 +118,7 @@ public class SearchCompnayAdapter extends ArrayAdapter<CompanyItems> {
                 // The request is asynchronous, so this pass still matches against the previous
                 // response; new items show up only on a later filter pass.
                 callCompanyAdapter(constraint);
-                suggestions.clear();
+                suggestions = new ArrayList<>();
                 for (CompanyItems fruit : tempItems) {
                     if (fruit.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(fruit);
@@ -163,11 +163,12 @@ public class SearchCompnayAdapter extends ArrayAdapter<CompanyItems> {
         if (AppConstant.isNetworkAvail(context)) {
             Call<CompanyNames> call = RetrofitInitialization.getAAService().getCompany(constraint.toString(), "1", "", "");
             // Set before the request is sent so that CheckData does not reject input while the
-            // response is pending; it is reset only on a successful response.
+            // response is pending; it is reset when the request completes.
             loading = true;
             call.enqueue(new Callback<CompanyNames>() {
                 @Override
                 public void onResponse(Call<CompanyNames> call1, Response<CompanyNames> response) {
+                    loading = false;
                     if (response.code() == 200) {
                         if (response.isSuccessful()) {
                             // A new list is assigned rather than cleared, so the list the adapter
@@ -192,7 +193,6 @@ public class SearchCompnayAdapter extends ArrayAdapter<CompanyItems> {
                             // searches.
                             tempItems = new ArrayList<>(items);
                             suggestions = new ArrayList<>();
-                            loading = false;
                             notifyDataSetChanged();
                         }
                     }
@@ -200,7 +200,7 @@ public class SearchCompnayAdapter extends ArrayAdapter<CompanyItems> {
 
                 @Override
                 public void onFailure(Call<CompanyNames> call, Throwable t) {
-
+                    loading = false;
                 }
 
             });
