@@ -49,6 +49,7 @@ public class SearchImageVideoGallaryAdapter extends PagerAdapter {
     List<Uri> videoUris;
     View currentView;
     public int startPosition;
+    private boolean autoPlayed;
     int[] layouts = {R.layout.add_on_single_image,R.layout.test_layout,R.layout.add_on_three_images,R.layout.test_layout,R.layout.add_on_four_plus_images};
 
     public SearchImageVideoGallaryAdapter(Context mContext, MediaList mediaList) {
@@ -70,9 +71,7 @@ public class SearchImageVideoGallaryAdapter extends PagerAdapter {
         layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         TrackSelector trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
-        // A player is created on every call, and the image branch uses only the per-position
-        // players.
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(mContext, trackSelector);
+        // Only the video branch creates a player, kept in the per-position players.
         DataSource.Factory dataSourceFactory = new DefaultHttpDataSourceFactory("external_video");
         ExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         MediaItem mediaItem = mediaList.getMediaList().get(position);
@@ -86,7 +85,11 @@ public class SearchImageVideoGallaryAdapter extends PagerAdapter {
         } else if (mediaItem.getMimeType().equalsIgnoreCase("video")) {
             currentView = layoutInflater.inflate(R.layout.layout_videoview, container, false);
             mediaViews.set(position, currentView);
-            exoPlayers.set(position, ExoPlayerFactory.newSimpleInstance(mContext, trackSelector));
+            if (exoPlayers.get(position) != null) {
+                exoPlayers.get(position).release();
+            }
+            exoPlayer = ExoPlayerFactory.newSimpleInstance(mContext, trackSelector);
+            exoPlayers.set(position, exoPlayer);
             simpleExoPlayerViews.set(position, (SimpleExoPlayerView) mediaViews.get(position).findViewById(R.id.videoPlayer));
             simpleExoPlayerViews.get(position).setPlayer(exoPlayers.get(position));
             // the playable stream lives at the media url without its extension plus "/video"
@@ -96,12 +99,15 @@ public class SearchImageVideoGallaryAdapter extends PagerAdapter {
             mediaSources.set(position, new ExtractorMediaSource(videoUris.get(position), dataSourceFactory, extractorsFactory, null, null));
             exoPlayers.get(position).prepare(mediaSources.get(position));
         }
-        // Autoplay starts once the last index is built and plays startPosition, not the page just
-        // created.
-        if (position == mediaViews.size() - 1) {
+        // Autoplay runs once, when the start page is first built, so the start page's player exists.
+        if (position == startPosition && !autoPlayed) {
+            autoPlayed = true;
             autoPlay();
         }
-        // If the mime type is neither image nor video, the slot may still be null here.
+        // If the mime type is neither image nor video, an empty page fills the slot.
+        if (mediaViews.get(position) == null) {
+            mediaViews.set(position, new LinearLayout(mContext));
+        }
         container.addView(mediaViews.get(position));
         return mediaViews.get(position);
     }
