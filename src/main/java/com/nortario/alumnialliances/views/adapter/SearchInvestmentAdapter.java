@@ -106,6 +106,7 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
      */
     boolean isadded = false;
     int isaddedPos = 0;
+    private RecyclerView.OnScrollListener adScrollListener;
     /**
      * Last ad page reported to the view counter, so each page change is counted only once.
      */
@@ -180,8 +181,8 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
                 main_viewHolder = (ContentViewHolder) holder;
                 ((ContentViewHolder) holder).bind(postsItem, position);
             }
-        } else {
-            // With no media, every row is bound as a content post.
+        } else if (getItemViewType(position) == CONTENT_TYPE) {
+            // With no media, only content rows are bound. Ad rows stay hidden.
             main_viewHolder = (ContentViewHolder) holder;
             ((ContentViewHolder) holder).bind(postsItem, position);
         }
@@ -382,9 +383,8 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
             typeOfPostIcon.setVisibility(View.VISIBLE);
             typeOfPostIcon.setImageResource(R.drawable.post_invest_icon);
 
-            // With no industries the text is left untouched, so a recycled holder can still show
-            // the previous post's value. Names are joined with ", ", so two industries give "A,
-            // B".
+            // With no industries the industry row is hidden. Names are joined with ", ", so two
+            // industries give "A, B".
             if (item.getIndustries().size() > 0) {
                 String industriesString = "";
                 for (IndustriesItem industriesItem : item.getIndustries()) {
@@ -395,6 +395,8 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
                 }
 
                 industryText.setText(industriesString);
+            } else {
+                layoutIndustry.setVisibility(View.GONE);
             }
 
             // Locations are joined with "; ", not a comma, so two locations give "X; Y". The whole
@@ -497,7 +499,7 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
         @SuppressLint("SimpleDateFormat") DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        // If parsing fails, date stays null and the formatting below receives it.
+        // If parsing fails, date stays null and the date text below is left empty.
         Date date = null;
         try {
             date = utcFormat.parse(post_date);
@@ -510,13 +512,13 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
         // device.
         DateFormat localFormat = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
         localFormat.setTimeZone(TimeZone.getDefault());
-        String localDate = localFormat.format(date);
+        String localDate = date == null ? "" : localFormat.format(date);
 
 
         // The year of the post is taken in the device's zone, which near midnight on New Year can
         // differ from the UTC year.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
-        String Year = sdf.format(date);
+        String Year = date == null ? "-1" : sdf.format(date);
         int intYear = Integer.parseInt(Year);
 
         Calendar calendar = Calendar.getInstance();
@@ -592,6 +594,11 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
             }
         });
 
+        if (item.isIsAdminPost() || item.isIsKeyAlike()) {
+            feedViewHolder.userName.setClickable(false);
+            feedViewHolder.profilePhoto.setClickable(false);
+        }
+
         // Runs of whitespace, newlines included, are collapsed to single spaces before the title
         // is capitalised.
         feedViewHolder.title.setText(AppConstant.capitalize(item.getTitle().replaceAll("\\s+", " ")));
@@ -632,6 +639,7 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
         public View bottom_view;
 
         boolean autoscrollstarted = false;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AdViewHolder(View v) {
             super(v);
@@ -664,9 +672,11 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
 
                 if (getItemCount() > 0) {
                     final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-                    // A new scroll listener is added each time an ad row is bound, and none is
-                    // ever removed.
-                    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    // Each bind replaces the scroll listener added by the previous bind.
+                    if (adScrollListener != null) {
+                        mRecyclerView.removeOnScrollListener(adScrollListener);
+                    }
+                    adScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -704,6 +714,8 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
                                 Ads_viewHolder.viewpager.setCurrentItem(0);
                                 Ads_viewHolder.viewpager.startAutoScroll(14000);
                                 Ads_viewHolder.viewpager.setInterval(10000);
+                                if (Ads_viewHolder.timer != null)
+                                    Ads_viewHolder.timer.cancel();
                                 Ads_viewHolder.timer = new Timer();
 
                                 Ads_viewHolder.currentPage = 0;
@@ -716,10 +728,12 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
                                 // changes are counted.
                                 viewpager_viewcount_postion = 0;
                                 BusinessCount(0);
-                                // Another page listener is added on every trigger. Each listener
-                                // shares viewpager_viewcount_postion, so a page change is still
-                                // reported only once.
-                                viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                // Each trigger replaces the page listener added by the previous
+                                // trigger.
+                                if (pageChangeListener != null) {
+                                    viewpager.removeOnPageChangeListener(pageChangeListener);
+                                }
+                                pageChangeListener = new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                         // onPageScrolled passes the index of the page on the left.
@@ -739,7 +753,8 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
                                     public void onPageScrollStateChanged(int state) {
 
                                     }
-                                });
+                                };
+                                viewpager.addOnPageChangeListener(pageChangeListener);
 
 
                             } else if (!isadded) {
@@ -748,7 +763,8 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
                             }
 
                         }
-                    });
+                    };
+                    mRecyclerView.addOnScrollListener(adScrollListener);
                 }
 
             }
@@ -788,7 +804,7 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
 
