@@ -66,6 +66,7 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
     int lastAdPosition = 0;
     boolean isadded = false;
     int isaddedPos = 0;
+    private RecyclerView.OnScrollListener adScrollListener;
     int viewpager_viewcount_postion = 0;
     boolean is_list_stable = true;
     public static ArrayList<MediasItem> mediasItems;
@@ -124,7 +125,7 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
         ItemsItem item = items.get(position);
         MediasItem mediaItem;
         // Ad rows are bound only while at least one media item exists. With an empty or null media
-        // list, every position is cast to and bound as a ContentViewHolder.
+        // list, ad rows stay unbound and every other position is bound as a ContentViewHolder.
         if (mediasItems != null && mediasItems.size() > 0) {
             // Every ad slot receives the first media item. AdViewHolder.bind does not read it,
             // because the pager shows the whole list through the shared adsViewPagerAdapter.
@@ -136,7 +137,7 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
                 main_viewHolder = (ContentViewHolder) holder;
                 main_viewHolder.bind(item, position);
             }
-        } else {
+        } else if (getItemViewType(position) != AD_TYPE) {
             main_viewHolder = (ContentViewHolder) holder;
             main_viewHolder.bind(item, position);
         }
@@ -360,8 +361,11 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
             }
 
             jobTypeText.setText(feedItem.getJobDetails().getJobTypeName());
-            // Only the first location is shown, so the locations list must not be empty.
-            locationText.setText(feedItem.getLocations().get(0).getLocation());
+            // Only the first location is shown. With no locations the location row is hidden.
+            if (feedItem.getLocations().size() == 0)
+                layoutLocation.setVisibility(View.GONE);
+            else
+                locationText.setText(feedItem.getLocations().get(0).getLocation());
 
             // An experience of 0 reads "Fresher", 1 reads "1+ year", and 3 reads "3+ years".
             if (feedItem.getJobDetails().getExperience() == 0) {
@@ -372,7 +376,7 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
                 experienceText.setText(feedItem.getJobDetails().getExperience() + "+ years");
             }
             // Industry names are joined with ", ", giving for example "Finance, Banking". With no
-            // industries, the text keeps whatever it held before.
+            // industries, the industry row is hidden.
             if (feedItem.getIndustries().size() > 0) {
                 String industry = "";
                 for (IndustriesItem industqryItem : feedItem.getIndustries()) {
@@ -383,6 +387,8 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
                     }
                 }
                 industryText.setText(industry);
+            } else {
+                layoutIndustry.setVisibility(View.GONE);
             }
             postColor.setBackgroundColor(mContext.getResources().getColor(R.color.find_post_job_color));
             try {
@@ -458,8 +464,8 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
         DateFormat postDateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
         postDateFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            // If parsing fails, the error is logged and postDate stays null. The format call below
-            // then receives that null.
+            // If parsing fails, the error is logged and postDate stays null. The date text below
+            // is then left empty.
             postDate = postDateFormatter.parse(postdate);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -469,11 +475,11 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
         // No locale is given, so the month and AM/PM text follow the device's default locale.
         SimpleDateFormat dateFormatter = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
         dateFormatter.setTimeZone(TimeZone.getDefault());
-        String postDateString = dateFormatter.format(postDate);
+        String postDateString = postDate == null ? "" : dateFormatter.format(postDate);
         SimpleDateFormat mmyyy = new SimpleDateFormat("yyyy");
         // The post's year, in the device zone, is compared with the current year. Posts from this
         // year drop the year, so "09:30 AM Mar 05 2024" would show as "09:30 AM Mar 05".
-        int year = Integer.parseInt(mmyyy.format(postDate));
+        int year = postDate == null ? -1 : Integer.parseInt(mmyyy.format(postDate));
         if (year == Calendar.getInstance().get(Calendar.YEAR)) {
             dateFormatter = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
             // The formatted string is parsed back with the same pattern and zone, so the clock
@@ -627,6 +633,7 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
         public long PERIOD_MS = 20000;
         boolean autoscrollstarted = false;
         ImageView netImageView;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AdViewHolder(View itemView) {
             super(itemView);
@@ -651,9 +658,12 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
             if (layoutManager instanceof LinearLayoutManager) {
                 if (getItemCount() > 0) {
                     final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-                    // A new scroll listener is added to the RecyclerView each time an ad row is
-                    // bound. Every added listener runs on each scroll.
-                    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    // Each bind replaces the scroll listener added to the RecyclerView by the
+                    // previous bind.
+                    if (adScrollListener != null) {
+                        mRecyclerView.removeOnScrollListener(adScrollListener);
+                    }
+                    adScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -683,13 +693,13 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
                                     lastAdPosition = finalLastFirstVisiblePos;
                                 }
                                 // This drives Ads_viewHolder, the ad holder bound most recently.
-                                // That may be a different holder from the one whose listener is
-                                // running.
                                 Ads_viewHolder.viewpager.setCurrentItem(0);
                                 Ads_viewHolder.viewpager.startAutoScroll(14000);
                                 // The first auto-scroll step waits 14 seconds. After that, pages
                                 // advance every 10 seconds.
                                 Ads_viewHolder.viewpager.setInterval(10000L);
+                                if (Ads_viewHolder.timer != null)
+                                    Ads_viewHolder.timer.cancel();
                                 Ads_viewHolder.timer = new Timer();
                                 Ads_viewHolder.currentPage = 0;
                                 isadded = true;
@@ -699,9 +709,12 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
                                 // auto-scroll starts. The page listener below only counts later
                                 // page changes.
                                 BusinessCount(0);
-                                // A further page-change listener is attached to the pager each
-                                // time the trigger fires.
-                                viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                // Each trigger replaces the page-change listener attached by the
+                                // previous trigger.
+                                if (pageChangeListener != null) {
+                                    viewpager.removeOnPageChangeListener(pageChangeListener);
+                                }
+                                pageChangeListener = new ViewPager.OnPageChangeListener() {
 
                                     @Override
                                     public void onPageScrolled(final int position, float positionOffset, int positionOffsetPixels) {
@@ -719,7 +732,8 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
                                     @Override
                                     public void onPageScrollStateChanged(int state) {
                                     }
-                                });
+                                };
+                                viewpager.addOnPageChangeListener(pageChangeListener);
                             } else {
                                 // Auto-scroll is stopped only when the current first-visible
                                 // position has not already fired.
@@ -729,7 +743,8 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
 
                             }
                         }
-                    });
+                    };
+                    mRecyclerView.addOnScrollListener(adScrollListener);
                 }
             }
         }
@@ -755,7 +770,7 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
