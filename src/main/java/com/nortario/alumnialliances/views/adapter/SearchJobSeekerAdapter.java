@@ -125,6 +125,7 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
     int lastAdPosition = 0;
     boolean isadded = false;
     int isaddedPos = 0;
+    private RecyclerView.OnScrollListener adScrollListener;
     int viewpager_viewcount_postion = 0;
 
     /**
@@ -140,6 +141,7 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
         public  int NUM_PAGES = 0;
         public long DELAY_MS = 1000;
         public long PERIOD_MS = 20000;
+        ViewPager.OnPageChangeListener pageChangeListener;
         AdViewHolder(View itemView) {
             super(itemView);
             viewpager = itemView.findViewById(R.id.viewpager);
@@ -150,9 +152,8 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
             netImageView.setVisibility(View.GONE);
         }
         /**
-         * Every call attaches the shared pager adapter and adds one more scroll listener to the
-         * RecyclerView, so a listener is added each time an ad row is rebound. The item and pos
-         * arguments are not read.
+         * Every call attaches the shared pager adapter and replaces the scroll listener added to
+         * the RecyclerView by the previous bind. The item and pos arguments are not read.
          */
         void bind(MediasItem item, int pos) {
             bottom_view.setVisibility(View.VISIBLE);
@@ -165,7 +166,10 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
             // to a LinearLayoutManager and a non-empty list.
             if(mLayoutManager instanceof LinearLayoutManager && getItemCount() >0) {
                 final LinearLayoutManager llm = (LinearLayoutManager) mLayoutManager;
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (adScrollListener != null) {
+                    mRecyclerView.removeOnScrollListener(adScrollListener);
+                }
+                adScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -192,11 +196,12 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
                             if (currentFirstVisible >=6 ) {
                                 lastAdPosition = currentFirstVisible;
                             }
-                            // Ads_viewHolder is the ad holder bound most recently, not necessarily
-                            // the one that owns this listener.
+                            // Ads_viewHolder is the ad holder bound most recently.
                             Ads_viewHolder.viewpager.setCurrentItem(0);
                             Ads_viewHolder.viewpager.startAutoScroll(14000);
                             Ads_viewHolder.viewpager.setInterval(10000);
+                            if (Ads_viewHolder.timer != null)
+                                Ads_viewHolder.timer.cancel();
                             Ads_viewHolder.timer = new Timer();
                             Ads_viewHolder.currentPage = 0;
                             isadded = true;
@@ -205,9 +210,12 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
                             // Logs a view of the first ad page whenever the ads restart.
                             // mediasItems must hold at least one item here.
                             BusinessCount(0);
-                            // A further page listener is added on each trigger, so one page change
-                            // can send several view counts.
-                            viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            // Each trigger replaces the previous page listener of this pager, so a
+                            // page change sends one view count.
+                            if (pageChangeListener != null) {
+                                viewpager.removeOnPageChangeListener(pageChangeListener);
+                            }
+                            pageChangeListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int currentFirstVisible, float v, int i1) {
                                     // The first argument is the pager page index, despite its
@@ -224,14 +232,16 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
 
                                 @Override
                                 public void onPageScrollStateChanged(int i) { }
-                            });
+                            };
+                            viewpager.addOnPageChangeListener(pageChangeListener);
                         } else if (isadded == false) {
                             // Auto-scroll stops only while the trigger is re-armed and the row is
                             // not at a trigger position.
                             Ads_viewHolder.viewpager.stopAutoScroll();
                         }
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(adScrollListener);
             }
         }
     }
@@ -253,7 +263,7 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
                 main_viewHolder = (ContentViewHolder) holder;
                 main_viewHolder.bind(feedPost, position);
             }
-        }else{
+        }else if (getItemViewType(position) == CONTENT_TYPE){
             main_viewHolder = (ContentViewHolder) holder;
             main_viewHolder.bind(feedPost, position);
         }
@@ -439,8 +449,11 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
                 postActionText.setText("Recruit");
             }
             jobTypeText.setText(itemsItem.getJobDetails().getJobTypeName());
-            // The post must carry at least one location. Only the first one is shown.
-            locationText.setText(itemsItem.getLocations().get(0).getLocation());
+            // Only the first location is shown. With no locations the location row is hidden.
+            if (itemsItem.getLocations().size() == 0)
+                layoutLocation.setVisibility(View.GONE);
+            else
+                locationText.setText(itemsItem.getLocations().get(0).getLocation());
             // With no media there is no resume to download, so the download section is hidden.
             if(itemsItem.getMedia()!=null){
                 downloadText.setText("Download Resume");
@@ -457,7 +470,7 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
                 experienceText.setText(itemsItem.getJobDetails().getExperience()+"+ years");
             }
             // Industry names are joined with commas, so A and B become "A, B". With an empty list,
-            // the text left from the recycled row stays.
+            // the industry row is hidden.
             if(itemsItem.getIndustries().size()>0){
                 String industry = "";
                 for (IndustriesItem singleIndsuty:itemsItem.getIndustries()) {
@@ -468,6 +481,8 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
                     }
                 }
                 industryText.setText(industry);
+            } else {
+                layoutIndustry.setVisibility(View.GONE);
             }
             // GPA shows only when it is not zero. A GPA of 3.5 is shown as "GPA: 3.5".
             if(itemsItem.getGpa()!=0 && itemsItem.getGpa()!=0 && itemsItem.getGpa()!=0){
@@ -723,7 +738,7 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
