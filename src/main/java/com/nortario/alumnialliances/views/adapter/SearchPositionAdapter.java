@@ -107,7 +107,7 @@ public class SearchPositionAdapter extends ArrayAdapter<PositionItems> {
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
                 callPositionAdapter(constraint);
-                suggestions.clear();
+                ArrayList<PositionItems> suggestions = new ArrayList<>();
                 for (PositionItems fruit : tempItems) {
                     if (fruit.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(fruit);
@@ -130,6 +130,7 @@ public class SearchPositionAdapter extends ArrayAdapter<PositionItems> {
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             ArrayList<PositionItems> filterList = (ArrayList<PositionItems>) results.values;
+            if (filterList != null) suggestions = filterList;
             if (results.count > 0) {
                 clear();
                 for (PositionItems c : filterList) {
@@ -166,7 +167,8 @@ public class SearchPositionAdapter extends ArrayAdapter<PositionItems> {
 
                 @Override
                 public void onFailure(Call<PositionType> call, Throwable t) {
-
+                    loading = false;
+                    new CustomToast(context).alert(context.getString(R.string.connection_check));
                 }
 
             });
