@@ -98,7 +98,7 @@ public class TagAlumniAdapter extends ArrayAdapter<FriendsList> {
                 // tempItems, not this one.
                 callCompanyAdapter(constraint);
 
-                suggestions.clear();
+                suggestions = new ArrayList<FriendsList>();
                 for (FriendsList people : tempItems) {
                     // Matches on the start of the full name ignoring case, so typing a surname
                     // alone does not match.
