@@ -87,6 +87,7 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
     int lastAdPosition = 0;
     boolean isadded = false;
     int isaddedPos=0;
+    private RecyclerView.OnScrollListener adsScrollListener;
 
 
     // endless scroll
@@ -148,8 +149,8 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
 
 
     /**
-     * Ad rows are bound only when the ads list is non-empty. Otherwise every row is cast to
-     * ContentViewHolder, so a null item with no ads fails the cast.
+     * Ad rows are bound only when the ads list is non-empty. Otherwise only content rows are
+     * bound, and a null item with no ads leaves its ad holder unbound.
      */
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
@@ -170,7 +171,7 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                 main_viewHolder.bind(post, position);
 
             }
-        }else{
+        }else if (getItemViewType(position) == CONTENT_TYPE){
 
             main_viewHolder = (ContentViewHolder) holder;
             main_viewHolder.bind(post, position);
@@ -194,6 +195,7 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
         public long DELAY_MS = 1000;
         public long PERIOD_MS = 20000;
         public View bottom_view;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AdViewHolder(View itemView) {
             super(itemView);
@@ -208,8 +210,8 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
         }
 
         /**
-         * Shows the shared ads pager. Every bind adds another scroll listener to the RecyclerView,
-         * so the listeners pile up as ad rows are rebound.
+         * Shows the shared ads pager. Each bind replaces the scroll listener added to the
+         * RecyclerView by the previous bind.
          */
         void bind(MediasItem mediasItem, int position) {
 
@@ -223,7 +225,10 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
             if (layoutManager instanceof LinearLayoutManager && getItemCount()>0) {
                 final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
 
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (adsScrollListener != null) {
+                    mRecyclerView.removeOnScrollListener(adsScrollListener);
+                }
+                adsScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -259,6 +264,8 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                             Ads_viewHolder.viewpager.setCurrentItem(0);
                             Ads_viewHolder.viewpager.startAutoScroll(14000);
                             Ads_viewHolder.viewpager.setInterval(10000);
+                            if (Ads_viewHolder.timer != null)
+                                Ads_viewHolder.timer.cancel();
                             Ads_viewHolder.timer = new Timer();
                             Ads_viewHolder.currentPage = 0;
                             isadded =true;
@@ -267,9 +274,12 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                             // Page 0 is counted at once. Later pages are counted when the scroll
                             // position moves to a new page index.
                             BusinessCount(0);
-                            // Each trigger adds a new page listener. Earlier ones stay attached,
-                            // so one page change can be counted more than once.
-                            viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            // Each trigger replaces the page listener added by the previous
+                            // trigger on this pager.
+                            if (pageChangeListener != null) {
+                                viewpager.removeOnPageChangeListener(pageChangeListener);
+                            }
+                            pageChangeListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int i, float v, int i1) {
                                     if (viewpager_viewcount_postion != i) {
@@ -285,13 +295,15 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                                 @Override
                                 public void onPageSelected(int i) {
                                 }
-                            });
+                            };
+                            viewpager.addOnPageChangeListener(pageChangeListener);
 
                         } else if(!isadded){
                              Ads_viewHolder.viewpager.stopAutoScroll();
                            }
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(adsScrollListener);
             }
         }
     }
@@ -602,14 +614,23 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                                 getAllIndustries += ", " + getIndustries.getName();
                         }
                         industryText.setText(getAllIndustries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
-                    // Business posts assume at least one location and a non-null contact.
-                    locationText.setText(mPosts.getLocations().get(0).getLocation());
+                    // Business posts assume a non-null contact.
+                    if (mPosts.getLocations().size() == 0)
+                        layoutLocation.setVisibility(View.GONE);
+                    else
+                        locationText.setText(mPosts.getLocations().get(0).getLocation());
                     emailText.setText(mPosts.getContact().getEmail());
-                    String get_mail = mPosts.getContact().getWebsite();
-                    String Tmp_get_mail = get_mail.substring(0, get_mail.length() - 1);
+                    if (mPosts.getContact().getWebsite().length() == 0)
+                        layoutWebsite.setVisibility(View.GONE);
+                    else {
+                        String get_mail = mPosts.getContact().getWebsite();
+                        String Tmp_get_mail = get_mail.endsWith("/") ? get_mail.substring(0, get_mail.length() - 1) : get_mail;
 
-                    websiteText.setText(Tmp_get_mail.replace("www.", "").replace("http://", "www."));
+                        websiteText.setText(Tmp_get_mail.replace("www.", "").replace("http://", "www."));
+                    }
                     contactText.setText(mPosts.getContact().getPhone());
 
                     postColor.setBackgroundColor(mContext.getResources().getColor(R.color.promote_business_business_reqire_post_color));
@@ -670,6 +691,8 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                                 getAllIndustries += ", " + getIndustries.getName();
                         }
                         industryText.setText(getAllIndustries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
 
                     if (mPosts.getLocations().size() == 0)
@@ -694,7 +717,7 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                         layoutWebsite.setVisibility(View.GONE);
                     else {
                         String get_mail = mPosts.getContact().getWebsite();
-                        String Tmp_get_mail = get_mail.substring(0, get_mail.length() - 1);
+                        String Tmp_get_mail = get_mail.endsWith("/") ? get_mail.substring(0, get_mail.length() - 1) : get_mail;
                         websiteText.setText(Tmp_get_mail.replace("www.", "").replace("http://", "www."));
                     }
 
@@ -705,11 +728,11 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                         contactText.setText(mPosts.getContact().getPhone());
 
 
-                    if (mPosts.getFeedAttributes() != null) {
+                    if (mPosts.getFeedAttributes() != null && mPosts.getFeedAttributes().size() > 0) {
                         layoutAttributes.setVisibility(View.VISIBLE);
 
-                        // Only the first two attributes are shown. An empty list leaves both rows
-                        // in whatever state they had before.
+                        // Only the first two attributes are shown. An empty list hides the
+                        // container.
                         if (mPosts.getFeedAttributes().size() == 1) {
                             layoutAttrib1.setVisibility(View.VISIBLE);
                             attrib1Name.setText(mPosts.getFeedAttributes().get(0).getName());
@@ -815,6 +838,8 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                                 getAllIndustries += ", " + getIndustries.getName();
                         }
                         industryText.setText(getAllIndustries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
 
                     if (mPosts.getLocations().size() == 0) {
@@ -922,6 +947,8 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                         }
 
                         industryText.setText(getAllIndustries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
 
                     if(mPosts.getLocations().size() == 0){
@@ -958,7 +985,7 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                     }
                     if(mPosts.getContact().getWebsite().length() > 0){
                         String get_mail = mPosts.getContact().getWebsite();
-                        String Tmp_get_mail = get_mail.substring(0, get_mail.length() - 1);
+                        String Tmp_get_mail = get_mail.endsWith("/") ? get_mail.substring(0, get_mail.length() - 1) : get_mail;
                         websiteText.setText(Tmp_get_mail.replace("www.", "").replace("http://", "www."));
                     }else {
                         layoutWebsite.setVisibility(View.GONE);
@@ -1068,7 +1095,10 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                     typeOfPostIcon.setImageResource(R.drawable.post_jobseekers_icon);
 
                     jobTypeText.setText(mPosts.getJobDetails().getJobTypeName());
-                    locationText.setText(mPosts.getLocations().get(0).getLocation());
+                    if (mPosts.getLocations().size() == 0)
+                        layoutLocation.setVisibility(View.GONE);
+                    else
+                        locationText.setText(mPosts.getLocations().get(0).getLocation());
                     // The download row is shown whenever a media list exists, even an empty one.
                     if(mPosts.getMedia() != null ){
                         downloadText.setText("Download Resume");
@@ -1095,6 +1125,8 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                                 getAllIndustries += ", " + getIndustries.getName();
                         }
                         industryText.setText(getAllIndustries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
 
                     // A GPA of zero in any form hides the row.
@@ -1151,7 +1183,10 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
 
                     jobTypeText.setText(mPosts.getJobDetails().getJobTypeName());
 
-                    locationText.setText(mPosts.getLocations().get(0).getLocation());
+                    if (mPosts.getLocations().size() == 0)
+                        layoutLocation.setVisibility(View.GONE);
+                    else
+                        locationText.setText(mPosts.getLocations().get(0).getLocation());
                     if(mPosts.getJobDetails().getExperience().intValue() == 0)
                         experienceText.setText("Fresher");
                     else if(mPosts.getJobDetails().getExperience().intValue() == 1)
@@ -1168,6 +1203,8 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                                 getAllIndustries += ", " + getIndustries.getName();
                         }
                         industryText.setText(getAllIndustries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
 
                     postColor.setBackgroundColor(mContext.getResources().getColor(R.color.find_post_job_color));
@@ -1213,8 +1250,11 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                     typeOfPostIcon.setVisibility(View.VISIBLE);
                     typeOfPostIcon.setImageResource(R.drawable.post_seekmentorship_icon);
 
-                    // Mentorship shows only the first industry and assumes there is one.
-                    industryText.setText(mPosts.getIndustries().get(0).getName());
+                    // Mentorship shows only the first industry.
+                    if (mPosts.getIndustries().size() == 0)
+                        layoutIndustry.setVisibility(View.GONE);
+                    else
+                        industryText.setText(mPosts.getIndustries().get(0).getName());
 
                     if (mPosts.getLocations().size() == 0) {
                         layoutLocation.setVisibility(View.GONE);
@@ -1283,6 +1323,8 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                                 getAllIndustries += ", " + getIndustries.getName();
                         }
                         industryText.setText(getAllIndustries);
+                    } else {
+                        layoutIndustry.setVisibility(View.GONE);
                     }
 
                     if (mPosts.getLocations().size() == 0) {
@@ -1420,6 +1462,7 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                     // show it again, and populateBasicData then hides it again.
                     layoutPostAction.setVisibility(View.GONE);
                     layoutTag.setVisibility(View.GONE);
+                    postImage1.setVisibility(View.GONE);
                     gpaPostContent.setVisibility(View.GONE);
 
                     postDesc.setVisibility(View.VISIBLE);
@@ -1562,16 +1605,15 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
         }
 
         // Re-formats the UTC creation time into the device zone as "hh:mm aa MMM dd yyyy". If the
-        // first parse failed, dateCreated is still null and format throws here, so a missing or
-        // malformed date aborts binding of this row.
+        // first parse failed, dateCreated is still null and the date text is left empty.
         SimpleDateFormat orig = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
         orig.setTimeZone(TimeZone.getDefault());
-        da_te = orig.format(dateCreated);
+        da_te = dateCreated == null ? "" : orig.format(dateCreated);
 
         // The year check runs in the default zone, so a post created near New Year in UTC can
         // count as the current or the previous year depending on the device zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
-        int yearDAte = Integer.parseInt(formatter.format(dateCreated));
+        int yearDAte = dateCreated == null ? -1 : Integer.parseInt(formatter.format(dateCreated));
         Calendar cal = Calendar.getInstance();
         int currentYear = cal.get(Calendar.YEAR);
         if (yearDAte == currentYear) {
@@ -1715,7 +1757,7 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
