@@ -87,7 +87,7 @@ public class TypeofPositionAdapter extends ArrayAdapter<TypePositionPojo> {
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
 
-                suggestions.clear();
+                List<TypePositionPojo> suggestions = new ArrayList<TypePositionPojo>();
                 for (TypePositionPojo people : tempItems) {
                     // Every entry with a non-null type is kept whatever the constraint is, so
                     // typing shows the full list minus null types.
