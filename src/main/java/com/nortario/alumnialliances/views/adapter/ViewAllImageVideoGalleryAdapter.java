@@ -43,6 +43,7 @@ public class ViewAllImageVideoGalleryAdapter extends PagerAdapter {
     SimpleExoPlayer exoPlayer;
     View v;
     public int startPosition;
+    private boolean autoPlayed;
     SimpleExoPlayerView exoPlayerView;
     /**
      * Indexed by count of images minus one; a count of 2 or 4 maps to test_layout.
@@ -88,8 +89,11 @@ public class ViewAllImageVideoGalleryAdapter extends PagerAdapter {
         TrackSelector trackSelector =
                 new DefaultTrackSelector(videoTrackSelectionFactory);
 
-        // This player is created on every page and never released; video pages create their own
-        // player below.
+        // This player is created on every page after the previous one is released; video pages
+        // create their own player below.
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
         exoPlayer =
                 ExoPlayerFactory.newSimpleInstance(mContext, trackSelector);
         DefaultHttpDataSourceFactory dataSourceFactory =
@@ -115,6 +119,9 @@ public class ViewAllImageVideoGalleryAdapter extends PagerAdapter {
             v = layoutInflater.inflate(R.layout.layout_videoview, container, false);
             mediaViews.set(position, v);
 
+            if (exoPlayers.get(position) != null) {
+                exoPlayers.get(position).release();
+            }
             SimpleExoPlayer exoPlayer =
                     ExoPlayerFactory.newSimpleInstance(mContext, trackSelector);
             exoPlayers.set(position, exoPlayer);
@@ -133,15 +140,17 @@ public class ViewAllImageVideoGalleryAdapter extends PagerAdapter {
             MediaSource videoSource = new ExtractorMediaSource(videoUris.get(position), dataSourceFactory, extractorsFactory, null, null);
             mediaSources.set(position, videoSource);
             exoPlayers.get(position).prepare(mediaSources.get(position));
+        } else {
+            v = layoutInflater.inflate(R.layout.layout_imageview, container, false);
+            mediaViews.set(position, v);
         }
 
-        // Autoplay fires only when the last page is created, and starts the page at startPosition,
-        // not this one.
-        if (position == mediaViews.size() - 1) {
+        // Autoplay runs once, when the start page is first built, so the start page's player exists.
+        if (position == startPosition && !autoPlayed) {
+            autoPlayed = true;
             autoPlay();
         }
-        // A media type that is neither image nor video leaves the slot null, so addView receives
-        // null.
+        // A media type that is neither image nor video gets an empty image page.
         container.addView(mediaViews.get(position));
         return mediaViews.get(position);
     }
@@ -194,6 +203,10 @@ public class ViewAllImageVideoGalleryAdapter extends PagerAdapter {
                 simpleExoPlayer.stop();
                 simpleExoPlayer.release();
             }
+        }
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
         }
     }
 
