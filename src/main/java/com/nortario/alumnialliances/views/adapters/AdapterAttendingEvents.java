@@ -138,8 +138,8 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
         if(mediasItems!=null&&mediasItems.size()>0) {
             ads_data=mediasItems.get(0);
             if (getItemViewType(position) == AD_TYPE) {
-                // The last bound ad holder is kept in a field because the scroll listener drives
-                // its pager and timer.
+                // The last bound ad holder is kept in a field; each ad holder's scroll listener
+                // drives its own pager and timer.
                 Ads_viewHolder = (AdViewHolder) holder;
                 AdViewHolder viewHolder = (AdViewHolder) holder;
                 viewHolder.bind(ads_data,position);
@@ -149,7 +149,7 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
                 viewHolder.bind(content,position);
             }
         }
-        else{
+        else if (holder instanceof ContentViewHolder) {
             main_viewHolder=(ContentViewHolder)holder;
             ContentViewHolder viewHolder = (ContentViewHolder) holder;
             viewHolder.bind(content,position);
@@ -165,18 +165,20 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
     private AttendingListner attendingListner;
 
     /**
-     * Cancels the user's RSVP for the event at position. The position is the one captured when the
-     * row was bound, so it must still match the list when the response arrives.
+     * Cancels the user's RSVP for the event at position. The row is looked up again when the
+     * response arrives, so a shift in the list before then does not touch a different row.
      */
-    public void cancelAttendingEvent(final int position, final ProgressBar progress) {
+    public void cancelAttendingEvent(int position, final ProgressBar progress) {
 
         if (AppConstant.isNetworkAvail(context)) {
             progress.setVisibility(View.VISIBLE);
+            final ItemsItem cancelledItem = itemsItemArrayList.get(position);
             RetrofitInitialization.getAAService().cancelRSVPAttendingEvent(PreferenceManger.getStringValue("access_token"),
-                    itemsItemArrayList.get(position).getId()).enqueue(new Callback<Boolean>() {
+                    cancelledItem.getId()).enqueue(new Callback<Boolean>() {
                 @Override
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                    if (response.isSuccessful() && response.code() == 200) {
+                    int position = itemsItemArrayList.indexOf(cancelledItem);
+                    if (response.isSuccessful() && response.code() == 200 && position != -1) {
                         // On a public profile the row stays and only its RSVP flag is cleared. On
                         // the user's own list the event no longer applies, so the row is removed.
                         if (isPublicProfile) {
@@ -255,14 +257,16 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
     /**
      * Deletes a hosted event on the server, then drops its row.
      */
-    public void deleteHostedEvent(final int position, final ProgressBar progress) {
+    public void deleteHostedEvent(int position, final ProgressBar progress) {
         if (AppConstant.isNetworkAvail(context)) {
             progress.setVisibility(View.VISIBLE);
+            final ItemsItem deletedItem = itemsItemArrayList.get(position);
             RetrofitInitialization.getAAService().deleteHostedEvent(PreferenceManger.getStringValue("access_token"),
-                    itemsItemArrayList.get(position).getId()).enqueue(new Callback<Boolean>() {
+                    deletedItem.getId()).enqueue(new Callback<Boolean>() {
                 @Override
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                    if (response.isSuccessful() && response.code() == 200) {
+                    int position = itemsItemArrayList.indexOf(deletedItem);
+                    if (response.isSuccessful() && response.code() == 200 && position != -1) {
 
                         itemsItemArrayList.remove(position);
                         // The refresh runs before the listener here, unlike cancelAttendingEvent,
@@ -435,8 +439,8 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
                 // than 11 characters throw here.
                 sb.setCharAt(10, ',');
 
-                // hh is the 12-hour field, and there is no am/pm marker in this input pattern.
-                SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+                // HH is the 24-hour field, so no am/pm marker is needed in this input pattern.
+                SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                 Date cdate = null;
                 try {
                     cdate = dates.parse(sb.toString());
@@ -459,7 +463,7 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
                 sb1.setCharAt(10, ',');
 
 
-                SimpleDateFormat dates1 = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+                SimpleDateFormat dates1 = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                 Date cdate1 = null;
                 try {
                     cdate1 = dates1.parse(sb1.toString());
@@ -658,6 +662,8 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
 
         AutoScrollViewPager viewpager;
         View bottom_view;
+        RecyclerView.OnScrollListener scrollListener;
+        ViewPager.OnPageChangeListener pageListener;
 
         AdViewHolder(View itemView) {
             super(itemView);
@@ -683,9 +689,12 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
                 if(getItemCount()>0) {
                     final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
 
-                    // This listener is added to the RecyclerView on every bind of an ad row, so
-                    // several may be attached at once.
-                    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    // Each bind replaces this holder's previous scroll listener on the RecyclerView,
+                    // so listeners do not build up as the ad row is rebound.
+                    if (scrollListener != null) {
+                        mRecyclerView.removeOnScrollListener(scrollListener);
+                    }
+                    scrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -709,21 +718,22 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
                             }
 
                                 // Eligible positions are multiples of 5: 0, 5, 10 and so on. The
-                                // first two checks are already covered by the modulo test.
-                                if ((firstVisiblePos == 0&&!isadded)||(firstVisiblePos == 5&&!isadded)||(firstVisiblePos%5==0&&!isadded)) {
+                                // first two checks are already covered by the modulo test. Only an
+                                // ad holder whose row is on screen restarts its own pager.
+                                if (itemView.isAttachedToWindow() && ((firstVisiblePos == 0&&!isadded)||(firstVisiblePos == 5&&!isadded)||(firstVisiblePos%5==0&&!isadded))) {
                                     if(firstVisiblePos>=5)
                                     {
                                         lastAdPosition=firstVisiblePos;
                                     }
-                                    // Acts on the last bound ad holder, not necessarily this one.
-                                    // It resets to page 0 and starts auto-scroll with a 14000 ms
-                                    // delay, then sets the interval to 10000 ms.
-                                    Ads_viewHolder.viewpager.setCurrentItem(0);
-                                    Ads_viewHolder.viewpager.startAutoScroll(14000);
-                                    Ads_viewHolder.viewpager.setInterval(10000);
-                                    Ads_viewHolder.timer=new Timer();
+                                    // Resets this holder's pager to page 0 and starts auto-scroll
+                                    // with a 14000 ms delay, then sets the interval to 10000 ms.
+                                    viewpager.setCurrentItem(0);
+                                    viewpager.startAutoScroll(14000);
+                                    viewpager.setInterval(10000);
+                                    if (timer != null) timer.cancel();
+                                    timer=new Timer();
 
-                                    Ads_viewHolder.currentPage = 0;
+                                    currentPage = 0;
                                     isadded = true;
                                     isaddedPos = firstVisiblePos;
                                     viewpager_viewcount_postion = 0;
@@ -731,8 +741,12 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
                                     // reports when the page differs from
                                     // viewpager_viewcount_postion, which was just reset to 0.
                                     BusinessCount(0);
-                                    // report a view for each newly shown ad page
-                                    viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                    // report a view for each newly shown ad page; each restart
+                                    // replaces the previous page listener
+                                    if (pageListener != null) {
+                                        viewpager.removeOnPageChangeListener(pageListener);
+                                    }
+                                    pageListener = new ViewPager.OnPageChangeListener() {
                                         @Override
                                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                             // onPageScrolled fires many times per swipe. The
@@ -751,12 +765,14 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
                                         @Override
                                         public void onPageScrollStateChanged(int state) {
                                         }
-                                    });
+                                    };
+                                    viewpager.addOnPageChangeListener(pageListener);
                                 }
 
                         }
 
-                    });
+                    };
+                    mRecyclerView.addOnScrollListener(scrollListener);
                 }
             }
         }
@@ -783,7 +799,7 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
