@@ -139,7 +139,9 @@ public class AdapterBusinessLeadViewAll extends RecyclerView.Adapter<AdapterBusi
                 holder.website_layout.setVisibility(View.VISIBLE);
 
                 String webSiteurl = post_data.getContact().getWebsite();
-                webSiteurl = webSiteurl.substring(0, webSiteurl.length() - 1);
+                if (webSiteurl.endsWith("/")) {
+                    webSiteurl = webSiteurl.substring(0, webSiteurl.length() - 1);
+                }
                 webSiteurl = webSiteurl.replace("www.", "");
                 webSiteurl = webSiteurl.replace("http://", "www.");
                 holder.website.setText(webSiteurl);
