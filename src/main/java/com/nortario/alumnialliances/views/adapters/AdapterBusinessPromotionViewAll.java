@@ -67,9 +67,10 @@ public class AdapterBusinessPromotionViewAll extends RecyclerView.Adapter<Adapte
         if (item.getTitle() != null)
             holder.business_heading.setText(AppConstant.capitalize(item.getTitle()));
 
-        if (item.getSummary() != null)
+        if (item.getSummary() != null) {
             holder.postDesc.setText(item.getSummary());
-        else
+            holder.postDesc.setVisibility(View.VISIBLE);
+        } else
             holder.postDesc.setVisibility(View.GONE);
 
         if (item.getCompany().getLogo() != null) {
@@ -94,7 +95,7 @@ public class AdapterBusinessPromotionViewAll extends RecyclerView.Adapter<Adapte
         }
 
         // With several industries only the first is named, plus a count. Three industries starting
-        // with "Finance" give "Finance + 2 more". An empty list leaves industryText unchanged.
+        // with "Finance" give "Finance + 2 more". An empty list clears industryText.
         if (item.getIndustries().size() > 0) {
             String industries = "";
             if (item.getIndustries().size() > 1) {
@@ -103,14 +104,17 @@ public class AdapterBusinessPromotionViewAll extends RecyclerView.Adapter<Adapte
                 industries = item.getIndustries().get(0).getName();
             }
             holder.industryText.setText(industries);
+        } else {
+            holder.industryText.setText("");
         }
 
         if (item.getMedia() != null) {
+            holder.post_image.setVisibility(View.GONE);
             for (Media media : item.getMedia()) {
                 if (media.getMediaType().equalsIgnoreCase("AdvertisementMedia")) {
                     if (media.getUrl().length() > 0) {
                         Glide.with(context).load(media.getUrl()).into(holder.post_image);
-                        holder.post_image.setVisibility(View.GONE);
+                        holder.post_image.setVisibility(View.VISIBLE);
                     } else {
                         Glide.with(context).load(media.getUrl()).into(holder.post_image);
                         holder.post_image.setVisibility(View.GONE);
@@ -124,21 +128,24 @@ public class AdapterBusinessPromotionViewAll extends RecyclerView.Adapter<Adapte
 
         if (item.getContact().getEmail().length() > 0) {
             holder.emailText.setText(item.getContact().getEmail());
+            holder.layoutEmail.setVisibility(View.VISIBLE);
         } else {
             holder.layoutEmail.setVisibility(View.GONE);
         }
 
         if (item.getContact().getWebsite().length() > 0) {
             String web = item.getContact().getWebsite();
-            String website = web.substring(0, web.length() - 1);
+            String website = web.endsWith("/") ? web.substring(0, web.length() - 1) : web;
             holder.websiteText.setText(website.replace("www.", "")
                     .replace("http://", "www."));
+            holder.layoutWebsite.setVisibility(View.VISIBLE);
         } else {
             holder.layoutWebsite.setVisibility(View.GONE);
         }
 
         if (item.getContact().getPhone().length() > 0) {
             holder.contactText.setText(item.getContact().getPhone());
+            holder.layoutContact.setVisibility(View.VISIBLE);
         } else {
             holder.layoutContact.setVisibility(View.GONE);
         }
@@ -271,7 +278,7 @@ public class AdapterBusinessPromotionViewAll extends RecyclerView.Adapter<Adapte
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(context).alert(context.getString(R.string.save_error));
                             }
                         });
@@ -312,7 +319,7 @@ public class AdapterBusinessPromotionViewAll extends RecyclerView.Adapter<Adapte
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(context).alert(context.getString(R.string.save_error));
 
                             }
