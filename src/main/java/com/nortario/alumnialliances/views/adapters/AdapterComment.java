@@ -125,12 +125,14 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.ViewHold
             holder.profilePhoto.setClickable(false);
         }
 
-        // The click handlers capture the bound position, so they act on the index the row had when
-        // bound, not where it sits after later inserts or removals.
+        // The click handlers read the holder's current adapter position when tapped, so they act on
+        // the row where it sits after later inserts or removals.
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteComment(position, holder.progress);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                deleteComment(pos, holder.progress);
             }
         });
 
@@ -138,11 +140,13 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.ViewHold
         holder.report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 PostCommentObject postCommentObject = new PostCommentObject();
-                postCommentObject.setCommentId(itemsItemArrayList.get(position).getActionId());
+                postCommentObject.setCommentId(itemsItemArrayList.get(pos).getActionId());
                 postCommentObject.setAbusiveMsg("");
                 postCommentObject.setIsFlagged(true);
-                reportAbuse(position, holder.progress, postCommentObject);
+                reportAbuse(pos, holder.progress, postCommentObject);
 
 
             }
@@ -152,11 +156,13 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.ViewHold
         holder.remove_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 PostCommentObject postCommentObject = new PostCommentObject();
-                postCommentObject.setCommentId(itemsItemArrayList.get(position).getActionId());
+                postCommentObject.setCommentId(itemsItemArrayList.get(pos).getActionId());
                 postCommentObject.setAbusiveMsg("");
                 postCommentObject.setIsFlagged(false);
-                reportAbuse(position, holder.progress, postCommentObject);
+                reportAbuse(pos, holder.progress, postCommentObject);
 
 
             }
@@ -262,22 +268,28 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.ViewHold
 
                         switch (item.getItemId()) {
                             case R.id.report:
+                                int reportPos = holder.getAdapterPosition();
+                                if (reportPos == RecyclerView.NO_POSITION) return true;
                                 PostCommentObject postCommentObject = new PostCommentObject();
-                                postCommentObject.setCommentId(itemsItemArrayList.get(position).getActionId());
+                                postCommentObject.setCommentId(itemsItemArrayList.get(reportPos).getActionId());
                                 postCommentObject.setAbusiveMsg("");
                                 postCommentObject.setIsFlagged(true);
-                                reportAbuse(position, holder.progress, postCommentObject);
+                                reportAbuse(reportPos, holder.progress, postCommentObject);
 
                                 return true;
                             case R.id.remove_report:
+                                int unreportPos = holder.getAdapterPosition();
+                                if (unreportPos == RecyclerView.NO_POSITION) return true;
                                 PostCommentObject postCommentObject1 = new PostCommentObject();
-                                postCommentObject1.setCommentId(itemsItemArrayList.get(position).getActionId());
+                                postCommentObject1.setCommentId(itemsItemArrayList.get(unreportPos).getActionId());
                                 postCommentObject1.setAbusiveMsg("");
                                 postCommentObject1.setIsFlagged(false);
-                                reportAbuse(position, holder.progress, postCommentObject1);
+                                reportAbuse(unreportPos, holder.progress, postCommentObject1);
                                 return true;
                             case R.id.delete:
-                                deleteComment(position, holder.progress);
+                                int deletePos = holder.getAdapterPosition();
+                                if (deletePos == RecyclerView.NO_POSITION) return true;
+                                deleteComment(deletePos, holder.progress);
                                 return true;
                         }
                         return false;
@@ -325,18 +337,18 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.ViewHold
      */
     public void deleteComment(int position, ProgressBar progressBar) {
         progressBar.setVisibility(View.VISIBLE);
+        final Comment comment = itemsItemArrayList.get(position);
         Call<Boolean> call = RetrofitInitialization.getAAService().deleteComment(PreferenceManger.getStringValue("access_token"),
-                itemsItemArrayList.get(position).getActionId());
+                comment.getActionId());
         call.enqueue(new Callback<Boolean>() {
 
 
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                 if (response.isSuccessful() && response.code() == 200) {
-                    // Removes by the index captured at bind time; if rows moved while the call was
-                    // in flight, a different comment can be removed or the index can be out of
-                    // range.
-                    itemsItemArrayList.remove(position);
+                    // Removes the comment object itself, so rows that moved while the call was in
+                    // flight do not change which comment is removed.
+                    itemsItemArrayList.remove(comment);
                     // A full refresh rebinds every row, so each captured position and divider
                     // state matches the shrunk list.
                     notifyDataSetChanged();
@@ -362,6 +374,7 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.ViewHold
      */
     public void reportAbuse(int position, ProgressBar progressBar, PostCommentObject postCommentObject) {
         progressBar.setVisibility(View.VISIBLE);
+        final Comment comment = itemsItemArrayList.get(position);
         Call<Boolean> call = RetrofitInitialization.getAAService().reportAbuseComment(PreferenceManger.getStringValue("access_token"),
                 postCommentObject);
         call.enqueue(new Callback<Boolean>() {
@@ -370,7 +383,7 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.ViewHold
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                 if (response.isSuccessful() && response.code() == 200) {
-                    itemsItemArrayList.get(position).setIsFlaggedByMe(postCommentObject.isIsFlagged());
+                    comment.setIsFlaggedByMe(postCommentObject.isIsFlagged());
                     notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
                     Log.e("reported  ", "Comment reported");
