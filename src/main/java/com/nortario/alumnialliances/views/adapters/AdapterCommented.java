@@ -66,18 +66,20 @@ public class AdapterCommented extends RecyclerView.Adapter<AdapterCommented.View
             holder.name.setText(itemsItem.getFullName());
         else
             holder.name.setText("");
-        // With no picture URL the previous image is not cleared, so a recycled row can show
+        // With no picture URL the previous image is cleared, so a recycled row does not show
         // another user's photo.
         if (itemsItem.getProfilePicUrl()!=null && itemsItem.getProfilePicUrl().length()>0) {
             Glide.with(context).load(itemsItem.getProfilePicUrl()).into(holder.profile);
 
+        } else {
+            Glide.with(context).clear(holder.profile);
         }
 
 
-        // Reads index 1 as school and index 0 as year, so a list of exactly one element throws
-        // here.
+        // Reads index 1 as school and index 0 as year; a list of exactly one element leaves the
+        // school empty.
         if (itemsItem.getPlaceHolders()!=null && itemsItem.getPlaceHolders().size()>0) {
-            holder.school.setText((CharSequence) itemsItem.getPlaceHolders().get(1));
+            holder.school.setText(itemsItem.getPlaceHolders().size() > 1 ? (CharSequence) itemsItem.getPlaceHolders().get(1) : "");
             holder.year.setText((CharSequence) itemsItem.getPlaceHolders().get(0));
         }
         else {
