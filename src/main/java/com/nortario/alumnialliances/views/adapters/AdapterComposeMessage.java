@@ -62,10 +62,13 @@ public class AdapterComposeMessage extends RecyclerView.Adapter<AdapterComposeMe
         } else {
             holder.name.setText("");
         }
-        // When there is no image URL, nothing is loaded, so a recycled row can keep the previous
-        // contact's photo.
+        // When there is no image URL, any pending load is cleared and the row's default photo is
+        // shown.
         if (itemsItem.getProfileImageUrl() != null&&itemsItem.getProfileImageUrl().length()>0) {
             Glide.with(context).load(itemsItem.getProfileImageUrl()).into(holder.profile);
+        } else {
+            Glide.with(context).clear(holder.profile);
+            holder.profile.setImageResource(R.drawable.defaultprofile_pic);
         }
         holder.mainlayout.setOnClickListener(new View.OnClickListener() {
             @Override
