@@ -62,14 +62,16 @@ public class AdapterContacts extends RecyclerView.Adapter<AdapterContacts.ViewHo
             holder.name.setText("");
         }
 
-        // The default picture shows while loading and if loading fails; it is not applied when the
-        // URL is empty, so a recycled row can keep an old photo.
+        // The default picture shows while loading, if loading fails, and when the URL is empty.
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(R.drawable.defaultprofile_pic);
         requestOptions.error(R.drawable.defaultprofile_pic);
 
         if (itemsItem.getProfileImageUrl() != null&&itemsItem.getProfileImageUrl().length()>0) {
             Glide.with(context).load(itemsItem.getProfileImageUrl()).apply(requestOptions).into(holder.profile);
+        } else {
+            Glide.with(context).clear(holder.profile);
+            holder.profile.setImageResource(R.drawable.defaultprofile_pic);
         }
 
         // The two placeholder fields fill the school and year rows and are trimmed; empty values
