@@ -101,20 +101,19 @@ public class AdapterDraftEvents extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // For an ad slot this object is null. It is passed on only in the content branch.
         ItemsItem object = itemsItemArrayList.get(position);
-        // Without any media, every row binds as content, so a null ad slot in the list would reach
-        // ContentViewHolder and fail on getTitle().
+        // Without any media, only content rows are bound, and a null ad slot is left unbound.
         if (mediasItems != null && mediasItems.size() > 0) {
             MediasItem adobj = mediasItems.get(0);
             if (getItemViewType(position) == AD_TYPE) {
-                // Only the most recently bound ad holder is kept. The scroll listener drives its
-                // pager no matter which ad row is on screen.
+                // Only the most recently bound ad holder is kept. Each ad holder's scroll listener
+                // drives that holder's own pager.
                 Ads_viewHolder = (AdViewHolder) holder;
                 Ads_viewHolder.bind(adobj, position);
             } else {
                 main_viewHolder = ((ContentViewHolder) holder);
                 main_viewHolder.bind(object, position);
             }
-        } else {
+        } else if (holder instanceof ContentViewHolder) {
             main_viewHolder = ((ContentViewHolder) holder);
             main_viewHolder.bind(object, position);
         }
@@ -129,8 +128,9 @@ public class AdapterDraftEvents extends RecyclerView.Adapter {
         if (AppConstant.isNetworkAvail(context)) {
             /*show progress*/
             progress.setVisibility(View.VISIBLE);
+            final ItemsItem deletedItem = itemsItemArrayList.get(position);
             Call<Boolean> call = RetrofitInitialization.getAAService()
-                    .deleteHostedEvent(PreferenceManger.getStringValue("access_token"), itemsItemArrayList.get(position).getId());
+                    .deleteHostedEvent(PreferenceManger.getStringValue("access_token"), deletedItem.getId());
             call.enqueue(new Callback<Boolean>() {
                 @Override
                 public void onResponse(Call<Boolean> call, retrofit2.Response<Boolean> response) {
@@ -141,11 +141,14 @@ public class AdapterDraftEvents extends RecyclerView.Adapter {
                         // notifyItemRemoved. This keeps the adapter count in step with the
                         // notification. The listener receives the index the item held before
                         // removal.
-                        itemsItemArrayList.remove(position);
-                        if (eventListener != null) {
-                            eventListener.onDeleteDraftClickListner(position);
+                        int currentPosition = itemsItemArrayList.indexOf(deletedItem);
+                        if (currentPosition != -1) {
+                            itemsItemArrayList.remove(currentPosition);
+                            if (eventListener != null) {
+                                eventListener.onDeleteDraftClickListner(currentPosition);
+                            }
+                            notifyItemRemoved(currentPosition);
                         }
-                        notifyItemRemoved(position);
                         progress.setVisibility(View.GONE);
                         Log.e("deleted ", "event deleted");
                     } else {
@@ -227,10 +230,13 @@ public class AdapterDraftEvents extends RecyclerView.Adapter {
             event_name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position captured at bind time is used, so after a deletion above this
-                    // row the click may open a different event.
-                    context.startActivity(new Intent(context, EventPostDetailsPage.class)
-                            .putExtra("slug_url", itemsItemArrayList.get(position).getSlugUrl()));
+                    // The current adapter position is used, so a deletion above this row does
+                    // not change which event opens.
+                    int currentPosition = getAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        context.startActivity(new Intent(context, EventPostDetailsPage.class)
+                                .putExtra("slug_url", itemsItemArrayList.get(currentPosition).getSlugUrl()));
+                    }
                 }
             });
             // The owner panel with edit and delete is shown only when the loaded profile id
@@ -289,6 +295,8 @@ public class AdapterDraftEvents extends RecyclerView.Adapter {
         final long DELAY_MS = 1000;
         final long PERIOD_MS = 20000;
         View bottom_view;
+        RecyclerView.OnScrollListener scrollListener;
+        ViewPager.OnPageChangeListener pageListener;
 
         AdViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -309,9 +317,12 @@ public class AdapterDraftEvents extends RecyclerView.Adapter {
             if (adslayoutManager instanceof LinearLayoutManager && getItemCount() > 0) {
                 LinearLayoutManager llm = (LinearLayoutManager) adslayoutManager;
 
-                // A new scroll listener is added on every bind and never removed, so rebinding an
-                // ad row piles up listeners that each react to scrolling.
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                // The listener from this holder's previous bind is removed before a new one is
+                // added, so each ad holder keeps a single scroll listener.
+                if (scrollListener != null) {
+                    mRecyclerView.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new RecyclerView.OnScrollListener() {
 
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -334,26 +345,31 @@ public class AdapterDraftEvents extends RecyclerView.Adapter {
                         // pos % 5 == 0 already covers 0 and 5. For example, when the first fully
                         // visible item is 0, 5, 10 and so on, the ads restart from page 0.
                         // findFirstCompletelyVisibleItemPosition returns -1 when nothing is fully
-                        // visible, and -1 % 5 is -1, so that case never matches.
-                        if ((pos == 0 && !isadded) || (pos == 5 && !isadded) || (pos % 5 == 0 && !isadded)) {
+                        // visible, and -1 % 5 is -1, so that case never matches. Only an ad holder
+                        // whose row is on screen restarts its pager.
+                        if (itemView.isAttachedToWindow() && ((pos == 0 && !isadded) || (pos == 5 && !isadded) || (pos % 5 == 0 && !isadded))) {
                             if (pos >= 5) {
                                 lastAdPosition = pos;
                             }
-                            Ads_viewHolder.viewpager.setCurrentItem(0);
+                            viewpager.setCurrentItem(0);
                             // Auto-scroll starts after 14000 ms and then moves every 10000 ms.
-                            Ads_viewHolder.viewpager.startAutoScroll(14000);
-                            Ads_viewHolder.viewpager.setInterval(10000);
-                            Ads_viewHolder.timer = new Timer();
-                            Ads_viewHolder.currentPage = 0;
+                            viewpager.startAutoScroll(14000);
+                            viewpager.setInterval(10000);
+                            if (timer != null) timer.cancel();
+                            timer = new Timer();
+                            currentPage = 0;
                             isadded = true;
                             isaddedPos = pos;
                             viewpager_viewcount_postion = 0;
                             // The first ad page is counted as viewed each time the ads restart.
                             BusinessCount(0);
 
-                            // Each trigger adds another page listener to this holder's pager, so
-                            // later page changes can be reported more than once.
-                            viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            // Each trigger replaces this holder's previous page listener, so a
+                            // page change is reported once.
+                            if (pageListener != null) {
+                                viewpager.removeOnPageChangeListener(pageListener);
+                            }
+                            pageListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position, float v, int i1) {
                                     // onPageScrolled fires repeatedly during a swipe. Comparing
@@ -374,11 +390,13 @@ public class AdapterDraftEvents extends RecyclerView.Adapter {
                                 public void onPageScrollStateChanged(int state) {
 
                                 }
-                            });
+                            };
+                            viewpager.addOnPageChangeListener(pageListener);
 
                         }
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(scrollListener);
 
 
             }
@@ -404,7 +422,7 @@ public class AdapterDraftEvents extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
