@@ -129,7 +129,7 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
                 main_viewHolder.bind(item, position);
             }
         }
-        else {
+        else if (holder instanceof ContentViewHolder) {
             main_viewHolder = (ContentViewHolder) holder;
             main_viewHolder.bind(item, position);
         }
@@ -210,7 +210,7 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -249,7 +249,7 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -411,6 +411,8 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
         AutoScrollViewPager viewpager;
         View bottom_view;
         Timer timer;
+        RecyclerView.OnScrollListener scrollListener;
+        ViewPager.OnPageChangeListener pageListener;
         int currentPage = 0;
         int NUM_PAGES = 0;
 
@@ -435,14 +437,15 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
             viewpager.setAdapter(adsViewPagerAdapter);
             adsViewPagerAdapter.notifyDataSetChanged();
 
-            // A scroll listener is added to the RecyclerView each time this holder is bound.
+            // This holder's scroll listener on the RecyclerView is replaced each time it is bound.
             RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager && getItemCount() > 0) {
                 // Storing the reference of the layoutManager
                 final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
 
                 // Add an OnScrollListener to RecyclerView
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (scrollListener != null) mRecyclerView.removeOnScrollListener(scrollListener);
+                scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -484,6 +487,7 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
                                 };
 
 
+                                if (timer != null) timer.cancel();
                                 timer = new Timer(); // This will create a new Thread
                                 // TimerTask runs on the Timer's own thread. handler.post moves the
                                 // page change onto the thread that created the Handler, the one
@@ -506,24 +510,24 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
 
                             // The combined condition comes down to the first fully visible row
                             // being a multiple of 5 (0, 5, 10, …) while isadded is false. -1 never
-                            // matches, since -1 % 5 is -1.
-                            if ((pastVisibleItems == 0 && !isadded) || (pastVisibleItems == 5 && !isadded) ||(pastVisibleItems%5==0 && !isadded))
+                            // matches, since -1 % 5 is -1. Only an ad holder whose row is on
+                            // screen restarts its own pager.
+                            if (itemView.isAttachedToWindow() && ((pastVisibleItems == 0 && !isadded) || (pastVisibleItems == 5 && !isadded) ||(pastVisibleItems%5==0 && !isadded)))
                             {
                                 // lastAdPosition records only restarts at row 5 or later.
                                 if (pastVisibleItems >= 5)
                                     lastAdPosition = pastVisibleItems;
 
-                                // This acts on Ads_viewHolder, the ad holder bound last, which may
-                                // not be this holder.
-                                Ads_viewHolder.viewpager.setCurrentItem(0);
+                                viewpager.setCurrentItem(0);
                                 // Auto scroll starts with a 14000 ms argument and an interval of
                                 // 10000 ms.
-                                Ads_viewHolder.viewpager.startAutoScroll(10000 + 4000);
-                                Ads_viewHolder.viewpager.setInterval(10000);
+                                viewpager.startAutoScroll(10000 + 4000);
+                                viewpager.setInterval(10000);
 
-                                Ads_viewHolder.timer = new Timer();
+                                if (timer != null) timer.cancel();
+                                timer = new Timer();
 
-                                Ads_viewHolder.currentPage = 0;
+                                currentPage = 0;
 
                                 // These flags stop the same position from restarting the ads again
                                 // while it stays first.
@@ -532,9 +536,10 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
                                 viewpager_viewcount_postion = 0;
                                 // Restarting at page 0 counts one view for the first ad.
                                 BusinessCount(0);
-                                // A new page listener is added on each restart, next to any added
-                                // earlier.
-                                viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                // Each restart replaces the previous page listener, so a page
+                                // change is counted once.
+                                if (pageListener != null) viewpager.removeOnPageChangeListener(pageListener);
+                                pageListener = new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int i, float v, int i1) {
 
@@ -564,12 +569,14 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
                                     public void onPageScrollStateChanged(int i) {
 
                                     }
-                                });
+                                };
+                                viewpager.addOnPageChangeListener(pageListener);
 
                             }
 
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(scrollListener);
 
             }
 
@@ -597,7 +604,7 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
 
