@@ -129,8 +129,8 @@ public class AdapterHostedEvents extends RecyclerView.Adapter {
         // The list holds null entries as ad placeholders; object is null for ad rows and is used
         // only for content rows.
         ItemsItem object = itemsItemArrayList.get(position);
-        // With no ad media, every row is treated as content, and a null placeholder in the list
-        // then reaches ContentViewHolder.bind.
+        // With no ad media, every content row is bound as content, and a null placeholder row is
+        // left unbound.
         if(mediasItems != null && mediasItems.size()>0) {
             MediasItem adsobj = mediasItems.get(0);
             if (getItemViewType(position) == AD_TYPE) {
@@ -144,7 +144,7 @@ public class AdapterHostedEvents extends RecyclerView.Adapter {
                 (main_viewHolder).bind(object, position);
             }
         }
-        else {
+        else if (holder instanceof AdapterHostedEvents.ContentViewHolder) {
             main_viewHolder =  ((AdapterHostedEvents.ContentViewHolder) holder);
             main_viewHolder.bind(object, position);
         }
@@ -157,18 +157,20 @@ public class AdapterHostedEvents extends RecyclerView.Adapter {
 
     /**
      * Deletes the event at position on the server and removes it from the list only after a 200
-     * response. The position is captured when the call is made, so if the list shifts before the
-     * reply arrives, a different row is removed.
+     * response. The row is looked up again when the reply arrives, so a shift in the list before
+     * then does not remove a different row.
      */
     public void deleteHostedEvent(int position, final ProgressBar progressBar){
         if (AppConstant.isNetworkAvail(context)) {
             progressBar.setVisibility(View.VISIBLE);
+            final ItemsItem deletedItem = itemsItemArrayList.get(position);
             Call<Boolean> call = RetrofitInitialization.getAAService().deleteHostedEvent
-                    (PreferenceManger.getStringValue("access_token"), itemsItemArrayList.get(position).getId());
+                    (PreferenceManger.getStringValue("access_token"), deletedItem.getId());
             call.enqueue(new Callback<Boolean>() {
                 @Override
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                    if (response.isSuccessful() && response.code() == 200) {
+                    int position = itemsItemArrayList.indexOf(deletedItem);
+                    if (response.isSuccessful() && response.code() == 200 && position != -1) {
                         // The removal and notify calls must run in this order: the list shrinks
                         // first, then the adapter is told about it. The full refresh at the end
                         // also rebinds rows whose click handlers captured old positions.
@@ -374,10 +376,10 @@ public class AdapterHostedEvents extends RecyclerView.Adapter {
                 // indexes 0-9), which is overwritten with a comma to match the pattern below; a
                 // string shorter than 11 characters throws StringIndexOutOfBoundsException.
                 stringBuilder.setCharAt(10, ',');
-                // 'hh' is the 1-12 hour field, so a 24-hour value such as 15:30:00 is read under
-                // lenient parsing as 3 PM; a value that fails to parse leaves date null and the
+                // 'HH' is the 0-23 hour field, so a 24-hour value such as 15:30:00 is read as
+                // 3 PM; a value that fails to parse leaves date null and the
                 // format call below then throws.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                 Date date = null;
                 try {
                     date = sdf.parse(stringBuilder.toString());
@@ -404,7 +406,7 @@ public class AdapterHostedEvents extends RecyclerView.Adapter {
                 // The end timestamp follows the same rule as the start: index 10 must exist and is
                 // replaced with a comma before parsing.
                 ed_stringBuilder.setCharAt(10, ',');
-                SimpleDateFormat ed_sdf = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+                SimpleDateFormat ed_sdf = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                 Date ed_date = null;
                 try {
                     ed_date = ed_sdf.parse(ed_stringBuilder.toString());
@@ -633,6 +635,8 @@ public class AdapterHostedEvents extends RecyclerView.Adapter {
         final long PERIOD_MS = 20000;
 
         View bottom_view;
+        RecyclerView.OnScrollListener scrollListener;
+        ViewPager.OnPageChangeListener pageListener;
 
         AdViewHolder(final View itemView) {
             super(itemView);
@@ -657,9 +661,11 @@ public class AdapterHostedEvents extends RecyclerView.Adapter {
                 final LinearLayoutManager llm = (LinearLayoutManager) lm;
 
                 if (getItemCount() > 0) {
-                    // Every bind adds another scroll listener to the shared RecyclerView, and none
-                    // is removed, so listeners build up as the ad row is bound repeatedly.
-                    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    // Each bind replaces this holder's previous scroll listener on the shared
+                    // RecyclerView, so listeners do not build up as the ad row is rebound.
+                    if (scrollListener != null)
+                        mRecyclerView.removeOnScrollListener(scrollListener);
+                    scrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -682,31 +688,31 @@ public class AdapterHostedEvents extends RecyclerView.Adapter {
                             // first two tests are covered by the modulo test and are kept as
                             // written. findFirstCompletelyVisibleItemPosition returns -1 when no
                             // row is fully visible; -1 % 5 is -1, so that case never matches.
-                            if( (CompleteScrollPos==0 && isadded==false) || // initial Ad
+                            // Only an ad holder whose row is on screen restarts its own pager.
+                            if(itemView.isAttachedToWindow() && ( (CompleteScrollPos==0 && isadded==false) || // initial Ad
                                     (CompleteScrollPos==5 && isadded== false) ||
-                                    ((CompleteScrollPos%5==0) && isadded==false)  ){
+                                    ((CompleteScrollPos%5==0) && isadded==false)  )){
 
                                     if(CompleteScrollPos>=5){
                                         lastAdPosition=CompleteScrollPos;
                                     }
-                                    // This acts on the most recently bound ad holder
-                                    // (Ads_viewHolder), which is not necessarily the holder that
-                                    // registered this listener.
-                                    Ads_viewHolder.viewpager.setCurrentItem(0);
-                                    Ads_viewHolder.viewpager.startAutoScroll(14000);
-                                    Ads_viewHolder.viewpager.setInterval(10000L);
-                                    Ads_viewHolder.timer = new Timer();
-                                    Ads_viewHolder.currentPage = 0;
+                                    viewpager.setCurrentItem(0);
+                                    viewpager.startAutoScroll(14000);
+                                    viewpager.setInterval(10000L);
+                                    if (timer != null) timer.cancel();
+                                    timer = new Timer();
+                                    currentPage = 0;
                                     isadded =true;
                                     isaddedPos = CompleteScrollPos;
                                     viewpager_viewcount_postion=0;
                                     //call count
                                     BusinessCount(0);
 
-                                    // A new page listener is added on every start and none is
-                                    // removed, so each listener sends its own count request on
-                                    // every page change.
-                                    viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                    // Each start replaces the previous page listener, so one
+                                    // listener sends the count request on a page change.
+                                    if (pageListener != null)
+                                        viewpager.removeOnPageChangeListener(pageListener);
+                                    pageListener = new ViewPager.OnPageChangeListener() {
                                         @Override
                                         public void onPageScrolled(int pos, float v, int i1) {
                                             // onPageScrolled fires many times during a single
@@ -727,11 +733,13 @@ public class AdapterHostedEvents extends RecyclerView.Adapter {
                                         public void onPageScrollStateChanged(int i) {
 
                                         }
-                                    });
+                                    };
+                                    viewpager.addOnPageChangeListener(pageListener);
 
                             }
                         }
-                    });
+                    };
+                    mRecyclerView.addOnScrollListener(scrollListener);
                 }
             }
         }
@@ -757,7 +765,7 @@ public class AdapterHostedEvents extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ",t.getLocalizedMessage());
+                Log.e("Error while view count: ",String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
