@@ -153,14 +153,14 @@ public class AdapterInfluencer extends RecyclerView.Adapter<AdapterInfluencer.Vi
         if (AppConstant.isNetworkAvail(context)) {
 
             progressBar.setVisibility(View.VISIBLE);
+            final ItemsItem unfollowedItem = itemsItems.get(postion);
             RetrofitInitialization.getAAService().unfollowInfluencer(PreferenceManger.getStringValue("access_token"),
-                    itemsItems.get(postion).getId()).enqueue(new Callback<Boolean>() {
+                    unfollowedItem.getId()).enqueue(new Callback<Boolean>() {
                 @Override
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                     if (response.isSuccessful() && response.code() == 200) {
-                        // Removes by the position captured at bind time; if rows moved before the
-                        // reply arrived, this index can point to a different person.
-                        itemsItems.remove(postion);
+                        // Removes the account that was requested, wherever it now sits in the list.
+                        itemsItems.remove(unfollowedItem);
 
 
                         // Rebinds every row so positions captured in the listeners match the
