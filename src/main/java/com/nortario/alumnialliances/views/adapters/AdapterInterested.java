@@ -83,15 +83,15 @@ public class AdapterInterested extends RecyclerView.Adapter<AdapterInterested.Vi
         } else {
             holder.name.setText("");
         }
-        // There is no else branch, so a row without a photo URL can keep the image that was last
-        // loaded into its recycled view.
+        // A row without a photo URL clears the image that was last loaded into its recycled view.
         if (itemsItem.getProfilePicUrl() != null && itemsItem.getProfilePicUrl().length() > 0) {
             Glide.with(context).load(itemsItem.getProfilePicUrl()).into(holder.profile);
+        } else {
+            Glide.with(context).clear(holder.profile);
         }
-        // Only checks that the list is non-empty but reads index 1, so a list with a single entry
-        // throws IndexOutOfBoundsException. Index 1 goes to school and index 0 to year.
+        // Index 0 goes to year and index 1, when present, to school.
         if (itemsItem.getPlaceHolders() != null && itemsItem.getPlaceHolders().size() > 0) {
-            holder.school.setText(itemsItem.getPlaceHolders().get(1));
+            holder.school.setText(itemsItem.getPlaceHolders().size() > 1 ? itemsItem.getPlaceHolders().get(1) : "");
             holder.year.setText(itemsItem.getPlaceHolders().get(0));
         } else {
             holder.school.setText("");
