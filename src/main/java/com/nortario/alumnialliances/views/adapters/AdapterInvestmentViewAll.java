@@ -108,6 +108,7 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
         }
 
         if (item.getSummary() != null) {
+            holder.postDesc.setVisibility(View.VISIBLE);
             holder.postDesc.setText(item.getSummary());
             // Line count is only known after layout, so the check is posted to run once the text
             // has been measured. The threshold of 5 matches the collapsed setMaxLines(5) used by
@@ -168,6 +169,7 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
             holder.layoutLocation.setVisibility(View.GONE);
 
         } else {
+            holder.layoutLocation.setVisibility(View.VISIBLE);
             holder.locationText.setText(item.getLocations().get(0).getLocation());
 
         }
@@ -183,11 +185,12 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
                 }
             }
         }
+        holder.downloadPostContent.setVisibility(GONE);
         for (Media media : item.getMedia()) {
             String mediaType = media.getMediaType();
             if (mediaType.equalsIgnoreCase("InvestorDeck")) {
                 if (media.getUrl().length() > 0) {
-                    holder.downloadPostContent.setVisibility(GONE);
+                    holder.downloadPostContent.setVisibility(VISIBLE);
                     holder.downloadText.setText("Download Documents");
                     holder.downloadIcon.setBackgroundResource(R.drawable.document_icon);
                 } else {
@@ -202,9 +205,10 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
 
             String url = item.getContact().getWebsite();
 
-            String id = url.substring(0, url.length() - 1);
+            String id = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
             String newUrl = id.replace("www.", "").replace("http://", "www.");
             holder.websiteText.setText(newUrl);
+            holder.layoutWebsite.setVisibility(VISIBLE);
         } else {
             holder.layoutWebsite.setVisibility(GONE);
         }
@@ -462,7 +466,7 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
                                     @Override
                                     public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
 
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(context).alert(context.getString(R.string.save_error));
                                     }
                                 });
@@ -503,7 +507,7 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
                                     @Override
                                     public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
 
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(context).alert(context.getString(R.string.save_error));
 
                                     }
@@ -519,8 +523,6 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
                 @Override
                 public void onClick(View v) {
                     if (AppConstant.isNetworkAvail(context)) {
-                        // The view stays unclickable until the completion runnable re-enables it.
-                        v.setClickable(false);
                         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                                 ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             // The dialog and download are set up for each InvestorDeck or Resume
@@ -531,6 +533,8 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
                                         media.getMediaType().equalsIgnoreCase("Resume")) {
                                     if (media.getUrl().length() > 0) {
 
+                                        // The view stays unclickable until the completion or failure runnable re-enables it.
+                                        v.setClickable(false);
                                         handler = new Handler();
 
                                         progressDialog = new ProgressDialog(context);
@@ -556,6 +560,10 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
                                                 Request request = new Request.Builder().url(media.getUrl()).build();
                                                 try {
                                                     okhttp3.Response response = client.newCall(request).execute();
+                                                    if (!response.isSuccessful()) {
+                                                        response.body().close();
+                                                        throw new IOException("Unexpected code " + response.code());
+                                                    }
                                                     long contentLength = response.body().contentLength();
 
                                                     BufferedInputStream input = new BufferedInputStream(response.body().byteStream());
@@ -643,6 +651,7 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
                                                     handler.post(new Runnable() {
                                                         public void run() {
                                                             new CustomToast(context).alert(context.getString(R.string.unable_to_download));
+                                                            v.setClickable(true);
 
                                                         }
                                                     });
