@@ -83,6 +83,8 @@ public class AdapterJobSeekerViewAll extends RecyclerView.Adapter<AdapterJobSeek
         // set data from list to the view
         if (itemsItem.getOwner().getProfilePicUrl() != null) {
             Glide.with(context).load(itemsItem.getOwner().getProfilePicUrl()).into(viewholder.user_photo);
+        } else {
+            Glide.with(context).clear(viewholder.user_photo);
         }
         // Each optional field hides its whole row when the value is null. Rows are recycled, so
         // both branches must set the visibility explicitly.
@@ -148,7 +150,7 @@ public class AdapterJobSeekerViewAll extends RecyclerView.Adapter<AdapterJobSeek
         }
 
         if(itemsItem.getJobDetails().getMinSalary()!=0&&itemsItem.getJobDetails().getMaxSalary()!=0){
-            viewholder.salary_layout.setVisibility(View.GONE);
+            viewholder.salary_layout.setVisibility(View.VISIBLE);
             viewholder.salary.setText("$"+itemsItem.getJobDetails().getMinSalary()+"-$"+itemsItem.getJobDetails().getMaxSalary());
         }else{
             viewholder.salary_layout.setVisibility(View.GONE);
@@ -300,7 +302,7 @@ public class AdapterJobSeekerViewAll extends RecyclerView.Adapter<AdapterJobSeek
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(context).alert(context.getString(R.string.save_error));
 
 
@@ -342,7 +344,7 @@ public class AdapterJobSeekerViewAll extends RecyclerView.Adapter<AdapterJobSeek
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(context).alert(context.getString(R.string.save_error));
 
                             }
@@ -358,14 +360,15 @@ public class AdapterJobSeekerViewAll extends RecyclerView.Adapter<AdapterJobSeek
                 public void onClick(View v) {
                     if (AppConstant.isNetworkAvail(context)) {
                         // Clicks are disabled while a download runs so that repeated taps do not
-                        // start parallel downloads of the same file. They are turned back on in
-                        // the completion callback.
+                        // start parallel downloads of the same file. They are turned back on when
+                        // the download ends or fails, or when no download starts.
                         v.setClickable(false);
                         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                                 && ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             // Every attachment of type InvestorDeck or Resume is downloaded, and
                             // each one starts its own thread and dialog. The handler and
                             // progressDialog fields keep only the most recent ones.
+                            boolean started = false;
                             for (Media media:itemList.get(getAdapterPosition()).getMedia()){
                                 if (media.getMediaType().equalsIgnoreCase("InvestorDeck")||media.getMediaType().equalsIgnoreCase("Resume")){
                                     if (media.getUrl().length()>0){
@@ -397,6 +400,10 @@ public class AdapterJobSeekerViewAll extends RecyclerView.Adapter<AdapterJobSeek
                                                         .build();
                                                 try {
                                                     okhttp3.Response response = client.newCall(request).execute();
+                                                    if (!response.isSuccessful()) {
+                                                        response.body().close();
+                                                        throw new IOException("Unexpected code " + response.code());
+                                                    }
                                                     // total size, used to show a 0-100% progress bar
                                                     float fileSize = response.body().contentLength();
 
@@ -498,6 +505,7 @@ public class AdapterJobSeekerViewAll extends RecyclerView.Adapter<AdapterJobSeek
                                                             // ends the download with a generic error toast
                                                             // posted to the main thread.
                                                             new CustomToast(context).alert(context.getString(R.string.unable_to_download));
+                                                            v.setClickable(true);
                                                         }
                                                     });
 
@@ -507,10 +515,14 @@ public class AdapterJobSeekerViewAll extends RecyclerView.Adapter<AdapterJobSeek
                                             }
 
                                         }).start();
+                                        started = true;
                                     }else {
                                         new CustomToast(context).alert("No content to download");
                                     }
                                 }
+                            }
+                            if (!started) {
+                                v.setClickable(true);
                             }
                         }
                         else {
@@ -519,6 +531,7 @@ public class AdapterJobSeekerViewAll extends RecyclerView.Adapter<AdapterJobSeek
                             // Activity sees in its permission result. The cast requires the
                             // adapter's context to be an Activity.
                             ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                            v.setClickable(true);
                         }
                     }else {
                         new CustomToast(context).alert(context.getString(R.string.connection_check));
