@@ -63,18 +63,20 @@ public class AdapterLikes extends RecyclerView.Adapter<AdapterLikes.ViewHolder> 
             holder.name.setText("");
         }
 
-        // With no URL the image view is left as is, so a recycled row can still show the previous
+        // With no URL the image view is cleared, so a recycled row does not show the previous
         // user's photo.
         if (itemsItem.getProfilePicUrl() != null && itemsItem.getProfilePicUrl().length() > 0) {
             Glide.with(context)
                     .load(itemsItem.getProfilePicUrl())
                     .into(holder.profile);
+        } else {
+            Glide.with(context).clear(holder.profile);
         }
 
-        // A non-empty list is enough to get here, yet index 1 is read, so placeholders need at
-        // least two entries: index 0 is the year and index 1 the school.
+        // A non-empty list is enough to get here: index 0 is the year and index 1, when present,
+        // the school.
         if (itemsItem.getPlaceHolders() != null && itemsItem.getPlaceHolders().size() > 0) {
-            holder.school.setText((CharSequence) itemsItem.getPlaceHolders().get(1));
+            holder.school.setText(itemsItem.getPlaceHolders().size() > 1 ? (CharSequence) itemsItem.getPlaceHolders().get(1) : "");
             holder.year.setText((CharSequence) itemsItem.getPlaceHolders().get(0));
         } else {
             holder.school.setText("");
