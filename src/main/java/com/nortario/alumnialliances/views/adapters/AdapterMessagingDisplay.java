@@ -122,6 +122,8 @@ public class AdapterMessagingDisplay extends RecyclerView.Adapter {
         int currentPage = 0;
         int NUM_PAGES = 0;
         Timer timer;
+        RecyclerView.OnScrollListener adScrollListener;
+        ViewPager.OnPageChangeListener pageListener;
         final long DELAY_MS = 1000;
         final long PERIOD_MS = 20000;
 
@@ -134,8 +136,8 @@ public class AdapterMessagingDisplay extends RecyclerView.Adapter {
         }
 
         /**
-         * Every bind adds another scroll listener to the RecyclerView, and each one adds a page
-         * listener when it fires. So listeners pile up as the row is rebound.
+         * Every bind replaces this holder's previous scroll listener on the RecyclerView, and each
+         * restart replaces the previous page listener, so neither piles up.
          */
         void bind(MediasItem mediasItem, final int position) {
             viewpager.setAdapter(adsViewPagerAdapter);
@@ -143,7 +145,10 @@ public class AdapterMessagingDisplay extends RecyclerView.Adapter {
             final RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager && getItemCount() > 0) {
                 final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (adScrollListener != null) {
+                    mRecyclerView.removeOnScrollListener(adScrollListener);
+                }
+                adScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -162,23 +167,28 @@ public class AdapterMessagingDisplay extends RecyclerView.Adapter {
                         // Fires when the first fully visible item is 1 or any multiple of 5,
                         // including 0, and only once per position. Scrolling to 10 fires once;
                         // returning to 10 after moving away fires again.
-                        if (((firstVisibleItemPosition == 1) && (!isadded)) || ((firstVisibleItemPosition == 5) && (!isadded)) || ((firstVisibleItemPosition % 5 == 0) && (!isadded))) {
+                        // Only an ad holder whose row is on screen restarts its own pager.
+                        if (itemView.isAttachedToWindow() && (((firstVisibleItemPosition == 1) && (!isadded)) || ((firstVisibleItemPosition == 5) && (!isadded)) || ((firstVisibleItemPosition % 5 == 0) && (!isadded)))) {
                             if (firstVisibleItemPosition >= 5) {
                                 lastAdPosition = firstVisibleItemPosition;
                             }
-                            Ads_viewHolder.viewpager.setCurrentItem(0);
+                            viewpager.setCurrentItem(0);
                             // Waits 14 s before the first auto-advance, then moves every 10 s.
-                            Ads_viewHolder.viewpager.startAutoScroll(14000);
-                            Ads_viewHolder.viewpager.setInterval(10000);
-                            Ads_viewHolder.timer = new Timer(); // At this line a new Thread will be created
-                            Ads_viewHolder.currentPage = 0;
+                            viewpager.startAutoScroll(14000);
+                            viewpager.setInterval(10000);
+                            if (timer != null) timer.cancel();
+                            timer = new Timer(); // At this line a new Thread will be created
+                            currentPage = 0;
                             isadded = true;
                             isaddedPos = firstVisibleItemPosition;
                             viewpager_viewcount_postion = 0;
                             // Records a view of the first ad right away, since onPageScrolled only
                             // counts when the page index changes.
                             BusinessCount(0);
-                            viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            if (pageListener != null) {
+                                viewpager.removeOnPageChangeListener(pageListener);
+                            }
+                            pageListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int i, float v, int i1) {
                                     // onPageScrolled is called many times during one swipe, so a
@@ -198,15 +208,17 @@ public class AdapterMessagingDisplay extends RecyclerView.Adapter {
                                 public void onPageScrollStateChanged(int i) {
 
                                 }
-                            });
+                            };
+                            viewpager.addOnPageChangeListener(pageListener);
                         } else if (!isadded) {
                             // Stops rotation once no ad position is the first fully visible item.
-                            Ads_viewHolder.viewpager.stopAutoScroll();
+                            viewpager.stopAutoScroll();
                         }
 
                     }
 
-                });
+                };
+                mRecyclerView.addOnScrollListener(adScrollListener);
             }
         }
     }
@@ -215,19 +227,19 @@ public class AdapterMessagingDisplay extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ItemsItem itemsItem = itemsItemArrayList.get(position);
         // Ad rows are only bound while ads exist. If the list holds a null slot but there are no
-        // ads, the null item reaches ContentViewHolder.bind and the cast fails.
+        // ads, the null slot is left unbound.
         if (mediasItems != null && mediasItems.size() > 0) {
             MediasItem mediasItem = mediasItems.get(0);
             if (getItemViewType(position) == AD_TYPE) {
-                // Only the most recently bound ad holder is kept; the scroll listeners always
-                // drive this one.
+                // Only the most recently bound ad holder is kept; each ad holder's scroll listener
+                // drives its own pager.
                 Ads_viewHolder = (AdViewHolder) holder;
                 Ads_viewHolder.bind(mediasItem, position);
             } else {
                 main_viewHolder = (AdapterMessagingDisplay.ContentViewHolder) holder;
                 main_viewHolder.bind(itemsItem, position);
             }
-        } else {
+        } else if (holder instanceof ContentViewHolder) {
             main_viewHolder = (ContentViewHolder) holder;
             main_viewHolder.bind(itemsItem, position);
         }
@@ -252,6 +264,9 @@ public class AdapterMessagingDisplay extends RecyclerView.Adapter {
         AATextView datetime = itemView.findViewById(R.id.datetime);
         LinearLayout mainLayout = itemView.findViewById(R.id.main_linaer_layout);
         ImageView GreenDot = itemView.findViewById(R.id.green_dot);
+        int defaultMessageColor = message.getCurrentTextColor();
+        int defaultUserNameColor = user_name.getCurrentTextColor();
+        Typeface defaultMessageTypeface = message.getTypeface();
 
         ContentViewHolder(View itemView) {
             super(itemView);
@@ -267,7 +282,7 @@ public class AdapterMessagingDisplay extends RecyclerView.Adapter {
             user_name.setTypeface(typeface);
             user_name.setText(AppConstant.capitalize(itemsItemArrayList.get(layoutPosition).getName()));
 
-            // A missing or empty last message leaves the previous text, since rows are recycled.
+            // A missing or empty last message clears the previous text, since rows are recycled.
             if (itemsItemArrayList.get(layoutPosition).getLastMessage() != null && itemsItemArrayList.get(layoutPosition).getLastMessage().length() > 0) {
                 if (itemsItemArrayList.get(layoutPosition).getLastMessage() != null) {
                     if (itemsItemArrayList.get(layoutPosition).getSenderUserId().equalsIgnoreCase(PreferenceManger.getStringValue(AppConstant.USER_ID))) {
@@ -278,6 +293,8 @@ public class AdapterMessagingDisplay extends RecyclerView.Adapter {
                         this.message.setText(message_text);
                     }
                 }
+            } else {
+                this.message.setText("");
             }
 
             /**
@@ -319,13 +336,17 @@ public class AdapterMessagingDisplay extends RecyclerView.Adapter {
                     context.startActivity(intent);
                 }
             });
-            // Bold and black are only ever applied, never undone, so a recycled row can stay bold
-            // after it is read.
+            // Bold and black are applied for unread rows and undone for read ones, since rows are
+            // recycled.
             if (itemsItemArrayList.get(layoutPosition).isIsUnRead()) {
                 message.setTypeface(message.getTypeface(), Typeface.BOLD);
                 message.setTextColor(ContextCompat.getColor(context, R.color.black));
                 user_name.setTypeface(user_name.getTypeface(), Typeface.BOLD);
                 user_name.setTextColor(ContextCompat.getColor(context, R.color.black));
+            } else {
+                message.setTypeface(defaultMessageTypeface);
+                message.setTextColor(defaultMessageColor);
+                user_name.setTextColor(defaultUserNameColor);
             }
 
             if (itemsItemArrayList.get(layoutPosition).isIsOnline()) {
@@ -438,7 +459,7 @@ public class AdapterMessagingDisplay extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
