@@ -254,9 +254,9 @@ public class AdapterMessagingDisplayMessage extends RecyclerView.Adapter {
 
                     if (callbackInterface != null) {
 
-                        // The listeners capture the position from binding, so after addItems
-                        // prepends items without rebinding, a click reports a stale index.
-                        callbackInterface.onhandleSelection(position);
+                        // The listeners read the current adapter position at click time, so
+                        // items prepended by addItems without rebinding do not shift the index.
+                        callbackInterface.onhandleSelection(getAdapterPosition());
                         Log.e("come here", "adapter");
                     }
 
@@ -270,7 +270,7 @@ public class AdapterMessagingDisplayMessage extends RecyclerView.Adapter {
 
                     if (callbackInterface != null) {
 
-                        callbackInterface.onhandleSelection(position);
+                        callbackInterface.onhandleSelection(getAdapterPosition());
                         Log.e("come here", "adapter");
                     }
 
@@ -396,7 +396,7 @@ public class AdapterMessagingDisplayMessage extends RecyclerView.Adapter {
 
                     if (callbackInterface != null) {
 
-                        callbackInterface.onhandleSelection(position);
+                        callbackInterface.onhandleSelection(getAdapterPosition());
                         Log.e("come here", "adapter");
                     }
 
@@ -410,7 +410,7 @@ public class AdapterMessagingDisplayMessage extends RecyclerView.Adapter {
 
                     if (callbackInterface != null) {
 
-                        callbackInterface.onhandleSelection(position);
+                        callbackInterface.onhandleSelection(getAdapterPosition());
                         Log.e("come here", "adapter");
                     }
 
