@@ -151,8 +151,8 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
         if(mediasItems != null && mediasItems.size() > 0) {
             MediasItem media = mediasItems.get(0);
             if (getItemViewType(position) == AD_TYPE) {
-                // Keeps the last bound ad holder in a field. The scroll listener in AdViewHolder
-                // drives that holder, not necessarily the one it was created for.
+                // Keeps the last bound ad holder in a field. Each ad holder's scroll listener
+                // drives that holder's own pager.
                 Ads_viewHolder = (AdViewHolder) holder;
                 // ad view
                 Ads_viewHolder.bind(media, position);
@@ -295,7 +295,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
             @SuppressLint("LongLogTag")
             @Override
             public void onFailure(@NonNull retrofit2.Call<Integer> call, @NonNull Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
 
             }
         });
@@ -431,11 +431,22 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
             // NullPointerException.
             switch (newsItem.getType()) {
                 case "crowdfund":
-                    // The crowdfund branch sets no visibility on post_image, business_heading or
-                    // postDesc when their data is present. Those views keep whatever state the
-                    // recycled holder last had.
+                    // The crowdfund branch shows post_image, and shows business_heading and
+                    // postDesc when their data is present.
                     institution_type_layout.setVisibility(View.GONE);
                     layoutGoals.setVisibility(View.VISIBLE);
+                    post_image.setVisibility(View.VISIBLE);
+                    show_interest.setVisibility(View.GONE);
+                    connect.setVisibility(View.GONE);
+                    cancel_request.setVisibility(View.GONE);
+                    save1.setVisibility(View.GONE);
+                    unsave1.setVisibility(View.GONE);
+                    message1.setVisibility(View.GONE);
+                    user_layout.setVisibility(View.GONE);
+                    job_type_layout.setVisibility(View.GONE);
+                    skills_layout.setVisibility(View.GONE);
+                    experience_layout.setVisibility(View.GONE);
+                    salary_layout.setVisibility(View.GONE);
                     company_logo.setVisibility(View.GONE);
                     layoutEmail.setVisibility(View.GONE);
                     layoutContact.setVisibility(View.GONE);
@@ -446,10 +457,13 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                     apply.setVisibility(View.GONE);
                     layoutMoreDetail.setVisibility(View.GONE);
 
-                    if (newsItem.getTitle() != null)
+                    if (newsItem.getTitle() != null) {
+                        business_heading.setVisibility(View.VISIBLE);
                         business_heading.setText(AppConstant.capitalize(newsItem.getTitle().replaceAll("\\s+"," ")));
+                    }
 
                     if (newsItem.getSummary() != null) {
+                        postDesc.setVisibility(View.VISIBLE);
                         postDesc.setText(newsItem.getSummary());
                         // getLineCount is only valid after layout, so the check is posted to run
                         // after postDesc has been measured.
@@ -689,7 +703,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                     }
                                 });
@@ -723,7 +737,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                     }
                                 });
@@ -789,6 +803,10 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                                                         okhttp3.Response response = null;
                                                         try {
                                                             response = client.newCall(request).execute();
+                                                            if (!response.isSuccessful()) {
+                                                                response.body().close();
+                                                                throw new IOException("Unexpected code " + response.code());
+                                                            }
                                                             // contentLength is -1 when the server sends no
                                                             // length. Progress then becomes negative. For
                                                             // example, 4096 of a 8192-byte body gives 50.
@@ -897,6 +915,11 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                     // through show_interest, which opens the chat.
                     institution_type_layout.setVisibility(View.VISIBLE);
                     layoutGoals.setVisibility(View.GONE);
+                    user_layout.setVisibility(View.GONE);
+                    job_type_layout.setVisibility(View.GONE);
+                    skills_layout.setVisibility(View.GONE);
+                    experience_layout.setVisibility(View.GONE);
+                    salary_layout.setVisibility(View.GONE);
                     postDesc.setVisibility(View.GONE);
                     company_logo.setVisibility(View.GONE);
                     post_image.setVisibility(View.GONE);
@@ -1139,7 +1162,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                     }
                                 });
@@ -1171,7 +1194,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                     }
                                 });
@@ -1415,7 +1438,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                     }
                                 });
@@ -1449,7 +1472,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                     }
                                 });
@@ -1607,9 +1630,8 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                         salary_layout.setVisibility(View.GONE);
                     }
 
-                    // Only null is checked, so an empty locations list makes get(0) throw
-                    // IndexOutOfBoundsException.
-                    if (newsItem.getLocations() != null) {
+                    // A null or empty locations list hides the location row.
+                    if (newsItem.getLocations() != null && newsItem.getLocations().size() > 0) {
                         layoutLocation.setVisibility(View.VISIBLE);
                         location.setText(newsItem.getLocations().get(0).getLocation());
                     }
@@ -1685,7 +1707,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                     }
                                 });
@@ -1720,7 +1742,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                     }
                                 });
@@ -1771,6 +1793,10 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                                                         okhttp3.Response response = null;
                                                         try {
                                                             response = client.newCall(request).execute();
+                                                            if (!response.isSuccessful()) {
+                                                                response.body().close();
+                                                                throw new IOException("Unexpected code " + response.code());
+                                                            }
                                                             float fileSize = response.body().contentLength();
                                                             float seenByte = 0;
                                                             BufferedInputStream is = new BufferedInputStream(response.body().byteStream());
@@ -1887,6 +1913,8 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
 
                     if (newsItem.getOwner().getProfilePicUrl() != null) {
                         Glide.with(mContext).load(newsItem.getOwner().getProfilePicUrl()).into(user_photo);
+                    } else {
+                        Glide.with(mContext).clear(user_photo);
                     }
                     if (newsItem.getOwner().getName() != null) {
                         userName.setVisibility(View.VISIBLE);
@@ -2096,7 +2124,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                                     @Override
                                     public void onFailure(Call<String> call, Throwable t) {
                                         progressDialog.dismiss();
-                                        Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                                        Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                                     }
                                 });
                             } else {
@@ -2251,6 +2279,8 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                     follow.setVisibility(View.GONE);
                     if (newsItem.getOwner().getProfilePicUrl() != null) {
                         Glide.with(mContext).load(newsItem.getOwner().getProfilePicUrl()).into(user_photo);
+                    } else {
+                        Glide.with(mContext).clear(user_photo);
                     }
                     if (newsItem.getOwner().getName() != null) {
                         userName.setVisibility(View.VISIBLE);
@@ -2444,7 +2474,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                                     @Override
                                     public void onFailure(Call<String> call, Throwable t) {
                                         progressDialog.dismiss();
-                                        Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                                        Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                                     }
                                 });
                             } else {
@@ -2584,6 +2614,8 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
         Timer timer;
         int NUM_PAGES =0;
         View bottom_view;
+        RecyclerView.OnScrollListener scrollListener;
+        ViewPager.OnPageChangeListener pageListener;
         AdViewHolder(View view) {
             super(view);
             viewpager = view.findViewById(R.id.viewpager);
@@ -2602,9 +2634,12 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
             if (layoutManager instanceof LinearLayoutManager ) {
                 if(items.size() > 0) {
                     final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-                    // A new scroll listener is added on every ad bind and none is removed, so
-                    // listeners accumulate on mRecyclerView as ad rows are rebound.
-                    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    // Each bind replaces this holder's previous scroll listener, so listeners do
+                    // not accumulate on mRecyclerView as ad rows are rebound.
+                    if (scrollListener != null) {
+                        mRecyclerView.removeOnScrollListener(scrollListener);
+                    }
+                    scrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -2629,25 +2664,25 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
 
                                 // Because of the pos % 5 clause, the first two clauses are
                                 // redundant. The ads restart whenever the first full row is a
-                                // multiple of 5, for example 0, 5 or 10. -1 never qualifies.
-                                if (pos == 0 && !isadded || pos == 5 && !isadded
-                                        || pos % 5 == 0 && !isadded) {
+                                // multiple of 5, for example 0, 5 or 10. -1 never qualifies. Only
+                                // an ad holder whose row is on screen restarts its own pager.
+                                if (itemView.isAttachedToWindow() && (pos == 0 && !isadded || pos == 5 && !isadded
+                                        || pos % 5 == 0 && !isadded)) {
                                     // lastAdPosition records only multiples from 5 upward, so the
                                     // position 0 restart does not overwrite it.
                                     if (pos >= 5) {
                                         lastAdPosition = pos;
                                     }
-                                    // This drives the last bound ad holder from the field, which
-                                    // may differ from the holder that registered this listener.
-                                    Ads_viewHolder.viewpager.setCurrentItem(0);
+                                    viewpager.setCurrentItem(0);
                                     // Auto-scroll begins after 14000 ms and then advances every
                                     // 10000 ms through setInterval.
-                                    Ads_viewHolder.viewpager.startAutoScroll(14000);
-                                    Ads_viewHolder.viewpager.setInterval(10000);
-                                    // This Timer is created but never scheduled in the shown code,
-                                    // yet its background thread is still started.
-                                    Ads_viewHolder.timer = new Timer(); // This will create a new Thread
-                                    Ads_viewHolder.currentPage = 0;
+                                    viewpager.startAutoScroll(14000);
+                                    viewpager.setInterval(10000);
+                                    // This Timer is created but never scheduled in the shown code;
+                                    // the previous one is cancelled so its thread ends.
+                                    if (timer != null) timer.cancel();
+                                    timer = new Timer(); // This will create a new Thread
+                                    currentPage = 0;
                                     isadded = true;
                                     isaddedPos = pos;
                                     viewpager_viewcount_postion = 0;
@@ -2656,10 +2691,12 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                                     // Counts a view of the first ad each time the ads restart.
                                     // Page changes below count the others.
                                     BusinessCount(0);
-                                    // A page listener is added on each restart without removing
-                                    // earlier ones, so one page change can report the same ad more
-                                    // than once.
-                                    viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                    // Each restart replaces this holder's previous page listener,
+                                    // so one page change reports the ad once.
+                                    if (pageListener != null) {
+                                        viewpager.removeOnPageChangeListener(pageListener);
+                                    }
+                                    pageListener = new ViewPager.OnPageChangeListener() {
                                         @Override
                                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                             // onPageScrolled fires many times per swipe. Reporting
@@ -2680,12 +2717,14 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                                         public void onPageSelected(int position) {
 
                                         }
-                                    });
+                                    };
+                                    viewpager.addOnPageChangeListener(pageListener);
 
                                 }
 
                         }
-                    });
+                    };
+                    mRecyclerView.addOnScrollListener(scrollListener);
                 }
             }
 
