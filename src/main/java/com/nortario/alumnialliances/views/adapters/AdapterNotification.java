@@ -178,8 +178,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
         final NotificationsItem item = itemsItemArrayList.get(position);
 
         // Ad rows are bound only when media exists, and they always show the first media item;
-        // with no media every row is bound as content, so a null ad slot would reach
-        // ContentViewHolder.
+        // with no media only content rows are bound, and null ad slots are left unbound.
         if (mediasItems != null && mediasItems.size() > 0) {
             MediasItem mediasItem = mediasItems.get(0);
             if (getItemViewType(position) == AD_TYPE) {
@@ -192,7 +191,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 main_viewHolder.bind(item, position);
 
             }
-        } else {
+        } else if (getItemViewType(position) != AD_TYPE) {
             main_viewHolder = (ContentViewHolder) holder;
             main_viewHolder.bind(item, position);
         }
@@ -733,7 +732,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
                 // getLocalizedMessage may return null, and Log.e rejects a null message.
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1023,9 +1022,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                     StringBuilder builder2 = new StringBuilder(dave2);
                     builder2.setCharAt(10, ',');
                     dave2 = builder2.toString();
-                    // This pattern uses "hh" (1–12 clock hour), unlike the "HH" used for the
-                    // created time, so start and end hours are read in 12-hour form.
-                    SimpleDateFormat originalFormat2 = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+                    // This pattern uses "HH" (0–23 hour), like the created time, so start and
+                    // end hours are read in 24-hour form.
+                    SimpleDateFormat originalFormat2 = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                     Date originalDate2 = null;
                     try {
                         originalDate2 = originalFormat2.parse(dave2);
@@ -1054,7 +1053,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                     builder1.setCharAt(10, ',');
                     stringDateTime1 = builder1.toString();
 
-                    SimpleDateFormat originalFormat1 = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+                    SimpleDateFormat originalFormat1 = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                     Date originalDate1 = null;
                     try {
                         originalDate1 = originalFormat1.parse(stringDateTime1);
@@ -1180,6 +1179,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
             {
 
                 analytics.setVisibility(View.GONE);
+                comment.setVisibility(View.VISIBLE);
                 user_name.setVisibility(View.GONE);
                 event_title.setVisibility(View.VISIBLE);
                 view_msg.setVisibility(View.GONE);
@@ -2955,6 +2955,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 } else {
                     say_cong_linear.setVisibility(View.VISIBLE);
                     completing_linear.setVisibility(View.GONE);
+                    see_complete.setVisibility(View.GONE);
                     if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
                         event_title.setVisibility(View.VISIBLE);
                         event_title.setText("Congratulate alumni on completing " + itemsItemArrayList.get(position).getNoOfGraduationYear() + " years of graduation");
@@ -3014,9 +3015,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
 
                         AppConstant.isFromGraduation = true;
                         AppConstant.graduationyear = itemsItemArrayList.get(position).getNoOfGraduationYear();
-                        // Same front-insertion rule as the work anniversary case; this branch can
-                        // also run from the single layout, where an empty child list throws at
-                        // get(0).
+                        // Same front-insertion rule as the work anniversary case; the view is
+                        // shown only in the grouped layout, where the child list has more than
+                        // one entry.
                         if(!itemsItemArrayList.get(position).getChildItems().get(0).getFromUserId().equalsIgnoreCase(itemsItemArrayList.get(position).getFromUserId()))
                         {
                             ChildItem childItem = new ChildItem();
@@ -4035,6 +4036,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
         int currentPage = 0;
         int NUM_PAGES = 0;
         AutoScrollViewPager viewpager;
+        RecyclerView.OnScrollListener scrollListener;
+        ViewPager.OnPageChangeListener pageListener;
         final long DELAY_MS = 1000;
         final long PERIOD_MS = 20000;
 
@@ -4059,7 +4062,10 @@ public class AdapterNotification extends RecyclerView.Adapter {
             // findFirstCompletelyVisibleItemPosition. With no items, no scroll listener is added.
             if (layoutManager instanceof LinearLayoutManager && getItemCount() > 0) {
                 LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (scrollListener != null) {
+                    mRecyclerView.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -4080,24 +4086,24 @@ public class AdapterNotification extends RecyclerView.Adapter {
                         if (firstCompletelyVisibleItemPosition != isaddedPos) {
                             isadded = false;
                         }
-                        // Restart the ad pager once each time a new multiple-of-five row becomes the first fully visible item
-                        if ((firstCompletelyVisibleItemPosition == 0 && !isadded) ||
+                        // Restart the ad pager once each time a new multiple-of-five row becomes the first fully visible item;
+                        // only an ad holder whose row is on screen restarts its own pager.
+                        if (itemView.isAttachedToWindow() && ((firstCompletelyVisibleItemPosition == 0 && !isadded) ||
                                 (firstCompletelyVisibleItemPosition == 5 && !isadded) ||
-                                (firstCompletelyVisibleItemPosition % 5 == 0 && !isadded)) {
+                                (firstCompletelyVisibleItemPosition % 5 == 0 && !isadded))) {
                             // Only positions of 5 or more are recorded, so returning to row 0
                             // keeps the previous value.
                             if (firstCompletelyVisibleItemPosition >= 5) {
                                 lastAdPosition = firstCompletelyVisibleItemPosition;
                             }
-                            // This acts on the holder stored in Ads_viewHolder, not necessarily
-                            // the one being bound.
-                            Ads_viewHolder.viewpager.setCurrentItem(0);
+                            viewpager.setCurrentItem(0);
 
-                            Ads_viewHolder.viewpager.startAutoScroll(14000);
-                            Ads_viewHolder.viewpager.setInterval(10000);
+                            viewpager.startAutoScroll(14000);
+                            viewpager.setInterval(10000);
 
-                            Ads_viewHolder.timer = new Timer();
-                            Ads_viewHolder.currentPage = 0;
+                            if (timer != null) timer.cancel();
+                            timer = new Timer();
+                            currentPage = 0;
 
 
                             isadded = true;
@@ -4109,7 +4115,10 @@ public class AdapterNotification extends RecyclerView.Adapter {
                             viewpager_viewcount_postion = 0;
                             BusinessCount(0);
 
-                            viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            if (pageListener != null) {
+                                viewpager.removeOnPageChangeListener(pageListener);
+                            }
+                            pageListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -4131,10 +4140,12 @@ public class AdapterNotification extends RecyclerView.Adapter {
                                 public void onPageScrollStateChanged(int i) {
 
                                 }
-                            });
+                            };
+                            viewpager.addOnPageChangeListener(pageListener);
                         }
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(scrollListener);
 
             }
 
