@@ -2,7 +2,9 @@ package com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlaceNewPojo;
 
 import com.google.gson.annotations.SerializedName;
 
-public class InterestedUsersItem{
+import java.io.Serializable;
+
+public class InterestedUsersItem implements Serializable{
 
 	/**
 	 * A boolean missing from the JSON stays false and an int stays 0, so a false or zero here does

@@ -2,11 +2,12 @@ package com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlaceNewPojo;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable, while ItemsItem holds one in a field, so a non-null value here makes Java
- * serialization of the enclosing item throw.
+ * Serializable, as ItemsItem holds one in a field and is passed whole.
  */
-public class PremiumDetails{
+public class PremiumDetails implements Serializable{
 
 	@SerializedName("fromYear")
 	private int fromYear;

@@ -2,12 +2,14 @@ package com.nortario.alumnialliances.Retrofit.pojoClasses.MarketPlaceNewPojo;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson data holder for one entry in a post's viewed-users list. Gson fills the fields by
  * reflection through the SerializedName keys, so renaming a field is harmless but changing a key
  * string breaks the mapping.
  */
-public class ViewedUsersItem{
+public class ViewedUsersItem implements Serializable{
 
 	/**
 	 * Primitive fields fall back to false or 0 when the key is absent from the JSON, so a missing
