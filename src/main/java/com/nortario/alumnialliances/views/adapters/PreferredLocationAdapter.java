@@ -342,12 +342,13 @@ public class PreferredLocationAdapter extends RecyclerView.Adapter<PreferredLoca
         call.enqueue(new Callback<Pridictions>() {
             @Override
             public void onResponse(Call<Pridictions> call, Response<Pridictions> response) {
-                // response.body() is null on a non-2xx response, so this line then throws inside
-                // the callback.
-                predictionList.addAll(response.body().getPredictions());
-                predictionList_clone.clear();
-                predictionList_clone.addAll(response.body().getPredictions());
-                placesAdapter.notifyDataSetChanged();
+                // A non-2xx response has no body and leaves the list as it is.
+                if (response.isSuccessful() && response.body() != null) {
+                    predictionList.addAll(response.body().getPredictions());
+                    predictionList_clone.clear();
+                    predictionList_clone.addAll(response.body().getPredictions());
+                    placesAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override

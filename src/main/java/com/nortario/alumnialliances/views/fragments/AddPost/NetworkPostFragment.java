@@ -542,11 +542,13 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
         RetrofitInitialization.getGooglePlacesRetrofitInstance().PlacesDataWithoutType(searchText, AppConstant.GooglePlaceKey).enqueue(new Callback<Pridictions>() {
             @Override
             public void onResponse(Call<Pridictions> call, Response<Pridictions> response) {
-                // response.body() is used without a null check, so a non-2xx response throws here.
-                predictionList.addAll(response.body().getPredictions());
-                predictionList_clone.clear();
-                predictionList_clone.addAll(response.body().getPredictions());
-                placesAdapter.notifyDataSetChanged();
+                // A non-2xx response has no body and leaves the list as it is.
+                if (response.isSuccessful() && response.body() != null) {
+                    predictionList.addAll(response.body().getPredictions());
+                    predictionList_clone.clear();
+                    predictionList_clone.addAll(response.body().getPredictions());
+                    placesAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -1225,7 +1227,7 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<UserProfilePojo> call, Throwable t) {
-                Log.e("Failure ", t.getLocalizedMessage());
+                Log.e("Failure ", String.valueOf(t.getLocalizedMessage()));
                 progressDialog.dismiss();
             }
 

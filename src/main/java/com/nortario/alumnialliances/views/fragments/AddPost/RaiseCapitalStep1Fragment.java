@@ -2197,10 +2197,12 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
         call.enqueue(new Callback<Pridictions>() {
             @Override
             public void onResponse(Call<Pridictions> call, Response<Pridictions> response) {
-                predictionList.addAll(response.body().getPredictions());
-                predictionList_clone.clear();
-                predictionList_clone.addAll(response.body().getPredictions());
-                placesAdapter.notifyDataSetChanged();
+                if (response.isSuccessful() && response.body() != null) {
+                    predictionList.addAll(response.body().getPredictions());
+                    predictionList_clone.clear();
+                    predictionList_clone.addAll(response.body().getPredictions());
+                    placesAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -2648,7 +2650,7 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
 
             @Override
             public void onFailure(Call<UserProfilePojo> call, Throwable t) {
-                Log.e("Failure ", t.getLocalizedMessage());
+                Log.e("Failure ", String.valueOf(t.getLocalizedMessage()));
                 progressDialog.dismiss();
             }
         });

@@ -906,7 +906,7 @@ public class RaiseCapitalStep2Fragment extends BaseFragment implements AddDocume
 
             @Override
             public void onFailure(@NonNull Call<UserProfilePojo> call, @NonNull Throwable t) {
-                Log.e("Failure ", t.getLocalizedMessage());
+                Log.e("Failure ", String.valueOf(t.getLocalizedMessage()));
             }
         });
         return pojo;
@@ -980,6 +980,10 @@ public class RaiseCapitalStep2Fragment extends BaseFragment implements AddDocume
             public void onResponse(Call<ArrayList<MediaFilesItem>> call,
                                    Response<ArrayList<MediaFilesItem>> response) {
                 Log.d("Upload ", "onResponse: " + response.message());
+                if (!response.isSuccessful() || response.body() == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 List<MediaFilesItem> mediaFilesItems = addDocumentAdapter.getItems();
                 // Only the first returned item replaces the row; the title the user typed is
                 // carried over because the server item does not come back with it.
