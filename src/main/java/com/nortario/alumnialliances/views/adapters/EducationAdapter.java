@@ -66,10 +66,16 @@ public class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.View
 
         if (educationRowArrayList.get(position).getSchoolName() != null)
             viewHolder.school.setText(educationRowArrayList.get(position).getSchoolName());
+        else
+            viewHolder.school.setText("");
         if (educationRowArrayList.get(position).getDegreeName() != null)
             viewHolder.degree.setText(educationRowArrayList.get(position).getDegreeName());
+        else
+            viewHolder.degree.setText("");
         if (educationRowArrayList.get(position).getFieldOfStudy() != null)
             viewHolder.fieldOfStudy.setText(educationRowArrayList.get(position).getFieldOfStudy());
+        else
+            viewHolder.fieldOfStudy.setText("");
         setDegreeAutoCompleteAdapter(viewHolder.degree, educationRowPojo, position);
         setSchoolAutoCompleteAdapter(viewHolder.school, educationRowPojo, position);
         setYearAutoCompleteAdapter(viewHolder.year, position);
@@ -99,9 +105,13 @@ public class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.View
             @Override
             public void onClick(View view) {
                 //do delete operation in arraylist here
-                educationRowArrayList.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, educationRowArrayList.size());
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                educationRowArrayList.remove(pos);
+                notifyItemRemoved(pos);
+                notifyItemRangeChanged(pos, educationRowArrayList.size());
 
             }
         });
@@ -133,7 +143,7 @@ public class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.View
                 // With delay 1000 this passes once 500 ms have gone since the last non-empty edit;
                 // the posted run comes about 1000 ms after it, so the typed text is stored as the
                 // field of study.
-                if (System.currentTimeMillis() > (last_text_edit + delay - 500)) {
+                if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION && System.currentTimeMillis() > (last_text_edit + delay - 500)) {
                     educationRowArrayList.get(viewHolder.getAdapterPosition()).setFieldOfStudy(viewHolder.fieldOfStudy.getText().toString());
                 }
             }
@@ -154,10 +164,12 @@ public class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.View
 
             @Override
             public void afterTextChanged(Editable s) {
-                //avoid triggering event when text is empty
+                // an empty field is stored at once, so clearing it clears the saved value
                 if (s.length() > 0) {
                     last_text_edit = System.currentTimeMillis();
                     handler1.postDelayed(input_finish_checker, delay);
+                } else if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    educationRowArrayList.get(viewHolder.getAdapterPosition()).setFieldOfStudy("");
                 }
             }
         });
