@@ -87,7 +87,7 @@ public class CountryAdapter extends ArrayAdapter<CountryItem> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                suggestions = new ArrayList<>();
                 for (CountryItem cityResponseData : tempItems) {
                     // Countries with a null name are skipped instead of throwing; the match is a
                     // case-insensitive prefix match.

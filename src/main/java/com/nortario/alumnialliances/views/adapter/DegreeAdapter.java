@@ -93,9 +93,9 @@ public class DegreeAdapter extends ArrayAdapter<Degrees> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                // suggestions is reused across calls, and the same object is handed to
+                // suggestions gets a new list on each call, and that object is handed to
                 // publishResults.
-                suggestions.clear();
+                suggestions = new ArrayList<>();
                 for (Degrees fruit : tempItems) {
                     // Prefix match that ignores case and surrounding spaces on both sides; "  st "
                     // matches "St. Mary".

@@ -121,7 +121,7 @@ public class StateAdapter extends ArrayAdapter<ItemsItem> {
                 // the previous response, not this constraint's results.
                 callStateAdapter(constraint);
 
-                suggestions.clear();
+                suggestions = new ArrayList<>();
                 for (ItemsItem people : tempItems) {
                     // Prefix match ignoring case: "ka" matches "Kansas" but not "Alaska".
                     if (people.getName().toLowerCase().startsWith(constraint.toString().toLowerCase()))
@@ -172,6 +172,9 @@ public class StateAdapter extends ArrayAdapter<ItemsItem> {
         call.enqueue(new Callback<StateItemsPojo>() {
             @Override
             public void onResponse(Call<StateItemsPojo> call, Response<StateItemsPojo> response) {
+                // loading is reset on every response and on failure, so CheckData judges the
+                // input once the request has ended.
+                loading = false;
                 if (response.code() == HttpURLConnection.HTTP_OK && response.isSuccessful()) {
 
                     // A new list replaces items instead of being cleared, so a list handed out
@@ -193,16 +196,13 @@ public class StateAdapter extends ArrayAdapter<ItemsItem> {
                     }
                     tempItems = new ArrayList<>(items);
                     suggestions = new ArrayList<>();
-                    // loading is reset only on HTTP 200; on an error code or a failure it stays
-                    // true and CheckData keeps returning true.
-                    loading = false;
                     notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFailure(Call<StateItemsPojo> call, Throwable t) {
-
+                loading = false;
             }
         });
     }

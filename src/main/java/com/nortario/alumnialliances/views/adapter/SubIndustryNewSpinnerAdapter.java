@@ -91,7 +91,7 @@ public class SubIndustryNewSpinnerAdapter extends ArrayAdapter<SubIndustryRespon
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
 
-                suggestions.clear();
+                suggestions = new ArrayList<SubIndustryResponse>();
                 for (SubIndustryResponse people : tempItems) {
                     // Prefix match ignoring case on the name; an empty constraint matches every
                     // entry.
