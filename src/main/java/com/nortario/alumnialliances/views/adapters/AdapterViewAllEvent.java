@@ -172,8 +172,8 @@ public class AdapterViewAllEvent extends RecyclerView.Adapter<AdapterViewAllEven
              user_name=AppConstant.capitalize(user_name);
              holder.user_name.setText(user_name);
              Glide.with(context).load(itemsItem.getCreatedBy().getPhotoUrl()).into(holder.user_photo);
-             // Only the first education entry is used, so a list that is present but empty throws.
-             if (itemsItem.getCreatedBy().getEducations() != null){
+             // Only the first education entry is used.
+             if (itemsItem.getCreatedBy().getEducations() != null && !itemsItem.getCreatedBy().getEducations().isEmpty()){
                  holder.year_layout.setVisibility(View.VISIBLE);
                  holder.year.setText("Class of "+itemsItem.getCreatedBy().getEducations().get(0).getYear());
              }else {

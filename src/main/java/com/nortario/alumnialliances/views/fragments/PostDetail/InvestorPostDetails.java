@@ -572,7 +572,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -596,7 +596,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -625,7 +625,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -818,9 +818,8 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
             Glide.with(this).load(profile.getPhotoUrl()).into(profileImage);
         }
 
-        if (profile.getEducations() != null) {
-            // The last education entry is used. An empty list gives an index of -1 here, and get
-            // would throw.
+        if (profile.getEducations() != null && !profile.getEducations().isEmpty()) {
+            // The last education entry is used.
             int size = profile.getEducations().size() - 1;
             if (profile.getEducations().get(size) != null) {
                 layoutyearOfGrad.setVisibility(View.VISIBLE);
@@ -960,7 +959,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<MutualFriends> call, Throwable t) {
-                Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1010,7 +1009,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 saveView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
                             }
@@ -1031,7 +1030,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 saveView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
                             }
@@ -1113,7 +1112,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() + 1);
                                 postDetail.getItem1().setIsLike(true);
@@ -1147,7 +1146,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() - 1);
                                 postDetail.getItem1().setIsLike(false);
@@ -1509,7 +1508,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1534,7 +1533,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else

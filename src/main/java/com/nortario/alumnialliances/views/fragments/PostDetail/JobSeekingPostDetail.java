@@ -652,7 +652,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -675,7 +675,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -703,7 +703,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1050,8 +1050,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
             Glide.with(this).load(getProfile.getPhotoUrl()).into(profileImage);
 
         }
-        if (getProfile.getEducations() != null) {
-            // An empty non-null educations list gives index -1, and get(index) throws.
+        if (getProfile.getEducations() != null && !getProfile.getEducations().isEmpty()) {
             int index = getProfile.getEducations().size() - 1;
 
             if (getProfile.getEducations().get(index) != null) {
@@ -1215,7 +1214,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<MutualFriends> call, Throwable t) {
-                Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1255,7 +1254,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() + 1);
                                 postDetail.getItem1().setIsLike(true);
@@ -1285,7 +1284,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() - 1);
                                 postDetail.getItem1().setIsLike(false);
@@ -1323,7 +1322,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) v).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
                             }
@@ -1344,7 +1343,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) v).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
                             }
@@ -1430,7 +1429,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
                             }
                         });
@@ -1743,7 +1742,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1812,7 +1811,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
                 }
             });
@@ -1836,7 +1835,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {

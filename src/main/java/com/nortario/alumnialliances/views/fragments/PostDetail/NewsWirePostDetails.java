@@ -464,9 +464,8 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
             Glide.with(this).load(userData.getPhotoUrl()).into(profileImage);
         }
 
-        // Only the last entry of the education list is shown. A non-null but empty list gives
-        // index -1.
-        if (userData.getEducations() != null) {
+        // Only the last entry of the education list is shown.
+        if (userData.getEducations() != null && !userData.getEducations().isEmpty()) {
             int yearValue = userData.getEducations().size() - 1;
             if (userData.getEducations().get(yearValue) != null) {
                 layoutyearOfGrad.setVisibility(View.VISIBLE);
@@ -622,7 +621,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<MutualFriends> call, Throwable t) {
-                Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -896,7 +895,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -916,7 +915,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -947,7 +946,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -987,7 +986,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 AATextView savetext = (AATextView) ((LinearLayout) view).getChildAt(1);
                                 savetext.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
@@ -1013,7 +1012,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 AATextView savetext = (AATextView) ((LinearLayout) view).getChildAt(1);
                                 savetext.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
@@ -1094,7 +1093,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() + 1);
                                 postDetail.getItem1().setIsLike(true);
@@ -1141,7 +1140,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() - 1);
                                 postDetail.getItem1().setIsLike(false);
@@ -1598,7 +1597,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
 
@@ -1620,7 +1619,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
