@@ -559,17 +559,20 @@ public class MessagingActivity extends BaseFragment {
                             iscall_api = true;
                             progressBar.setVisibility(View.GONE);
                             // The first message load waits for the ads response so that ad slots
-                            // can be interleaved; if the ads call fails, no initial message load
-                            // is made from here.
+                            // can be interleaved; if the ads call fails, messages are still loaded
+                            // from here, without ad slots.
                             getMessaging();
                         } else {
                             new CustomToast(getActivity()).alert("Ads api shows error");
+                            progressBar.setVisibility(View.GONE);
+                            getMessaging();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
                         progressBar.setVisibility(View.GONE);
+                        getMessaging();
 
                     }
                 });
