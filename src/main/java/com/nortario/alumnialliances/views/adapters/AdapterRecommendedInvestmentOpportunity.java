@@ -421,7 +421,7 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(context).alert(context.getString(R.string.save_error));
                             }
                         });
@@ -456,7 +456,7 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(context).alert(context.getString(R.string.save_error));
                             }
                         });
@@ -503,6 +503,10 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
                                                 Request request = new Request.Builder().url(mediaItem.getUrl()).build();
                                                 try {
                                                     final okhttp3.Response response = client.newCall(request).execute();
+                                                    if (!response.isSuccessful()) {
+                                                        response.body().close();
+                                                        throw new IOException("Unexpected code " + response.code());
+                                                    }
                                                     float len = response.body().contentLength();
                                                     BufferedInputStream in = new BufferedInputStream(response.body().byteStream());
                                                     // Files go into an "AA" folder at the external

@@ -294,7 +294,7 @@ public class AdapterRecommendedJobSeeker extends RecyclerView.Adapter<AdapterRec
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 CustomToast toast = new CustomToast(context);
                                 toast.alert(context.getString(R.string.save_error));
                             }
@@ -334,7 +334,7 @@ public class AdapterRecommendedJobSeeker extends RecyclerView.Adapter<AdapterRec
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 CustomToast toast = new CustomToast(context);
                                 toast.alert(context.getString(R.string.save_error));
                             }
@@ -391,6 +391,10 @@ public class AdapterRecommendedJobSeeker extends RecyclerView.Adapter<AdapterRec
                                                 Request request = new Request.Builder().url(media.getUrl()).build();
                                                 try {
                                                     okhttp3.Response response = client.newCall(request).execute();
+                                                    if (!response.isSuccessful()) {
+                                                        response.body().close();
+                                                        throw new IOException("Unexpected code " + response.code());
+                                                    }
                                                     // Kept as a float so the progress division below is
                                                     // fractional; an integer division would stay at 0
                                                     // until the last chunk. Example: 4096 of 8192 bytes

@@ -361,7 +361,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
 
                                 @Override
                                 public void onFailure(Call<Boolean> call, Throwable t) {
-                                    Log.d("Error", t.getLocalizedMessage());
+                                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                     new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                 }
                             });
@@ -397,7 +397,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
 
                                 @Override
                                 public void onFailure(Call<Boolean> call, Throwable t) {
-                                    Log.d("Error", t.getLocalizedMessage());
+                                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                     new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                 }
                             });
@@ -700,7 +700,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
 
                                 @Override
                                 public void onFailure(Call<Boolean> call, Throwable t) {
-                                    Log.d("Error", t.getLocalizedMessage());
+                                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                     new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                 }
                             });
@@ -735,7 +735,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
 
                                 @Override
                                 public void onFailure(Call<Boolean> call, Throwable t) {
-                                    Log.d("Error", t.getLocalizedMessage());
+                                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                     new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                 }
                             });
@@ -796,6 +796,10 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                                                     Request request = new Request.Builder().url(m.getUrl()).build();
                                                     try {
                                                         okhttp3.Response response = client.newCall(request).execute();
+                                                        if (!response.isSuccessful()) {
+                                                            response.body().close();
+                                                            throw new IOException("Unexpected code " + response.code());
+                                                        }
                                                         // contentLength is the total used for the
                                                         // percentage. For example, 4096 bytes read of 8192
                                                         // gives 50.
@@ -1076,7 +1080,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
 
                                 @Override
                                 public void onFailure(Call<Boolean> call, Throwable t) {
-                                    Log.d("Error", t.getLocalizedMessage());
+                                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                     new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                 }
                             });
@@ -1111,7 +1115,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
 
                                 @Override
                                 public void onFailure(Call<Boolean> call, Throwable t) {
-                                    Log.d("Error", t.getLocalizedMessage());
+                                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                     new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                 }
                             });
@@ -1157,6 +1161,10 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                                                     Request request = new Request.Builder().url(m.getUrl()).build();
                                                     try {
                                                         okhttp3.Response response = client.newCall(request).execute();
+                                                        if (!response.isSuccessful()) {
+                                                            response.body().close();
+                                                            throw new IOException("Unexpected code " + response.code());
+                                                        }
                                                         float maximum = response.body().contentLength();
                                                         BufferedInputStream input = new BufferedInputStream(response.body().byteStream());
                                                         File file1 = new File(Environment.getExternalStorageDirectory() + "/AA");
@@ -1348,7 +1356,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
 
                                 @Override
                                 public void onFailure(Call<Boolean> call, Throwable t) {
-                                    Log.d("Error", t.getLocalizedMessage());
+                                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                     new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                 }
                             });
@@ -1383,7 +1391,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
 
                                 @Override
                                 public void onFailure(Call<Boolean> call, Throwable t) {
-                                    Log.d("Error", t.getLocalizedMessage());
+                                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                     new CustomToast(mContext).alert(mContext.getString(R.string.save_error));
                                 }
                             });
@@ -1663,7 +1671,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                                 @Override
                                 public void onFailure(Call<String> call, Throwable t) {
                                     progressDialog.dismiss();
-                                    Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                                    Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                                 }
                             });
                         } else {
@@ -2017,7 +2025,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                                 @Override
                                 public void onFailure(Call<String> call, Throwable t) {
                                     progressDialog.dismiss();
-                                    Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                                    Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                                 }
                             });
                         } else {

@@ -109,6 +109,10 @@ public class DownloadRelatedDocument extends RecyclerView.Adapter<DownloadRelate
                                 Request request = new Request.Builder().url(itemList.get(position).getValue()).build();
                                 try {
                                     Response response = client.newCall(request).execute();
+                                    if (!response.isSuccessful()) {
+                                        response.body().close();
+                                        throw new IOException("Unexpected code " + response.code());
+                                    }
                                     // contentLength() is -1 when the server sends no length, so
                                     // the percentage below is then not meaningful.
                                     final float len = response.body().contentLength();

@@ -255,6 +255,10 @@ public class InterestedFrag extends Fragment implements AdapterInterested.Callba
                                 .build();
                         try {
                             okhttp3.Response response = client.newCall(request).execute();
+                            if (!response.isSuccessful()) {
+                                response.body().close();
+                                throw new IOException("Unexpected code " + response.code());
+                            }
 
                             // contentLength is -1 when the server sends no length, which makes the
                             // percentage below meaningless.

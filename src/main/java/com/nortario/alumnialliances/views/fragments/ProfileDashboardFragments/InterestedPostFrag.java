@@ -476,7 +476,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
                     isRefreshing = false;
                     loadingProgressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     if (items.size() > 0) {
                         empty_view.setVisibility(View.GONE);
                     } else {
@@ -655,7 +655,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             tempItems.get(position).setLikeCount(tempItems.get(position).getLikeCount() + 1);
                             tempItems.get(position).setIsLike(true);
@@ -681,7 +681,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             tempItems.get(position).setLikeCount(tempItems.get(position).getLikeCount() - 1);
                             tempItems.get(position).setIsLike(false);
@@ -729,6 +729,10 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
                                                 // Runs on a worker thread. Dialogs are shown through
                                                 // the handler created on the main thread.
                                                 okhttp3.Response response = client.newCall(request).execute();
+                                                if (!response.isSuccessful()) {
+                                                    response.body().close();
+                                                    throw new IOException("Unexpected code " + response.code());
+                                                }
                                                 // contentLength is -1 when the server sends no
                                                 // length, and that value flows into the progress
                                                 // ratio below.
@@ -915,7 +919,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 AATextView saveText = (AATextView) ((LinearLayout) v).getChildAt(1);
                                 saveText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
@@ -939,7 +943,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 AATextView saveText = (AATextView) ((LinearLayout) v).getChildAt(1);
                                 saveText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
@@ -990,7 +994,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItems.get(position).setLikeCount(tempItems.get(position).getLikeCount() + 1);
                         tempItems.get(position).setIsLike(true);
@@ -1019,7 +1023,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItems.get(position).setLikeCount(tempItems.get(position).getLikeCount() - 1);
                         tempItems.get(position).setIsLike(false);
@@ -1059,7 +1063,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         loadingProgressBar.setVisibility(View.GONE);
                         new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
                     }
@@ -1156,7 +1160,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1188,7 +1192,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -1227,7 +1231,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {

@@ -476,7 +476,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
                     isRefreshing = false;
                     loadingProgressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
 
                     if (items.size() <= 0) {
                         empty_view.setVisibility(View.VISIBLE);
@@ -797,6 +797,10 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
                                                 OkHttpClient client = new OkHttpClient();
                                                 Request request = new Request.Builder().url(media.getUrl()).build();
                                                 okhttp3.Response response = client.newCall(request).execute();
+                                                if (!response.isSuccessful()) {
+                                                    response.body().close();
+                                                    throw new IOException("Unexpected code " + response.code());
+                                                }
 
                                                 // contentLength is -1 when the server sends no
                                                 // length. The progress calculation below divides by
@@ -936,7 +940,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             tempItems.get(position).setLikeCount(tempItems.get(position).getLikeCount() + 1);
                             tempItems.get(position).setIsLike(true);
@@ -962,7 +966,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             tempItems.get(position).setLikeCount(tempItems.get(position).getLikeCount() - 1);
                             tempItems.get(position).setIsLike(false);
@@ -991,7 +995,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) view).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_active_icon, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
                             }
@@ -1012,7 +1016,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) view).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
                             }
@@ -1100,7 +1104,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItems.get(position).setLikeCount(tempItems.get(position).getLikeCount() + 1);
                         tempItems.get(position).setIsLike(true);
@@ -1129,7 +1133,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItems.get(position).setLikeCount(tempItems.get(position).getLikeCount() - 1);
                         tempItems.get(position).setIsLike(false);
@@ -1168,7 +1172,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         loadingProgressBar.setVisibility(View.GONE);
                         new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
                     }
@@ -1284,7 +1288,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1313,7 +1317,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -1351,7 +1355,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {

@@ -497,7 +497,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                             isRefreshing = false;
                             loadingProgressBar.setVisibility(View.GONE);
                             swipeRefreshLayout.setRefreshing(false);
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             if (items.size() <= 0) {
                                 empty_view.setVisibility(View.VISIBLE);
                             } else {
@@ -539,7 +539,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() + 1);
                             tempItem.get(position).setIsLike(true);
@@ -566,7 +566,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() - 1);
                             tempItem.get(position).setIsLike(false);
@@ -620,7 +620,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 AATextView saveText = (AATextView) ((LinearLayout) v).getChildAt(1);
                                 saveText.setCompoundDrawablesWithIntrinsicBounds
                                         (0, R.drawable.icons_aa_save,
@@ -651,7 +651,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 AATextView saveText = (AATextView) ((LinearLayout) v).getChildAt(1);
                                 saveText.setCompoundDrawablesWithIntrinsicBounds
                                         (0, R.drawable.save_icon,
@@ -926,6 +926,10 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
                                             try {
                                                 okhttp3.Response response = client.newCall(request).execute();
+                                                if (!response.isSuccessful()) {
+                                                    response.body().close();
+                                                    throw new IOException("Unexpected code " + response.code());
+                                                }
                                                 // contentLength is a float so the progress sum below
                                                 // is a real division. Example: 4,194,304 of
                                                 // 8,388,608 bytes gives 50.
@@ -1127,7 +1131,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItem.get(index).setLikeCount(tempItem.get(index).getLikeCount() + 1);
                         tempItem.get(index).setIsLike(true);
@@ -1163,7 +1167,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItem.get(index).setLikeCount(tempItem.get(index).getLikeCount() - 1);
                         tempItem.get(index).setIsLike(false);
@@ -1205,7 +1209,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         loadingProgressBar.setVisibility(View.GONE);
                         new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
 
@@ -1305,7 +1309,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1337,7 +1341,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -1367,7 +1371,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {

@@ -499,7 +499,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
                     isRefreshing = false;
                     loadingProgressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     if(items.size()>0){
                         empty_view.setVisibility(View.GONE);
 
@@ -547,7 +547,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
 
                         @Override
                         public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() + 1);
                             tempItem.get(position).setIsLike(true);
@@ -573,7 +573,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
 
                         @Override
                         public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() - 1);
                             tempItem.get(position).setIsLike(false);
@@ -652,7 +652,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
 
                             @Override
                             public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) view).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
                             }
@@ -673,7 +673,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
 
                             @Override
                             public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) view).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
                             }
@@ -721,6 +721,10 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
 
                                             try {
                                                 okhttp3.Response response = client.newCall(request).execute();
+                                                if (!response.isSuccessful()) {
+                                                    response.body().close();
+                                                    throw new IOException("Unexpected code " + response.code());
+                                                }
                                                 // contentLength() is -1 when the length is unknown.
                                                 // The percentage is then negative, and the progress
                                                 // bar cannot show real progress.
@@ -1122,7 +1126,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
 
                     @Override
                     public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() + 1);
                         tempItem.get(position).setIsLike(true);
@@ -1151,7 +1155,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
 
                     @Override
                     public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() - 1);
                         tempItem.get(position).setIsLike(false);
@@ -1190,7 +1194,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
 
                     @Override
                     public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         loadingProgressBar.setVisibility(View.GONE);
                         new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
                     }
@@ -1285,7 +1289,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
 
             @Override
             public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1319,7 +1323,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
 
                 @Override
                 public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -1351,7 +1355,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
 
                 @Override
                 public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {

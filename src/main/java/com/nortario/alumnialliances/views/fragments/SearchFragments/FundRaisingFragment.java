@@ -460,7 +460,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
                     isRefreshing = false;
                     progressDialogNew.dismiss();
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error",t.getLocalizedMessage());
+                    Log.d("Error",String.valueOf(t.getLocalizedMessage()));
                 }
             });
         }else {
@@ -495,7 +495,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error",t.getLocalizedMessage());
+                            Log.d("Error",String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() + 1);
                             tempItem.get(position).setIsLike(true);
@@ -522,7 +522,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error",t.getLocalizedMessage());
+                            Log.d("Error",String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() - 1);
                             tempItem.get(position).setIsLike(false);
@@ -608,6 +608,10 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
                                                 try {
                                                     //getting the response from the given url
                                                     response = client.newCall(request).execute();
+                                                    if (!response.isSuccessful()) {
+                                                        response.body().close();
+                                                        throw new IOException("Unexpected code " + response.code());
+                                                    }
                                                     //total size of the file to download
                                                     float file_lenght = response.body().contentLength();
                                                     BufferedInputStream is = new BufferedInputStream(response.body().byteStream());
@@ -873,7 +877,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error",t.getLocalizedMessage());
+                                Log.d("Error",String.valueOf(t.getLocalizedMessage()));
                                 AATextView saveIcon = (AATextView)((LinearLayout)view).getChildAt(1);
                                 saveIcon.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save,0,0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
@@ -897,7 +901,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error",t.getLocalizedMessage());
+                                Log.d("Error",String.valueOf(t.getLocalizedMessage()));
                                 AATextView saveIcon = (AATextView)((LinearLayout)view).getChildAt(1);
                                 saveIcon.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon,0,0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
@@ -1052,7 +1056,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error",t.getLocalizedMessage());
+                Log.d("Error",String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1077,7 +1081,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error",t.getLocalizedMessage());
+                    Log.d("Error",String.valueOf(t.getLocalizedMessage()));
                 }
             });
         }else {
@@ -1108,7 +1112,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error",t.getLocalizedMessage());
+                    Log.d("Error",String.valueOf(t.getLocalizedMessage()));
                 }
             });
         }else {
@@ -1154,7 +1158,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error",t.getLocalizedMessage());
+                        Log.d("Error",String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() + 1);
                         tempItem.get(position).setIsLike(true);
@@ -1185,7 +1189,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error",t.getLocalizedMessage());
+                        Log.d("Error",String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() - 1);
                         tempItem.get(position).setIsLike(false);
@@ -1227,7 +1231,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error",t.getLocalizedMessage());
+                        Log.d("Error",String.valueOf(t.getLocalizedMessage()));
                         loadingProgressBar.setVisibility(View.GONE);
                         new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
                     }

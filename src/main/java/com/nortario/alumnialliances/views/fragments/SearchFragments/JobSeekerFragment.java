@@ -504,7 +504,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                     isRefreshing = false;
                     progressDialogNew.dismiss();
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -578,6 +578,10 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                                                     .build();
                                             try {
                                                 okhttp3.Response response = client.newCall(request).execute();
+                                                if (!response.isSuccessful()) {
+                                                    response.body().close();
+                                                    throw new IOException("Unexpected code " + response.code());
+                                                }
                                                 // contentLength is -1 when the server sends no
                                                 // length. The progress percentage is then
                                                 // meaningless.
@@ -720,7 +724,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             tempItem.get(postion).setLikeCount(tempItem.get(postion).getLikeCount() + 1);
                             tempItem.get(postion).setIsLike(true);
@@ -749,7 +753,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             tempItem.get(postion).setLikeCount(tempItem.get(postion).getLikeCount() - 1);
                             tempItem.get(postion).setIsLike(false);
@@ -786,7 +790,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 AATextView save_text = (AATextView) ((LinearLayout) v).getChildAt(1);
                                 save_text.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
@@ -814,7 +818,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 AATextView save_text = (AATextView) ((LinearLayout) v).getChildAt(1);
                                 save_text.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
@@ -1031,7 +1035,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() + 1);
                         tempItem.get(position).setIsLike(true);
@@ -1064,7 +1068,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() - 1);
                         tempItem.get(position).setIsLike(false);
@@ -1107,7 +1111,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         loadingProgressBar.setVisibility(View.GONE);
                         new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
 
@@ -1222,7 +1226,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1245,7 +1249,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         }else {
@@ -1275,7 +1279,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         }else {
