@@ -205,8 +205,8 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                         public void onFailure(Call<String> call, Throwable t) {
                             loading.setVisibility(View.GONE);
                             // getLocalizedMessage may return null, and Log.e throws on a null
-                            // message.
-                            Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                            // message, so it is passed through String.valueOf.
+                            Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {
@@ -392,7 +392,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             loading.setVisibility(View.GONE);
-                            Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                            Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {
