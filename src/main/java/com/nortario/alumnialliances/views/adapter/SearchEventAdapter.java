@@ -142,14 +142,15 @@ public class SearchEventAdapter extends RecyclerView.Adapter {
             // through the whole mediasItems list itself.
             MediasItem data = mediasItems.get(0);
             if (getItemViewType(position) == AD_TYPE) {
-                // Remembered so the scroll listener can drive the most recently bound ad pager.
+                // Remembered as the most recently bound ad holder; each ad holder's scroll listener
+                // drives its own pager.
                 Ads_viewHolder = (AdViewHolder) holder;
                 ((AdViewHolder) holder).bind(data, position);
             } else {
                 main_viewHolder = (ContentViewHolder) holder;
                 ((ContentViewHolder) holder).bind(fetchedData, position);
             }
-        } else {
+        } else if (holder instanceof ContentViewHolder) {
             main_viewHolder = (ContentViewHolder) holder;
             ((ContentViewHolder) holder).bind(fetchedData, position);
         }
@@ -176,7 +177,7 @@ public class SearchEventAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -307,9 +308,9 @@ public class SearchEventAdapter extends RecyclerView.Adapter {
                 // with ',' lets the string match the input pattern below. A string shorter than 11
                 // characters throws here.
                 sb.setCharAt(10, ',');
-                // The pattern uses 'hh', which is the 1–12 hour field. Parsing therefore relies on
-                // SimpleDateFormat's default lenient mode to accept hours 13–23.
-                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+                // The pattern uses 'HH', the 0–23 hour field, so 24-hour times such as 12:30 (noon)
+                // and 15:00 are read as sent.
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                 Date date = null;
                 try {
                     date = inputFormat.parse(sb.toString());
@@ -331,7 +332,7 @@ public class SearchEventAdapter extends RecyclerView.Adapter {
                 String endDateTime = searchEventList.get(position).getEndDateTime();
                 StringBuilder sb1 = new StringBuilder(endDateTime);
                 sb1.setCharAt(10, ',');
-                SimpleDateFormat inputFormat1 = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+                SimpleDateFormat inputFormat1 = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                 Date date1 = null;
                 try {
                     date1 = inputFormat1.parse(sb1.toString());
@@ -536,6 +537,8 @@ public class SearchEventAdapter extends RecyclerView.Adapter {
         Timer timer;
         View bottom_view, view_event;
         boolean autoscrollstarted = false;
+        RecyclerView.OnScrollListener scrollListener;
+        ViewPager.OnPageChangeListener pageListener;
 
         AdViewHolder(View view) {
             super(view);
@@ -555,10 +558,12 @@ public class SearchEventAdapter extends RecyclerView.Adapter {
             if (manager instanceof LinearLayoutManager) {
                 final LinearLayoutManager llm = (LinearLayoutManager) manager;
                 if (getItemCount() > 0) {
-                    // Each bind of an ad row adds another scroll listener to the shared
-                    // RecyclerView. Every listener drives Ads_viewHolder, which is the last bound
-                    // ad holder, not necessarily this one.
-                    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    // Each bind replaces this holder's previous scroll listener on the shared
+                    // RecyclerView, and the listener drives this holder's own pager.
+                    if (scrollListener != null) {
+                        mRecyclerView.removeOnScrollListener(scrollListener);
+                    }
+                    scrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -585,8 +590,8 @@ public class SearchEventAdapter extends RecyclerView.Adapter {
                             // Ads start when the first fully visible row is 2, 5, or
                             // lastAdPosition + 5. The && binds tighter than ||, so each case needs
                             // !isadded. For example, a start at 5 stores 5, so the next starts at
-                            // 10, then 15.
-                            if (pos == 2 && !isadded || pos == 5 && !isadded || pos == (lastAdPosition + 5) && !isadded) {
+                            // 10, then 15. Only an ad holder whose row is on screen starts.
+                            if (itemView.isAttachedToWindow() && (pos == 2 && !isadded || pos == 5 && !isadded || pos == (lastAdPosition + 5) && !isadded)) {
 
                                 // Position 2 does not move lastAdPosition, so the "+5" chain
                                 // counts from 5 onward.
@@ -594,13 +599,14 @@ public class SearchEventAdapter extends RecyclerView.Adapter {
                                     lastAdPosition = pos;
                                 }
 
-                                Ads_viewHolder.viewpager.setCurrentItem(0);
+                                viewpager.setCurrentItem(0);
                                 // The first move waits 14 s, and later moves follow every 10 s.
-                                Ads_viewHolder.viewpager.startAutoScroll(14 * 1000);
-                                Ads_viewHolder.viewpager.setInterval(10 * 1000);
+                                viewpager.startAutoScroll(14 * 1000);
+                                viewpager.setInterval(10 * 1000);
 
-                                Ads_viewHolder.timer = new Timer();
-                                Ads_viewHolder.currentPage = 0;
+                                if (timer != null) timer.cancel();
+                                timer = new Timer();
+                                currentPage = 0;
                                 isadded = true;
                                 isaddedPos = pos;
 
@@ -608,15 +614,17 @@ public class SearchEventAdapter extends RecyclerView.Adapter {
                                 // The first page is counted as viewed as soon as rotation starts.
                                 BusinessCount(viewpager_viewcount_postion);
 
-                                // Attached to this holder's pager, not Ads_viewHolder's. Each
-                                // start adds another listener, so a single page change can be
-                                // counted once per listener.
-                                viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                // Each start replaces this holder's previous page listener, so a
+                                // page change is counted once.
+                                if (pageListener != null) {
+                                    viewpager.removeOnPageChangeListener(pageListener);
+                                }
+                                pageListener = new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int i, float v, int i1) {
                                         // onPageScrolled fires repeatedly during a swipe. The
                                         // comparison ensures each newly reached page index is
-                                        // counted once per listener rather than once per frame.
+                                        // counted once rather than once per frame.
                                         if (viewpager_viewcount_postion != i) {
                                             viewpager_viewcount_postion = i;
                                             BusinessCount(viewpager_viewcount_postion);
@@ -632,17 +640,19 @@ public class SearchEventAdapter extends RecyclerView.Adapter {
                                     public void onPageScrollStateChanged(int i) {
 
                                     }
-                                });
+                                };
+                                viewpager.addOnPageChangeListener(pageListener);
                             } else {
                                 // Rotation stops only when no ad start is active for the current
                                 // position. Scrolling within the started position leaves it
                                 // running.
                                 if (!isadded) {
-                                    Ads_viewHolder.viewpager.stopAutoScroll();
+                                    viewpager.stopAutoScroll();
                                 }
                             }
                         }
-                    });
+                    };
+                    mRecyclerView.addOnScrollListener(scrollListener);
                 }
             }
         }

@@ -555,7 +555,7 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             progressDialog.dismiss();
-                            Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                            Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         }
                     }
             );
@@ -581,7 +581,7 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-                            Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                            Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         }
                     }
             );
@@ -748,7 +748,7 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -765,6 +765,7 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
         int NUM_PAGES = 0;
         boolean autoscrollstarted = false;
         Timer timer;
+        RecyclerView.OnScrollListener scrollListener;
 
 
         AdViewHolder(View itemView) {
@@ -792,9 +793,12 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
             if (layoutManager instanceof LinearLayoutManager && getItemCount() > 0) {
                 final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
 
-                // A new scroll listener is added on every bind of an ad row and never removed, so
-                // rebinding piles up listeners and their delayed checks.
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                // Each bind replaces this holder's previous scroll listener, so rebinding does not
+                // pile up listeners and their delayed checks.
+                if (scrollListener != null) {
+                    mRecyclerView.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -897,7 +901,8 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
                             }, 500);
                         }
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(scrollListener);
             }
         }
     }

@@ -347,7 +347,7 @@ public class AllConnectionAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(@NonNull Call<Integer> call, @NonNull Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -355,6 +355,7 @@ public class AllConnectionAdapter extends RecyclerView.Adapter {
     private class AdViewHolder extends RecyclerView.ViewHolder {
         AutoScrollViewPager viewpager;
         Timer timer;
+        RecyclerView.OnScrollListener scrollListener;
         int currentPage = 0;
         int NUM_PAGES = 0;
         /**
@@ -384,9 +385,12 @@ public class AllConnectionAdapter extends RecyclerView.Adapter {
                 final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
 
                 if (getItemCount() > 0) {
-                    // A new scroll listener is added on every bind of an ad row, so listeners
-                    // build up as ad rows are rebound.
-                    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    // Each bind replaces this holder's previous scroll listener, so listeners do
+                    // not build up as ad rows are rebound.
+                    if (scrollListener != null) {
+                        mRecyclerView.removeOnScrollListener(scrollListener);
+                    }
+                    scrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -455,7 +459,8 @@ public class AllConnectionAdapter extends RecyclerView.Adapter {
                                 });
                             }
                         }
-                    });
+                    };
+                    mRecyclerView.addOnScrollListener(scrollListener);
                 }
             }
         }

@@ -618,6 +618,7 @@ notifyDataSetChanged();
         int NUM_PAGES = 0;
 
         Timer timer;
+        RecyclerView.OnScrollListener scrollListener;
         final long DELAY_MS = 1000;
         final long PERIOD_MS = 20000;
 
@@ -648,9 +649,12 @@ notifyDataSetChanged();
             if (layoutManager instanceof LinearLayoutManager && getItemCount() > 0) {
                 final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
 
-                // A new scroll listener is added on every bind of an ad row, so several listeners
-                // can be active at once, and each can reset the pager and report a view.
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                // Each bind replaces this holder's previous scroll listener, so listeners do not
+                // build up as the ad row is rebound.
+                if (scrollListener != null) {
+                    mRecyclerView.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new RecyclerView.OnScrollListener() {
 
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -732,7 +736,8 @@ notifyDataSetChanged();
 
                     }
 
-                });
+                };
+                mRecyclerView.addOnScrollListener(scrollListener);
             }
 
 
@@ -761,7 +766,7 @@ notifyDataSetChanged();
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ",t.getLocalizedMessage());
+                Log.e("Error while view count: ",String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

@@ -632,9 +632,8 @@ public class EventPostDetail extends Fragment implements View.OnClickListener,Se
                 // StringIndexOutOfBoundsException.
                 sb.setCharAt(10, ',');
 
-                // "hh" is the 12-hour field. The default lenient parsing also accepts hours from
-                // 13 to 23 and rolls them forward.
-                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+                // "HH" is the 24-hour field, so hours from 12 to 23 are read as sent.
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                 Date inputDate = null;
                 try {
                     // If parsing fails, inputDate stays null and format() below receives null.
@@ -664,7 +663,7 @@ public class EventPostDetail extends Fragment implements View.OnClickListener,Se
                 // characters, and the separator sits at index 10.
                 sb2.setCharAt(10, ',');
 
-                SimpleDateFormat inputFormat2 = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+                SimpleDateFormat inputFormat2 = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                 Date inputDate2 = null;
                 try {
                     inputDate2 = inputFormat2.parse(sb2.toString());
