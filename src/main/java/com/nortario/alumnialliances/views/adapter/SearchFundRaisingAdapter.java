@@ -398,7 +398,7 @@ public class SearchFundRaisingAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
 
@@ -709,7 +709,7 @@ public class SearchFundRaisingAdapter extends RecyclerView.Adapter {
             }
             if (item.getContact().getWebsite().length() > 0) {
                 String website_url = item.getContact().getWebsite();
-                String website = website_url.substring(0, website_url.length() - 1);
+                String website = website_url.endsWith("/") ? website_url.substring(0, website_url.length() - 1) : website_url;
                 websiteText.setText(website.replace("www.", "").
                         replace("http://", "www."));
             } else {

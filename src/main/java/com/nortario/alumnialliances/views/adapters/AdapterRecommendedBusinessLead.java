@@ -135,7 +135,7 @@ public class AdapterRecommendedBusinessLead extends RecyclerView.Adapter<Adapter
             if (item_list.getContact().getWebsite() != null) {
                 holder.website_layout.setVisibility(View.VISIBLE);
                 String text = item_list.getContact().getWebsite();
-                String googleSearch = text.substring(0, text.length() - 1);
+                String googleSearch = text.endsWith("/") ? text.substring(0, text.length() - 1) : text;
                 String newstring1 = googleSearch.replace("www.", "");
                 String newstring = newstring1.replace("http://", "www.");
                 holder.website.setText(newstring);

@@ -77,6 +77,7 @@ public class AdapterRecommendedBusinessPromotion extends RecyclerView.Adapter<Ad
 
         if (itemData.getSummary() != null) {
             holder.postDesc.setText(itemData.getSummary());
+            holder.postDesc.setVisibility(View.VISIBLE);
         } else {
             holder.postDesc.setVisibility(View.GONE);
         }
@@ -100,8 +101,8 @@ public class AdapterRecommendedBusinessPromotion extends RecyclerView.Adapter<Ad
 
         if (itemData.getIndustries().size() > 0) {
             // Shows the first industry and how many others there are. For example, three
-            // industries with "Finance" first gives "Finance + 2 more". With none, the text keeps
-            // whatever the view already held.
+            // industries with "Finance" first gives "Finance + 2 more". With none, the text is
+            // cleared.
             String result;
             if (itemData.getIndustries().size() > 1) {
                 result = itemData.getIndustries().get(0).getName() + " + " + (itemData.getIndustries().size() - 1) + " more";
@@ -109,16 +110,18 @@ public class AdapterRecommendedBusinessPromotion extends RecyclerView.Adapter<Ad
                 result = itemData.getIndustries().get(0).getName();
             }
             holder.industryText.setText(result);
+        } else {
+            holder.industryText.setText("");
         }
 
 
         if (itemData.getMedia() != null) {
-
+            holder.post_image.setVisibility(View.GONE);
             for (MediaItem data : itemData.getMedia()) {
                 if (data.getMediaType().equalsIgnoreCase("AdvertisementMedia")) {
                     if (data.getUrl().length() > 0) {
                         Glide.with(context).load(data.getUrl()).into(holder.post_image);
-                        holder.post_image.setVisibility(View.GONE);
+                        holder.post_image.setVisibility(View.VISIBLE);
                     } else {
                         Glide.with(context).load(data.getUrl()).into(holder.post_image);
                         holder.post_image.setVisibility(View.GONE);
@@ -133,6 +136,7 @@ public class AdapterRecommendedBusinessPromotion extends RecyclerView.Adapter<Ad
         // Each contact field with an empty value hides its whole row, not just the text.
         if (itemData.getContact().getEmail().length() > 0) {
             holder.emailText.setText(itemData.getContact().getEmail());
+            holder.layoutEmail.setVisibility(View.VISIBLE);
         } else {
             holder.layoutEmail.setVisibility(View.GONE);
         }
@@ -140,14 +144,16 @@ public class AdapterRecommendedBusinessPromotion extends RecyclerView.Adapter<Ad
         if (itemData.getContact().getWebsite().length() > 0) {
             String domain;
             String url = itemData.getContact().getWebsite();
-            domain= url.substring(0, url.length() - 1);
+            domain= url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
             holder.websiteText.setText(domain.replace("www.", "").replace("http://", "www."));
+            holder.layoutWebsite.setVisibility(View.VISIBLE);
         }else{
             holder.layoutWebsite.setVisibility(View.GONE);
         }
 
         if (itemData.getContact().getPhone().length() > 0) {
             holder.contactText.setText(itemData.getContact().getPhone());
+            holder.layoutContact.setVisibility(View.VISIBLE);
         } else {
             holder.layoutContact.setVisibility(View.GONE);
         }
@@ -285,7 +291,7 @@ public class AdapterRecommendedBusinessPromotion extends RecyclerView.Adapter<Ad
 
                             @Override
                             public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(context).alert(context.getString(R.string.save_error));
                             }
                         });
@@ -325,7 +331,7 @@ public class AdapterRecommendedBusinessPromotion extends RecyclerView.Adapter<Ad
 
                             @Override
                             public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(context).alert(context.getString(R.string.save_error));
                             }
                         });

@@ -630,7 +630,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
@@ -654,7 +654,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
@@ -683,7 +683,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
@@ -752,7 +752,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
             if (postDetail.getItem1().getContact().getWebsite() != null && postDetail.getItem1().getContact().getWebsite().length() > 0) {
                 layoutWebsite.setVisibility(View.VISIBLE);
                 String website = postDetail.getItem1().getContact().getWebsite();
-                website= website.substring(0,website.length()-1);
+                website= website.endsWith("/") ? website.substring(0,website.length()-1) : website;
                 websiteText.setText(website.replace("www.", "").replace("http://", "www."));
             } else {
                 layoutWebsite.setVisibility(View.GONE);
@@ -1040,7 +1040,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
 
                 @Override
                 public void onFailure(Call<MutualFriends> call, Throwable t) {
-                    Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                    Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                 }
             });
     }
@@ -1145,7 +1145,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                         postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() + 1);
                                         postDetail.getItem1().setIsLike(true);
@@ -1176,7 +1176,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                         postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() - 1);
                                         postDetail.getItem1().setIsLike(false);
@@ -1322,7 +1322,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         ((AATextView) ((LinearLayout) v).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
                                         new CustomToast(getActivity()).alert(getString(R.string.save_error));
                                     }
@@ -1344,7 +1344,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         ((AATextView) ((LinearLayout) v).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                         new CustomToast(getActivity()).alert(getString(R.string.save_error));
                                     }
@@ -1391,7 +1391,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
                                     }
                                 });
@@ -1594,7 +1594,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
             }
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
 
             }
         });
@@ -1680,7 +1680,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
                         }
                     });
@@ -1706,7 +1706,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {
