@@ -69,10 +69,12 @@ public class AdapterRecommendedMentors extends RecyclerView.Adapter<AdapterRecom
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         ItemsItem itemsItem = itemList.get(position);
-        // The photo is only loaded when a URL is present, so a recycled holder can keep the
-        // previous image.
+        // The photo is only loaded when a URL is present; otherwise it is cleared, so a recycled
+        // holder does not keep the previous image.
         if(itemsItem.getOwner().getProfilePicUrl() != null){
             Glide.with(context).load(itemsItem.getOwner().getProfilePicUrl()).into(holder.user_photo);
+        } else {
+            Glide.with(context).clear(holder.user_photo);
         }
         // Each optional owner field sets its view's visibility in both branches, so a recycled
         // holder does not show the last row's data.
@@ -651,7 +653,7 @@ public class AdapterRecommendedMentors extends RecyclerView.Adapter<AdapterRecom
                     progressDialog.dismiss();
 
                     // The failure log uses the throwable's localized message.
-                    Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                    Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
 
                 }
             });

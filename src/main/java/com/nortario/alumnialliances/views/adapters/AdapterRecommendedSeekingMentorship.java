@@ -68,6 +68,8 @@ public class AdapterRecommendedSeekingMentorship extends RecyclerView.Adapter<Ad
         final ItemsItem itemsItem = itemList.get(position);
         if (itemsItem.getOwner().getProfilePicUrl() != null) {
             Glide.with(context).load(itemsItem.getOwner().getProfilePicUrl()).into(holder.user_photo);
+        } else {
+            Glide.with(context).clear(holder.user_photo);
         }
 
         // Rows are recycled, so every optional field sets both its visible and its gone state.
@@ -596,7 +598,7 @@ public class AdapterRecommendedSeekingMentorship extends RecyclerView.Adapter<Ad
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     progressDialog.dismiss();
-                    Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                    Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {

@@ -64,10 +64,12 @@ public class AdapterSaved extends RecyclerView.Adapter<AdapterSaved.ViewHolder> 
         {
             holder.name.setText("");
         }
-        // This branch has no else, so a recycled holder keeps the last loaded image when this item
-        // has no picture URL.
+        // Without a picture URL the image is cleared, so a recycled holder does not keep the last
+        // loaded image.
         if (itemsItem.getProfilePicUrl() != null && itemsItem.getProfilePicUrl().length() > 0) {
             Glide.with(context).load(itemsItem.getProfilePicUrl()).into(holder.profile);
+        } else {
+            Glide.with(context).clear(holder.profile);
         }
 
         // Needs at least two placeholders, because index 1 goes to the school view and index 0 to

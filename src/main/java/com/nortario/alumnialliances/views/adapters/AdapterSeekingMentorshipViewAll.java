@@ -71,9 +71,11 @@ public class AdapterSeekingMentorshipViewAll extends RecyclerView.Adapter<Adapte
         // clicked, so the list must not shift while the cards are showing.
         final ItemsItem itemsItem = itemList.get(position);
 
-        // Without a URL the image view keeps whatever it already shows.
+        // Without a URL the image view is cleared.
         if (itemsItem.getOwner().getProfilePicUrl() != null){
             Glide.with(context).load(itemsItem.getOwner().getProfilePicUrl()).into(holder.user_photo);
+        } else {
+            Glide.with(context).clear(holder.user_photo);
         }
 
         // Each optional field sets visibility in both branches so a reused holder does not keep a
@@ -506,7 +508,7 @@ public class AdapterSeekingMentorshipViewAll extends RecyclerView.Adapter<Adapte
                 public void onFailure(Call<String> call, Throwable t) {
                     progressDialog.dismiss();
                     // The message comes from the throwable and may be null.
-                    Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                    Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {

@@ -63,18 +63,20 @@ public class AdapterShared extends RecyclerView.Adapter<AdapterShared.ViewHolder
             holder.name.setText("");
         }
 
-        // With no picture URL the image view is left as it was, so a recycled row can still show
-        // the previous user's photo.
+        // With no picture URL the image view is cleared, so a recycled row does not show the
+        // previous user's photo.
         if(itemsItem.getProfilePicUrl()!=null && itemsItem.getProfilePicUrl().length()>0){
             Glide.with(context)
                     .load(itemsItem.getProfilePicUrl())
                     .into(holder.profile);
+        } else {
+            Glide.with(context).clear(holder.profile);
         }
 
         // Placeholder index 1 goes to school and index 0 to year. Both are cleared when the list
         // is null or empty, for the same recycling reason as the name.
         if(itemsItem.getPlaceHolders()!=null && itemsItem.getPlaceHolders().size()>0){
-            holder.school.setText((CharSequence) itemsItem.getPlaceHolders().get(1));
+            holder.school.setText(itemsItem.getPlaceHolders().size() > 1 ? (CharSequence) itemsItem.getPlaceHolders().get(1) : "");
             holder.year.setText((CharSequence) itemsItem.getPlaceHolders().get(0));
         }else{
             holder.school.setText("");

@@ -64,10 +64,12 @@ public class AdapterViewAllAttendingEvent extends RecyclerView.Adapter<AdapterVi
         }else {
             holder.name.setText("");
         }
-        // When there is no URL, the image is left untouched, so a recycled row can still show the
+        // When there is no URL, the image is cleared, so a recycled row does not show the
         // previous person's photo.
         if (itemsItem.getProfilePicUrl() != null && itemsItem.getProfilePicUrl().length()>0) {
             Glide.with(context).load(itemsItem.getProfilePicUrl()).into(holder.profile);
+        } else {
+            Glide.with(context).clear(holder.profile);
         }
         // The first placeholder is shown as school and the second as year; a missing entry clears
         // that field.

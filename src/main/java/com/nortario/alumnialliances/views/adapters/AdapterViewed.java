@@ -64,9 +64,11 @@ public class AdapterViewed extends RecyclerView.Adapter<AdapterViewed.ViewHolder
         } else {
             holder.name.setText("");
         }
-        // A missing URL skips the load, so a recycled view can keep its previous image.
+        // A missing URL clears the image, so a recycled view does not keep its previous image.
         if (itemsItem.getProfilePicUrl() != null && itemsItem.getProfilePicUrl().length() > 0) {
             Glide.with(context).load(itemsItem.getProfilePicUrl()).into(holder.profile);
+        } else {
+            Glide.with(context).clear(holder.profile);
         }
         // both the school (index 1) and the year (index 0) are read
         if (itemsItem.getPlaceHolders() != null && itemsItem.getPlaceHolders().size() > 1) {
