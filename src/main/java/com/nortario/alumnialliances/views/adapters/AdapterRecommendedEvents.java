@@ -294,16 +294,16 @@ public class AdapterRecommendedEvents extends RecyclerView.Adapter<AdapterRecomm
     public void rsvpEvent(final int postion, final ProgressBar progress){
         if (AppConstant.isNetworkAvail(context)){
             progress.setVisibility(View.VISIBLE);
+            final ItemsItem rsvpItem = itemList.get(postion);
             Call<Boolean> call= RetrofitInitialization.getAAService().rsvpEvent(PreferenceManger.getStringValue("access_token"),
-                    itemList.get(postion).getId());
+                    rsvpItem.getId());
             call.enqueue(new Callback<Boolean>() {
                 @Override
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                     if (response.isSuccessful() && response.code()==200)
                     {
-                        // The index was captured when the row was bound. If the list changed
-                        // before the response arrived, this index can point to a different item.
-                        itemList.remove(postion);
+                        // Removes the event that was answered, wherever it now sits in the list.
+                        itemList.remove(rsvpItem);
                         notifyDataSetChanged();
                         progress.setVisibility(View.GONE);
                         Log.e("Cancel RSVp  ", "event Cancelled");

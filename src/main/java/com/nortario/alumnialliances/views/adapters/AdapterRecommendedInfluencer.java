@@ -134,8 +134,9 @@ public class AdapterRecommendedInfluencer extends RecyclerView.Adapter<AdapterRe
      */
     public void FollowInfluencer(final int position, final ProgressBar progress){
         progress.setVisibility(View.VISIBLE);
+        final ItemsItem followedItem = itemsItems.get(position);
         Call<Boolean> call= RetrofitInitialization.getAAService().followInfluencer(PreferenceManger.getStringValue("access_token"),
-                itemsItems.get(position).getId());
+                followedItem.getId());
         call.enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
@@ -144,10 +145,9 @@ public class AdapterRecommendedInfluencer extends RecyclerView.Adapter<AdapterRe
                     // The name is read before the item is removed, so the toast names the
                     // influencer that was just followed.
                     new CustomToast(context)
-                            .alert("You are now following "+itemsItems.get(position).getFullName());
-                    // The position was captured when the row was bound, so a list that changed in
-                    // the meantime can lead to the wrong item being removed.
-                    itemsItems.remove(position);
+                            .alert("You are now following "+followedItem.getFullName());
+                    // Removes the account that was followed, wherever it now sits in the list.
+                    itemsItems.remove(followedItem);
                     notifyDataSetChanged();
                     progress.setVisibility(View.GONE);
                     Log.e("follow influencer  ", "follow success");

@@ -137,16 +137,17 @@ public class AdapterViewAllInfluencer extends RecyclerView.Adapter<AdapterViewAl
         if (AppConstant.isNetworkAvail(context)) {
             progress.setVisibility(View.VISIBLE);
 
-            // The user id is read when the request is sent; removal on success uses the same
-            // position index.
-            Call<Boolean> call = RetrofitInitialization.getAAService().followInfluencer(PreferenceManger.getStringValue("access_token"), itemsItems.get(position).getId());
+            // The user id is read when the request is sent; removal on success removes that same
+            // account, wherever it now sits in the list.
+            final ItemsItem followedItem = itemsItems.get(position);
+            Call<Boolean> call = RetrofitInitialization.getAAService().followInfluencer(PreferenceManger.getStringValue("access_token"), followedItem.getId());
             call.enqueue(new Callback<Boolean>() {
                 @Override
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                     // The row is removed only on HTTP 200. Other success codes and failures just
                     // hide the progress bar.
                     if (response.isSuccessful() && response.code() == 200) {
-                        itemsItems.remove(position);
+                        itemsItems.remove(followedItem);
                         notifyDataSetChanged();
                         // Signals elsewhere in the app that the recommendation list should be
                         // reloaded.
