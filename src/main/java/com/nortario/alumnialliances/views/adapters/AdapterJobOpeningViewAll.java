@@ -200,7 +200,7 @@ public class AdapterJobOpeningViewAll extends RecyclerView.Adapter<AdapterJobOpe
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(context).alert(context.getString(R.string.save_error));
                                     }
                                 });
@@ -235,7 +235,7 @@ public class AdapterJobOpeningViewAll extends RecyclerView.Adapter<AdapterJobOpe
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToast(context).alert(context.getString(R.string.save_error));
                                     }
                                 });

@@ -288,7 +288,7 @@ public class AlumniSuggestionAdapter extends RecyclerView.Adapter<AlumniSuggesti
                             progressDialog.dismiss();
                             // A non-200 response dismisses the dialog with no message to the user,
                             // and only network failures are logged.
-                            Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                            Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
 
@@ -326,7 +326,7 @@ public class AlumniSuggestionAdapter extends RecyclerView.Adapter<AlumniSuggesti
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             progressDialog.dismiss();
-                            Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                            Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
 

@@ -282,7 +282,7 @@ public class AddPostFragment extends BaseFragment implements DashboardAddPostInt
 
                     @Override
                     public void onFailure(@NonNull Call<List<DraftPost>> call, @NonNull Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         Log.e("Error", "Could not get Draft Posts");
                         if (progressDialog != null) {
                             progressDialog.dismiss();
@@ -342,7 +342,7 @@ public class AddPostFragment extends BaseFragment implements DashboardAddPostInt
 
                     @Override
                     public void onFailure(@NonNull Call<EventDraftPost> call, @NonNull Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         Log.e("Error", "Could not get Draft Posts");
                         if (progressDialog != null) {
                             progressDialog.dismiss();
@@ -439,7 +439,7 @@ public class AddPostFragment extends BaseFragment implements DashboardAddPostInt
 
             @Override
             public void onFailure(@NonNull Call<Integer> call, @NonNull Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

@@ -1575,7 +1575,7 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
 
             @Override
             public void onFailure(Call<UserProfilePojo> call, Throwable t) {
-                Log.e("Failure ", t.getLocalizedMessage());
+                Log.e("Failure ", String.valueOf(t.getLocalizedMessage()));
                 if (progressDialog != null)
                     progressDialog.dismiss();
             }

@@ -439,7 +439,7 @@ public class DraftPostFragment extends BaseFragment implements View.OnClickListe
                         public void onFailure(Call<Boolean> call, Throwable t) {
                             // getLocalizedMessage may be null, and Log.d does not accept a null
                             // message.
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {

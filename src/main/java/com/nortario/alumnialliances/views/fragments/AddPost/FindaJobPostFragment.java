@@ -2268,7 +2268,7 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onFailure(Call<UserProfilePojo> call, Throwable t) {
-                Log.e("Failure ", t.getLocalizedMessage());
+                Log.e("Failure ", String.valueOf(t.getLocalizedMessage()));
                 progressDialog.dismiss();
 
 

@@ -1827,7 +1827,7 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
             }
             @Override
             public void onFailure(Call<UserProfilePojo> call, Throwable t) {
-                Log.e("Failure ",t.getLocalizedMessage());
+                Log.e("Failure ",String.valueOf(t.getLocalizedMessage()));
                 progressDialog.dismiss();
             }
         });

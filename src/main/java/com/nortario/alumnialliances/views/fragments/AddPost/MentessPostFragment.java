@@ -886,7 +886,7 @@ public class MentessPostFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<UserProfilePojo> call, Throwable t) {
-                Log.e("Failure ",t.getLocalizedMessage());
+                Log.e("Failure ",String.valueOf(t.getLocalizedMessage()));
                 progressDialog.dismiss();
             }
         });

@@ -1044,7 +1044,7 @@ public class MentorPostFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onFailure(Call<UserProfilePojo> call, Throwable t) {
-                Log.e("Failure ", t.getLocalizedMessage());
+                Log.e("Failure ", String.valueOf(t.getLocalizedMessage()));
                 progressDialog.dismiss();
 
             }

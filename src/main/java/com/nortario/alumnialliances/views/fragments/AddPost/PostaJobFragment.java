@@ -2127,7 +2127,7 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<UserProfilePojo> call, Throwable t) {
-                Log.e("Failure ", t.getLocalizedMessage());
+                Log.e("Failure ", String.valueOf(t.getLocalizedMessage()));
                 progressDialog.dismiss();
             }
         });

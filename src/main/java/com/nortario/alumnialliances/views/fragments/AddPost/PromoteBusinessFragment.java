@@ -1829,7 +1829,7 @@ isValid =false;
 
             @Override
             public void onFailure(Call<UserProfilePojo> call, Throwable t) {
-                Log.e("Failure ", t.getLocalizedMessage());
+                Log.e("Failure ", String.valueOf(t.getLocalizedMessage()));
                 progressDialog.dismiss();
             }
         });

@@ -922,7 +922,7 @@ public class RaiseCapitalStep3Fragment extends BaseFragment implements View.OnCl
 
                     @Override
                     public void onFailure(Call<UserProfilePojo> call, Throwable t) {
-                        Log.e("Failure ", t.getLocalizedMessage());
+                        Log.e("Failure ", String.valueOf(t.getLocalizedMessage()));
                     }
                 });
 

@@ -706,7 +706,7 @@ public class RaiseCapitalStep4Fragment extends BaseFragment implements View.OnCl
 
             @Override
             public void onFailure(@NonNull Call<UserProfilePojo> call, @NonNull Throwable t) {
-                Log.e("Failure ", t.getLocalizedMessage());
+                Log.e("Failure ", String.valueOf(t.getLocalizedMessage()));
 
             }
         });

@@ -1396,7 +1396,7 @@ public class AdvanceFilterFragment extends Fragment {
             @Override
             public void onFailure(Call<ArrayList<StateListMarkteFilter>> call, Throwable t) {
                 progressDialog.dismiss();
-                Log.e("come Fail ", t.getMessage());
+                Log.e("come Fail ", String.valueOf(t.getMessage()));
             }
         });
 

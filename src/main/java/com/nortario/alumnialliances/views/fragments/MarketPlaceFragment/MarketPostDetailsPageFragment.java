@@ -1105,7 +1105,7 @@ public class MarketPostDetailsPageFragment extends BaseFragment implements View.
 
             @Override
             public void onFailure(@NotNull Call<Integer> call, @NotNull Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

@@ -450,7 +450,7 @@ public class MarketplaceFragment extends BaseFragment {
                     loadingProgressBar.setVisibility(View.GONE);
                     filterprogress.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     // An empty list shows the empty view, while a populated list keeps its posts
                     // and shows a toast.
                     if (items.size() == 0) {

@@ -315,7 +315,7 @@ public class LivePostsMarketPlace extends Fragment implements AdapterLivePostMar
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
                     progressDialog.dismiss();
-                    Log.d("Error",t.getLocalizedMessage());
+                    Log.d("Error",String.valueOf(t.getLocalizedMessage()));
                 }
             });
 

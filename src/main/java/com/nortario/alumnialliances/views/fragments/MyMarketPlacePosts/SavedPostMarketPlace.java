@@ -293,7 +293,7 @@ public class SavedPostMarketPlace extends Fragment implements AdapterPendingPost
 
                     @Override
                     public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable t) {
-                       Log.d("Error", t.getLocalizedMessage());
+                       Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     }
                  });
       }else {

@@ -265,7 +265,7 @@ public class ActivityMutualFriends extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<MutualFriends> call, Throwable t) {
                         isLoading = false;
-                        Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                        Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
@@ -307,7 +307,7 @@ public class ActivityMutualFriends extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<MutualFriends> call, Throwable t) {
                         isLoading = false;
-                        Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                        Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         dialog.dismiss();
                     }
                 });
@@ -348,7 +348,7 @@ public class ActivityMutualFriends extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<MutualFriends> call, Throwable t) {
                         isLoading = false;
-                        Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                        Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         dialog.dismiss();
                     }
                 });
@@ -486,7 +486,7 @@ public class ActivityMutualFriends extends AppCompatActivity {
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
 
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
 
             }
         });

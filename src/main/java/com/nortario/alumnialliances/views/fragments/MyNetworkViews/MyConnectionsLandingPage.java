@@ -479,7 +479,7 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
-                    Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                    Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -668,7 +668,7 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
-                    Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                    Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -902,7 +902,7 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

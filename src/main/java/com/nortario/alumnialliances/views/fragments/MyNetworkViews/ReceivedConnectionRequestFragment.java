@@ -266,7 +266,7 @@ public class ReceivedConnectionRequestFragment extends BaseFragment {
             @Override
             public void onFailure(Call<FriendRequestResponse> call, Throwable t) {
                 isLoading = false;
-                Log.e("Fail response: ", t.getLocalizedMessage());
+                Log.e("Fail response: ", String.valueOf(t.getLocalizedMessage()));
                 loadingProgressBar.setVisibility(View.GONE);
             }
         });
@@ -347,7 +347,7 @@ public class ReceivedConnectionRequestFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

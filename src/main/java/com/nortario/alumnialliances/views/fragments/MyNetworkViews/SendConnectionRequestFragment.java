@@ -276,7 +276,7 @@ public class SendConnectionRequestFragment extends BaseFragment {
             @Override
             public void onFailure(Call<FriendRequestResponse> call, Throwable t) {
                 isLoading = false;
-                Log.e("Fail response: ",t.getLocalizedMessage());
+                Log.e("Fail response: ",String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -360,7 +360,7 @@ public class SendConnectionRequestFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ",t.getLocalizedMessage());
+                Log.e("Error while view count: ",String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

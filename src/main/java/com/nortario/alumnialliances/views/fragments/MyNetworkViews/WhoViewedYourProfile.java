@@ -358,7 +358,7 @@ public class WhoViewedYourProfile extends AppCompatActivity implements ProfileVi
 					@Override
 					public void onFailure(@NonNull Call<String> call, @NonNull Throwable t)
 					{
-						Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+						Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
 					}
 				});
 			} else if (itemList.get(position).getFriendshipStatus().equalsIgnoreCase("Pending"))
@@ -479,7 +479,7 @@ public class WhoViewedYourProfile extends AppCompatActivity implements ProfileVi
 				public void onFailure(@NonNull Call<String> call, @NonNull Throwable t)
 				{
 					progress.setVisibility(View.GONE);
-					Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+					Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
 				}
 			});
 		} else
@@ -759,7 +759,7 @@ public class WhoViewedYourProfile extends AppCompatActivity implements ProfileVi
 			@Override
 			public void onFailure(Call<Integer> call, Throwable t)
 			{
-				Log.e("Error while view count: ", t.getLocalizedMessage());
+				Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
 			}
 		});
 	}

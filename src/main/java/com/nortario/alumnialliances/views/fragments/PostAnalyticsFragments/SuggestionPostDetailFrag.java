@@ -921,7 +921,7 @@ public class SuggestionPostDetailFrag extends Fragment {
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
 
@@ -948,7 +948,7 @@ public class SuggestionPostDetailFrag extends Fragment {
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
 
@@ -981,7 +981,7 @@ public class SuggestionPostDetailFrag extends Fragment {
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
 

@@ -1109,7 +1109,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
 
@@ -1137,7 +1137,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
 
@@ -1162,7 +1162,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1206,7 +1206,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(@NonNull Call<MutualFriends> call, @NonNull Throwable t) {
-                Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1544,7 +1544,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() + 1);
                                 postDetail.getItem1().setIsLike(true);
@@ -1581,7 +1581,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.like_error));
 
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() - 1);
@@ -1624,7 +1624,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) v).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
                             }
@@ -1649,7 +1649,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) v).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
                             }
@@ -1714,7 +1714,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
                             }
                         });
@@ -2002,7 +2002,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -2091,7 +2091,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
 
                 }
@@ -2120,7 +2120,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
                 }
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
 
                 }
             });

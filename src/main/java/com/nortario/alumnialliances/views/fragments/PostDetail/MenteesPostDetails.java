@@ -527,7 +527,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -551,7 +551,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -580,7 +580,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -859,7 +859,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<MutualFriends> call, Throwable t) {
-                Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -933,7 +933,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() + 1);
                                 postDetail.getItem1().setIsLike(true);
@@ -968,7 +968,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() - 1);
                                 postDetail.getItem1().setIsLike(false);
@@ -1009,7 +1009,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) v).getChildAt(1))
                                         .setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
@@ -1035,7 +1035,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) v).getChildAt(1))
                                         .setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
@@ -1099,7 +1099,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
                             }
                         });
@@ -1463,7 +1463,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
                     }
                     @Override
                     public void onFailure(Call<Integer> call, Throwable t) {
-                        Log.e("Error while view count: ", t.getLocalizedMessage());
+                        Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
@@ -1597,7 +1597,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.markfullfill_error));
                         }
                     });
@@ -1621,7 +1621,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
        } else {

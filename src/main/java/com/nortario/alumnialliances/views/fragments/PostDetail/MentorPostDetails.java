@@ -740,7 +740,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
             @Override
             public void onFailure(Call<MutualFriends> call, Throwable t) {
-                Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
 
@@ -846,7 +846,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -865,7 +865,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -890,7 +890,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -939,7 +939,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) v).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
                                 new CustomToast(getActivity())
                                         .alert(getString(R.string.save_error));
@@ -962,7 +962,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) v).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                 new CustomToast(getActivity())
                                         .alert(getString(R.string.save_error));
@@ -1013,7 +1013,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity())
                                         .alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() + 1);
@@ -1047,7 +1047,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity())
                                         .alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() - 1);
@@ -1092,7 +1092,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity())
                                         .alert(getString(R.string.markfullfill_error));
                             }
@@ -1437,7 +1437,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1516,7 +1516,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 new CustomToast(getActivity())
                         .alert(getString(R.string.markfullfill_error));
             }
@@ -1544,7 +1544,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
 

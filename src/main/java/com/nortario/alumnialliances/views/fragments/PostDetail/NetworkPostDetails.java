@@ -756,7 +756,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<MutualFriends> call, Throwable t) {
-                Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1054,7 +1054,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1076,7 +1076,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1107,7 +1107,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1162,7 +1162,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() + 1);
                                 postDetail.getItem1().setIsLike(true);
@@ -1193,7 +1193,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 new CustomToast(getActivity()).alert(getString(R.string.like_error));
                                 postDetail.getItem1().setLikeCount(postDetail.getItem1().getLikeCount() - 1);
                                 postDetail.getItem1().setIsLike(false);
@@ -1231,7 +1231,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) v).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
                             }
@@ -1253,7 +1253,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 ((AATextView) ((LinearLayout) v).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                 new CustomToast(getActivity()).alert(getString(R.string.save_error));
                             }
@@ -1725,7 +1725,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1750,7 +1750,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
         } else {

@@ -383,7 +383,7 @@ public class ContactsFrag extends Fragment {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         progressDialog.dismiss();
-                        Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                        Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
@@ -467,7 +467,7 @@ public class ContactsFrag extends Fragment {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             progress.setVisibility(View.GONE);
-                            Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                            Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {
@@ -524,7 +524,7 @@ public class ContactsFrag extends Fragment {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             progressDialog.dismiss();
-                            Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                            Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {
@@ -592,7 +592,7 @@ public class ContactsFrag extends Fragment {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             progressDialog.dismiss();
-                            Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                            Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {
@@ -631,7 +631,7 @@ public class ContactsFrag extends Fragment {
                     @Override
                     public void onFailure(Call<FriendStatus> call, Throwable t) {
                         progressDialog.dismiss();
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
@@ -763,7 +763,7 @@ public class ContactsFrag extends Fragment {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
 

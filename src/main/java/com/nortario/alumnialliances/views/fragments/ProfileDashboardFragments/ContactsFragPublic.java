@@ -361,7 +361,7 @@ public class ContactsFragPublic extends Fragment {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         progressDialog.dismiss();
-                        Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                        Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                     }
                 }
         );
@@ -456,7 +456,7 @@ public class ContactsFragPublic extends Fragment {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             progress.setVisibility(View.GONE);
-                            Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                            Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {
@@ -523,7 +523,7 @@ public class ContactsFragPublic extends Fragment {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             progressDialog.dismiss();
-                            Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                            Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {
@@ -596,7 +596,7 @@ public class ContactsFragPublic extends Fragment {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             progressDialog.dismiss();
-                            Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                            Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {
@@ -634,7 +634,7 @@ public class ContactsFragPublic extends Fragment {
             @Override
             public void onFailure(Call<FriendStatus> call, Throwable t) {
                 progressDialog.dismiss();
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -759,7 +759,7 @@ public class ContactsFragPublic extends Fragment {
                     }
                     @Override
                     public void onFailure(Call<Integer> call, Throwable t) {
-                        Log.e("Error while view count: ", t.getLocalizedMessage());
+                        Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }

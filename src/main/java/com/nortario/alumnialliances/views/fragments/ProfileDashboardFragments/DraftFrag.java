@@ -399,7 +399,7 @@ public class DraftFrag extends Fragment implements View.OnClickListener, Dashboa
                     swipeRefreshLayout.setRefreshing(false);
                     // getLocalizedMessage may return null, and Log.d does not accept a null
                     // message.
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     if (items.size() > 0) {
                         empty_view.setVisibility(View.GONE);
                     } else {
@@ -491,7 +491,7 @@ public class DraftFrag extends Fragment implements View.OnClickListener, Dashboa
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {
@@ -533,7 +533,7 @@ public class DraftFrag extends Fragment implements View.OnClickListener, Dashboa
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {

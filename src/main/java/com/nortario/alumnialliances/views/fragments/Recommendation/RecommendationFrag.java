@@ -997,7 +997,7 @@ public class RecommendationFrag extends BaseFragment implements AdapterRecommend
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                    Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -1102,7 +1102,7 @@ public class RecommendationFrag extends BaseFragment implements AdapterRecommend
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                    Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -2143,7 +2143,7 @@ public class RecommendationFrag extends BaseFragment implements AdapterRecommend
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                Log.e("Error while view count: ", t.getLocalizedMessage());
+                Log.e("Error while view count: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

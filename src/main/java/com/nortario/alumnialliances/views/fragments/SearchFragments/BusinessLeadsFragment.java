@@ -473,7 +473,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                             isRefreshing = false;
                             progressDialogNew.dismiss();
                             swipeRefreshLayout.setRefreshing(false);
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {
@@ -519,7 +519,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
 
                                 @Override
                                 public void onFailure(Call<Boolean> call, Throwable t) {
-                                    Log.d("Error", t.getLocalizedMessage());
+                                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                     CustomToast toast = new CustomToast(getActivity());
                                     toast.alert(getString(R.string.like_error));
                                     tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() + 1);
@@ -550,7 +550,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
 
                                 @Override
                                 public void onFailure(Call<Boolean> call, Throwable t) {
-                                    Log.d("Error", t.getLocalizedMessage());
+                                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                     CustomToast toast = new CustomToast(getActivity());
                                     toast.alert(getString(R.string.like_error));
                                     tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() - 1);
@@ -661,7 +661,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
 
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         ((AATextView) ((LinearLayout) view).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
                                         CustomToast toast = new CustomToast(getActivity());
                                         toast.alert(getString(R.string.save_error));
@@ -687,7 +687,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                                     }
                                     @Override
                                     public void onFailure(Call<Boolean> call, Throwable t) {
-                                        Log.d("Error", t.getLocalizedMessage());
+                                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                         ((AATextView) ((LinearLayout) view).getChildAt(1)).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
                                         CustomToast toast = new CustomToast(getActivity());
                                         toast.alert(getString(R.string.save_error));
@@ -851,7 +851,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                             }
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 loadingProgressBar.setVisibility(View.GONE);
                                 CustomToast toast = new CustomToast(getActivity());
                                 toast.alert(getString(R.string.markfullfill_error));
@@ -899,7 +899,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                             }
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 CustomToast toast = new CustomToast(getActivity());
                                 toast.alert(getString(R.string.like_error));
                                 tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() + 1);
@@ -932,7 +932,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 CustomToast toast = new CustomToast(getActivity());
                                 toast.alert(getString(R.string.like_error));
                                 tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() - 1);
@@ -1047,7 +1047,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
@@ -1072,7 +1072,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {
@@ -1106,7 +1106,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         }
                     });
         } else {

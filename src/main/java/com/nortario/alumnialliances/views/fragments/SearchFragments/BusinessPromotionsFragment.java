@@ -130,7 +130,7 @@ public class BusinessPromotionsFragment extends BusinessLeadsFragment
                 isRefreshing = false;
                 progressDialogNew.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

@@ -497,7 +497,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                     isRefreshing = false;
                     progressDialogNew.dismiss();
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
 
                 }
             });
@@ -609,7 +609,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             int likeCount = tempItem.get(position).getLikeCount();
                             tempItem.get(position).setLikeCount(likeCount + 1);
@@ -639,7 +639,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
 
                         @Override
                         public void onFailure(Call<Boolean> call, Throwable t) {
-                            Log.d("Error", t.getLocalizedMessage());
+                            Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                             new CustomToast(getActivity()).alert(getString(R.string.like_error));
                             int likeCount = tempItem.get(position).getLikeCount();
                             tempItem.get(position).setLikeCount(likeCount - 1);
@@ -686,7 +686,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 LinearLayout linearLayout = (LinearLayout) view;
                                 AATextView btnSave = (AATextView) linearLayout.getChildAt(1);
                                 btnSave.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icons_aa_save, 0, 0);
@@ -714,7 +714,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
 
                             @Override
                             public void onFailure(Call<Boolean> call, Throwable t) {
-                                Log.d("Error", t.getLocalizedMessage());
+                                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                                 LinearLayout linearLayout = (LinearLayout) view;
                                 AATextView btnSave = (AATextView) linearLayout.getChildAt(1);
                                 btnSave.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.save_icon, 0, 0);
@@ -937,7 +937,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
 
             }
         });
@@ -969,7 +969,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
 
                 }
             });
@@ -1004,7 +1004,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", String.valueOf(t.getLocalizedMessage()));
 
                 }
             });
@@ -1059,7 +1059,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() + 1);
                         tempItem.get(position).setIsLike(true);
@@ -1089,7 +1089,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
-                        Log.d("Error", t.getLocalizedMessage());
+                        Log.d("Error", String.valueOf(t.getLocalizedMessage()));
                         new CustomToast(getActivity()).alert(getString(R.string.like_error));
                         tempItem.get(position).setLikeCount(tempItem.get(position).getLikeCount() - 1);
                         tempItem.get(position).setIsLike(false);

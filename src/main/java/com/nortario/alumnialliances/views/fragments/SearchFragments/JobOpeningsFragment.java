@@ -130,7 +130,7 @@ public class JobOpeningsFragment extends JobSeekerFragment implements SearchJobO
                 isRefreshing = false;
                 progressDialogNew.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
-                Log.d("Error", t.getLocalizedMessage());
+                Log.d("Error", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

@@ -197,7 +197,7 @@ public class AlumniFragment extends BaseFragment implements AlumniYouMayKnowLogi
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 pDialog.dismiss();
-                Log.e("Error connectAlumni: ", t.getLocalizedMessage());
+                Log.e("Error connectAlumni: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

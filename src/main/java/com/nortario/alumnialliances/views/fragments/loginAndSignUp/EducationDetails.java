@@ -521,7 +521,7 @@ public class EducationDetails extends BaseFragment implements View.OnClickListen
 
                                 @Override
                                 public void onFailure(Call<Boolean> call, Throwable t) {
-                                    Log.e("Save profile : ", t.getLocalizedMessage());
+                                    Log.e("Save profile : ", String.valueOf(t.getLocalizedMessage()));
                                     progressDialog.dismiss();
                                     new CustomToast(getActivity()).alert(getString(R.string.somethings_wrong));
                                 }

@@ -354,7 +354,7 @@ public class SignUpConfirmEmailFragment extends BaseFragment implements View.OnC
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 progressDialog.dismiss();
-                Log.e("Error while reset pass: ", t.getLocalizedMessage());
+                Log.e("Error while reset pass: ", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
