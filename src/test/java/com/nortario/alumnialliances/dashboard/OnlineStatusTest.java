@@ -45,4 +45,24 @@ public class OnlineStatusTest {
         dashboard.pause();
         TestServer.await(() -> !me.online);
     }
+
+    @Test
+    public void leavingWithinThreeSecondsKeepsTheUserOffline() throws Exception {
+        Store.User me = TestServer.store().addCompletedUser("online.quick@example.org", "secret12", "Qu", "Ick");
+        PreferenceManger.putString("access_token", "bearer " + TestServer.store().issueToken(me));
+        PreferenceManger.putString(AppConstant.USER_ID, me.id);
+        PreferenceManger.putBoolean("is_sign_up_completed", true);
+
+        ActivityController<DashBoardActivity> dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setProcesses(Collections.<ActivityManager.RunningAppProcessInfo>emptyList());
+        dashboard.pause();
+        TestServer.await(() -> me.extra.containsKey("logoutTime"));
+        // The moment at which the screen would have marked the user online passes after the user left.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(me.online);
+        assertFalse(me.extra.containsKey("loginTime"));
+    }
 }

@@ -70,7 +70,10 @@ import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /** The marketplace part's jobs: feed and filters, detail, create, my posts, billing, analytics. */
 @RunWith(RobolectricTestRunner.class)
@@ -274,7 +277,7 @@ public class MarketplaceTest {
     }
 
     @Test
-    public void createSaveDraftEditAndPublishNeedsACard() {
+    public void createSaveDraftEditAndPublishNeedsACard() throws Exception {
         Store.User me = signedIn("mk.create@example.org");
 
         // Save a draft from the form: post type and headline.
@@ -296,6 +299,14 @@ public class MarketplaceTest {
         AddMarketPlacePost editing = Robolectric.buildActivity(AddMarketPlacePost.class, edit).setup().get();
         TestServer.await(() -> "Catering for reunions".equals(((EditText) editing.findViewById(R.id.headline)).getText().toString()));
         assertEquals("Fundraising", ((TextView) editing.findViewById(R.id.typePost)).getText().toString());
+        // Saving the edit keeps the post's start day (the server sends it year-month-day).
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String startDay = new SimpleDateFormat("MM/dd/yyyy").format(utc.parse(draft.created));
+        Object firstSave = draft.body;
+        editing.findViewById(R.id.savepublish).performClick();
+        TestServer.await(() -> draft.body != firstSave);
+        assertEquals(startDay, draft.body.get("startDate").getAsString());
 
         // Preview and publish: paid, so refused without a valid card on file.
         CreateMarketPojo pojo = new CreateMarketPojo();
@@ -542,5 +553,36 @@ public class MarketplaceTest {
         confirm();
         assertArrayEquals(pdf, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "AA/prices.pdf").toPath()));
         assertEquals("application/pdf", shadowOf(page).getNextStartedActivity().getType());
+    }
+
+    /** A document the server answers with "not found" is reported as not downloaded, and no file is saved. */
+    @Test
+    public void documentTheServerDoesNotFindIsNotReportedDownloaded() {
+        Store.User owner = signedIn("mk.gone@example.org");
+        MarketplaceData.Post p = post(owner, "Old brochure", 1, 11, "Austin");
+        com.google.gson.JsonObject doc = new com.google.gson.JsonObject();
+        doc.addProperty("mimeType", "application/pdf");
+        doc.addProperty("name", "brochure.pdf");
+        doc.addProperty("url", TestServer.get().baseUrl() + "api/Media/file/brochure.pdf");
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        files.add(doc);
+        synchronized (data()) {
+            p.body.add("mediaFiles", files);
+        }
+
+        signedIn("mk.gone.reader@example.org");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MarketPlacePostDetailsPage.class).putExtra("slug_url", p.slug);
+        MarketPlacePostDetailsPage page = Robolectric.buildActivity(MarketPlacePostDetailsPage.class, open).setup().get();
+        TestServer.await(() -> page.findViewById(R.id.download_list) != null && count(page.findViewById(R.id.download_list)) == 1);
+        RecyclerView downloads = page.findViewById(R.id.download_list);
+        downloads.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        downloads.layout(0, 0, 600, 1200);
+        downloads.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_layout).performClick();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !(ShadowDialog.getLatestDialog() instanceof AlertDialog) && toast().equals(page.getString(R.string.unable_to_download));
+        });
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "AA/brochure.pdf").exists());
     }
 }

@@ -3,6 +3,7 @@ package com.nortario.alumnialliances.posts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -319,6 +320,22 @@ public class PostsTest {
         page.findViewById(R.id.layoutSave).performClick();
         java.util.Map<Integer, java.util.Set<String>> saves = TestServer.store().part(com.nortario.alumnialliances.stubserver.DashboardData.class).saves;
         TestServer.await(() -> saves.containsKey(p.postId) && saves.get(p.postId).contains(reader.id));
+    }
+
+    /** The owner opens a post of theirs that is gone from the server: it fails to load, and Edit in the toolbar does nothing. */
+    @Test
+    public void editOnOwnPostThatFailedToLoadDoesNothing() {
+        signedIn("Gone");
+        // the list screens set this flag before opening the user's own post
+        AppConstant.isPostOwnerValue = true;
+        PostDetailPage page = Robolectric.buildActivity(PostDetailPage.class, new Intent().putExtra("slug_url", "removed-post-1")).setup().get();
+        TestServer.await(() -> page.findViewById(R.id.loadingProgressBar).getVisibility() == View.GONE);
+        try {
+            shadowOf(page).clickMenuItem(R.id.edit_post);
+        } finally {
+            AppConstant.isPostOwnerValue = false;
+        }
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     /** A crowdfund post whose team member was published with a name and no photo opens on its detail, the Team tab listing the member. */

@@ -27,6 +27,7 @@ import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.EducationsItem;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Profile;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.WorkExperiencesItem;
 import com.nortario.alumnialliances.TestServer;
+import com.nortario.alumnialliances.stubserver.DashboardData;
 import com.nortario.alumnialliances.stubserver.NetworkData;
 import com.nortario.alumnialliances.stubserver.ProfileData;
 import com.nortario.alumnialliances.stubserver.Store;
@@ -44,6 +45,7 @@ import com.nortario.alumnialliances.views.activity.ProfileDashboard;
 import com.nortario.alumnialliances.views.fragments.EditBasicDetailsFragments.ContactInformationFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.DraftFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.EventsFrag;
+import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.InfluencerFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.InterestedPostFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.TimelineFrag;
 
@@ -123,6 +125,23 @@ public class ProfileTest {
                 && dashboard.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
     }
 
+    /** Another user's dashboard opened while the device is offline shows that user's three public tabs. */
+    @Test
+    public void anotherUsersDashboardOpensOfflineWithThreeTabs() {
+        signedIn("profile.offline@example.org");
+        Store.User other = TestServer.store().addCompletedUser("profile.offline2@example.org", "secret12", "Ike", "Moss");
+        ProfileActivity a = openProfile(other.id);
+        awaitLabels(panel(a), "Add To Contact");
+        a.findViewById(R.id.view_dashboard_navigate).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        ProfileDashboard dashboard = Robolectric.buildActivity(ProfileDashboard.class, next).setup().get();
+        ViewPager pager = dashboard.findViewById(R.id.pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("Events", pager.getAdapter().getPageTitle(2));
+    }
+
     /** The own dashboard, opened from the own profile as the app does. */
     private static ProfileDashboard openDashboard(Store.User me) {
         ProfileActivity a = openProfile(me.id);
@@ -167,6 +186,31 @@ public class ProfileTest {
             // The tab loads its lists for the new user: none yet, so its empty view shows.
             TestServer.await(() -> shows(d, (Class<?>) jump[1], (Integer) jump[2]));
         }
+    }
+
+    /** A hosted event starting at half past noon shows that time as PM in the Events tab. */
+    @Test
+    public void hostedEventAtNoonShowsItsTimeAsPm() throws Exception {
+        Store.User me = signedIn("profile.noon@example.org");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.EventPostPojo ev = new com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.EventPostPojo();
+        ev.setTitle("Lunch meetup");
+        ev.setSummary("Sandwiches and talks");
+        ev.setEventType("Networking");
+        ev.setIsVirtual("true");
+        ev.setStartTime("2027-05-01 12:30");
+        ev.setEndTime("2027-05-01 13:30");
+        com.nortario.alumnialliances.Retrofit.RetrofitInitialization.getAAService().eventPost(PreferenceManger.getStringValue("access_token"), ev).execute();
+        ProfileDashboard d = openDashboard(me);
+        tapTab(d, 2);
+        TestServer.await(() -> {
+            RecyclerView r = page(d, EventsFrag.class).findViewById(R.id.hosted_event_recycler);
+            return r.getAdapter() != null && r.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView list = page(d, EventsFrag.class).findViewById(R.id.hosted_event_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView time = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time);
+        assertEquals("May 01, 2027, 12:30 PM to 01:30 PM", time.getText().toString());
     }
 
     @Test
@@ -280,6 +324,19 @@ public class ProfileTest {
         a.findViewById(R.id.show_less).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(mail.isShown());
+    }
+
+    /** Another user's profile whose role list is empty opens with the name and no role label. */
+    @Test
+    public void anotherUsersProfileWithoutARoleShowsNoRoleLabel() {
+        signedIn("profile.norole@example.org");
+        Store.User other = TestServer.store().addCompletedUser("profile.norole2@example.org", "secret12", "Ida", "Moss");
+        TestServer.store().part(ProfileData.class).stored(other.id).setRoles(new ArrayList<String>());
+
+        ProfileActivity a = openProfile(other.id);
+        awaitLabels(panel(a), "Add To Contact");
+        assertEquals("Ida Moss", ((TextView) a.findViewById(R.id.user_name)).getText().toString());
+        assertFalse(a.findViewById(R.id.student_tv).isShown());
     }
 
     @Test
@@ -414,6 +471,30 @@ public class ProfileTest {
         assertEquals("Intern", works.get(1).getTitle());
     }
 
+    /** Saving basic details with no gender chosen saves it empty; a row typed in and deleted at once is not saved. */
+    @Test
+    public void editBasicDetailsSavesWithNoGenderAndARowDeletedRightAfterTyping() throws Exception {
+        Store.User me = signedIn("profile.nogender@example.org");
+        educated(TestServer.store().part(ProfileData.class).stored(me.id));
+        DashBoardActivity.profileImage = new ImageView(RuntimeEnvironment.getApplication());
+        ProfileActivity profile = openProfile(me.id);
+        TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
+        profile.findViewById(R.id.edit_profile).performClick();
+        EditBasicDetails edit = Robolectric.buildActivity(EditBasicDetails.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        RecyclerView schooling = edit.findViewById(R.id.education_list);
+        TestServer.await(() -> ((AutoCompleteTextView) row(schooling, 0).findViewById(R.id.degree)).getAdapter().getCount() > 0);
+        edit.findViewById(R.id.add_more).performClick();
+        View second = row(schooling, 1);
+        ((TextView) second.findViewById(R.id.fieldOfStudy)).setText("Economics");
+        second.findViewById(R.id.delete).performClick();
+        pauseTyping();
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.save_profile));
+        TestServer.await(edit::isFinishing);
+        Profile saved = ProfileData.profile(TestServer.store(), me);
+        assertEquals("", saved.getGender());
+        assertEquals(1, saved.getEducations().size());
+    }
+
     /** Chooses an entry of an autocomplete field's list, as a tap on its suggestion does. */
     private static void pick(View field, int position) {
         AutoCompleteTextView view = (AutoCompleteTextView) field;
@@ -436,5 +517,61 @@ public class ProfileTest {
         password.setText("newpass12");
         a.onOptionsItemSelected(new RoboMenuItem(R.id.save_profile));
         TestServer.await(() -> "newpass12".equals(me.password));
+    }
+
+    /** Unfollow tapped twice on one influencer before its replies arrive removes only that influencer from the tab. */
+    @Test
+    public void unfollowTappedTwiceRemovesOnlyThatInfluencer() throws Exception {
+        Store.User me = signedIn("profile.unfollow@example.org");
+        Store.User uma = TestServer.store().addCompletedUser("profile.unfollow1@example.org", "secret12", "Uma", "Oak");
+        Store.User ugo = TestServer.store().addCompletedUser("profile.unfollow2@example.org", "secret12", "Ugo", "Elm");
+        NetworkData net = TestServer.store().part(NetworkData.class);
+        net.follow(me.id, uma.id);
+        net.follow(me.id, ugo.id);
+        ProfileDashboard d = openDashboard(me);
+        tapTab(d, 5);
+        RecyclerView list = page(d, InfluencerFrag.class).findViewById(R.id.follower_list);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        String tapped = ((TextView) row.findViewById(R.id.name)).getText().toString();
+        String kept = tapped.equals("Uma Oak") ? "Ugo Elm" : "Uma Oak";
+
+        row.findViewById(R.id.message).performClick();
+        row.findViewById(R.id.message).performClick();
+        // Both replies are in before the looper runs them.
+        TestServer.await(() -> net.isFollowing(me.id, uma.id) != net.isFollowing(me.id, ugo.id));
+        Thread.sleep(1000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(kept, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
+    }
+
+    /** Own timeline posts without a location or industry (a business and a mentorship post) show, without those rows. */
+    @Test
+    public void timelinePostsWithoutLocationOrIndustryShowWithoutThoseRows() {
+        Store.User me = signedIn("profile.bare@example.org");
+        DashboardData.addPost(TestServer.store(), me, "business", "Bare business", "No place");
+        DashboardData.addPost(TestServer.store(), me, "mentorship", "Bare mentorship", "No field");
+        ProfileDashboard d = openDashboard(me);
+        TestServer.await(() -> {
+            View p = page(d, TimelineFrag.class);
+            RecyclerView r = p == null ? null : (RecyclerView) p.findViewById(R.id.posts);
+            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() >= 2;
+        });
+        RecyclerView list = page(d, TimelineFrag.class).findViewById(R.id.posts);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View post = row(list, i);
+            if (post.findViewById(R.id.title) != null) {
+                titles.add(((TextView) post.findViewById(R.id.title)).getText().toString().toLowerCase());
+                assertEquals(View.GONE, post.findViewById(R.id.layoutLocation).getVisibility());
+                assertEquals(View.GONE, post.findViewById(R.id.layoutIndustry).getVisibility());
+            }
+        }
+        assertTrue(titles.contains("bare business") && titles.contains("bare mentorship"));
     }
 }

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
@@ -191,6 +192,30 @@ public class RecommendationTest {
         assertTrue(AppConstant.isIntrested);
         assertEquals(other.id, AppConstant.isUserId);
         assertEquals(leads.getString(R.string.business_message), AppConstant.intrestedDefaultMessage);
+    }
+
+    @Test
+    public void viewAllReloadedOnResumeKeepsToItsOwnType() {
+        signedIn("rec.resume@example.org");
+        Store.User other = TestServer.store().addCompletedUser("rec.resume.other@example.org", "secret12", "Uma", "Usman");
+        post(other, "recruitment", "An opening to come back to");
+        post(other, "business", "A lead of another list");
+        post(other, "job", "A seeker of another list");
+
+        AppConstant.post_type = "recruitment";
+        ActivityController<ViewAllRecommendation> controller = Robolectric.buildActivity(ViewAllRecommendation.class).setup();
+        RecyclerView rv = controller.get().findViewById(R.id.posts);
+        TestServer.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        int openings = rv.getAdapter().getItemCount();
+        RecyclerView.Adapter<?> loaded = rv.getAdapter();
+
+        // Back from a dialog over the list (e.g. a permission request): it reloads its own posts only.
+        AppConstant.IsBackFromAdsClick = false;
+        controller.pause().resume();
+        TestServer.await(() -> rv.getAdapter() != loaded);
+        long settled = System.currentTimeMillis() + 500;
+        TestServer.await(() -> System.currentTimeMillis() > settled);
+        assertEquals(openings, rv.getAdapter().getItemCount());
     }
 
     @Test

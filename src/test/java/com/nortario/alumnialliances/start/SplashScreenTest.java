@@ -1,7 +1,6 @@
 package com.nortario.alumnialliances.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,20 +58,16 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void failedProfileCallLeavesSplashShowing() throws InterruptedException {
+    public void failedProfileCallOpensDashboard() {
         Store.User user = TestServer.store().addCompletedUser("splash.gone@example.org", "secret12", "Bo", "Lind");
         String token = TestServer.store().issueToken(user);
         TestServer.store().endSessions(user);
         signIn(token, user.id);
         ShadowActivity splash = launch(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class)
                 .putExtra("notificationType", "1"));
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        assertNull(splash.getNextStartedActivity());
-        // The push flag stays set for a dashboard that never opened: clear it for the tests after this one.
+        TestServer.await(() -> splash.peekNextStartedActivity() != null);
+        assertEquals(DashBoardActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
+        // The push flag stays set for a dashboard that is not started here: clear it for the tests after this one.
         AppConstant.isFromNotification = false;
     }
 }
