@@ -79,6 +79,7 @@ public class SearchFundRaisingAdapter extends RecyclerView.Adapter {
     int viewpager_viewcount_postion = 0;
     ContentViewHolder main_viewHolder;
     AdViewHolder Ads_viewHolder;
+    private RecyclerView.OnScrollListener adScrollListener;
 
     public boolean isLoading() {
         return isLoading;
@@ -144,7 +145,7 @@ public class SearchFundRaisingAdapter extends RecyclerView.Adapter {
                 main_viewHolder = (ContentViewHolder) holder;
                 main_viewHolder.bind(ItemsItem, position);
             }
-        } else {
+        } else if (getItemViewType(position) == CONTENT_TYPE) {
             main_viewHolder = (ContentViewHolder) holder;
             main_viewHolder.bind(ItemsItem, position);
         }
@@ -792,6 +793,7 @@ public class SearchFundRaisingAdapter extends RecyclerView.Adapter {
         public long PERIOD_MS = 20000;
         public View bottom_view;
         ImageView netImageView;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AdViewHolder(final View itemView) {
             super(itemView);
@@ -821,7 +823,11 @@ public class SearchFundRaisingAdapter extends RecyclerView.Adapter {
             if (layoutManager instanceof LinearLayoutManager && getItemCount() > 0) {
                 final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
 
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                // Each bind replaces the scroll listener added by the previous bind.
+                if (adScrollListener != null) {
+                    mRecyclerView.removeOnScrollListener(adScrollListener);
+                }
+                adScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -849,6 +855,8 @@ public class SearchFundRaisingAdapter extends RecyclerView.Adapter {
                             Ads_viewHolder.viewpager.setCurrentItem(0);
                             Ads_viewHolder.viewpager.startAutoScroll(14000);
                             Ads_viewHolder.viewpager.setInterval(10000);
+                            if (Ads_viewHolder.timer != null)
+                                Ads_viewHolder.timer.cancel();
                             Ads_viewHolder.timer = new Timer();
                             Ads_viewHolder.currentPage = 0;
 
@@ -860,7 +868,12 @@ public class SearchFundRaisingAdapter extends RecyclerView.Adapter {
                             BusinessCount(0);
 
 
-                            viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            // Each trigger replaces the page listener added by the previous
+                            // trigger.
+                            if (pageChangeListener != null) {
+                                viewpager.removeOnPageChangeListener(pageChangeListener);
+                            }
+                            pageChangeListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -880,13 +893,15 @@ public class SearchFundRaisingAdapter extends RecyclerView.Adapter {
                                 public void onPageScrollStateChanged(int state) {
 
                                 }
-                            });
+                            };
+                            viewpager.addOnPageChangeListener(pageChangeListener);
 
                         } else if (!isadded) {
                             Ads_viewHolder.viewpager.stopAutoScroll();
                         }
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(adScrollListener);
             }
         }
 

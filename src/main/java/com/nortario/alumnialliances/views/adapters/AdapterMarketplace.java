@@ -185,9 +185,8 @@ public class AdapterMarketplace extends RecyclerView.Adapter {
 
         ItemsItem mitem = itemsItemArrayList.get(position);
 
-        // An ad row binds as an ad only when at least one ad response exists. With no ads, every
-        // row is bound as content, so a null slot then reaches ContentViewHolder.bind with a null
-        // item.
+        // An ad row binds as an ad only when at least one ad response exists. With no ads, only
+        // content rows are bound, and a null slot is left unbound.
         if (mediasItems != null && mediasItems.size() > 0) {
             // Every ad row uses the first ad response; the shared pager adapter already holds the
             // whole ads list.
@@ -207,7 +206,7 @@ public class AdapterMarketplace extends RecyclerView.Adapter {
                 main_viewHolder.bind(mitem, position);
             }
 
-        } else {
+        } else if (holder instanceof ContentViewHolder) {
             main_viewHolder = (ContentViewHolder) holder;
 
             main_viewHolder.bind(mitem, position);

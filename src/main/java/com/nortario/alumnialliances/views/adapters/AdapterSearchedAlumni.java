@@ -144,8 +144,8 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ItemsItem itemsItem = arrayList.get(position);
-        // With no ads loaded every row is bound as content, so a null entry in that case reaches
-        // ContentViewHolder.bind with a null item.
+        // With no ads loaded only content rows are bound, and a null entry's ad row is left
+        // unbound.
         if (mediasItems != null && mediasItems.size() > 0) {
             // Each ad row gets the first ad; AdViewHolder.bind ignores it and pages through the
             // whole list in the ViewPager.
@@ -158,7 +158,7 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
                 main_viewHolder = (ContentViewHolder) holder;
                 main_viewHolder.bind(itemsItem, position);
             }
-        } else {
+        } else if (holder instanceof ContentViewHolder) {
             main_viewHolder = (ContentViewHolder) holder;
             main_viewHolder.bind(itemsItem, position);
         }
@@ -766,6 +766,7 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
         boolean autoscrollstarted = false;
         Timer timer;
         RecyclerView.OnScrollListener scrollListener;
+        ViewPager.OnPageChangeListener pageListener;
 
 
         AdViewHolder(View itemView) {
@@ -853,7 +854,9 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
                                                 // 10 s.
                                                 viewpager.startAutoScroll(14000);
                                                 viewpager.setInterval(10000);
-                                                // This Timer is never scheduled or cancelled here.
+                                                // This Timer is never scheduled here; the previous
+                                                // one is cancelled.
+                                                if (timer != null) timer.cancel();
                                                 timer = new Timer();
                                                 currentPage = 0;
                                                 autoscrollstarted = true;
@@ -862,7 +865,12 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
                                                 // counts only when the page number changes from the
                                                 // one last stored.
                                                 BusinessCount(0);
-                                                viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                                // Each start replaces this holder's previous page
+                                                // listener, so a page change is counted once.
+                                                if (pageListener != null) {
+                                                    viewpager.removeOnPageChangeListener(pageListener);
+                                                }
+                                                pageListener = new ViewPager.OnPageChangeListener() {
                                                     @Override
                                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                                         // onPageScrolled fires many times during one swipe;
@@ -883,7 +891,8 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
                                                     public void onPageScrollStateChanged(int state) {
 
                                                     }
-                                                });
+                                                };
+                                                viewpager.addOnPageChangeListener(pageListener);
                                             }
 
                                         } else {

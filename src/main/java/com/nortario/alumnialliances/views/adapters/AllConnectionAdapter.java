@@ -225,8 +225,8 @@ public class AllConnectionAdapter extends RecyclerView.Adapter {
 
             if (getItemViewType(position) == AD_TYPE) {
                 final AdViewHolder viewHolder = (AdViewHolder) holder;
-                // Keeps the most recently bound ad holder; the scroll listener drives that
-                // holder's pager, not necessarily the one it was created from.
+                // Keeps the most recently bound ad holder; each ad holder's scroll listener drives
+                // its own pager.
                 Ads_viewHolder = viewHolder;
                 viewHolder.bind(medias, position);
             } else {
@@ -356,6 +356,7 @@ public class AllConnectionAdapter extends RecyclerView.Adapter {
         AutoScrollViewPager viewpager;
         Timer timer;
         RecyclerView.OnScrollListener scrollListener;
+        ViewPager.OnPageChangeListener pageListener;
         int currentPage = 0;
         int NUM_PAGES = 0;
         /**
@@ -411,21 +412,23 @@ public class AllConnectionAdapter extends RecyclerView.Adapter {
                                 isadded = false;
                             }
 
-                            // restart the ad carousel whenever an ad slot (every 5th row) becomes the first fully visible row
-                            if ((firstVisiblePos == 0 && !isadded) ||
+                            // restart the ad carousel whenever an ad slot (every 5th row) becomes the first fully visible row;
+                            // only an ad holder whose row is on screen restarts its own pager
+                            if (itemView.isAttachedToWindow() && ((firstVisiblePos == 0 && !isadded) ||
                                     (firstVisiblePos == 5 && !isadded) ||
-                                    (firstVisiblePos % 5 == 0 && !isadded)) {
+                                    (firstVisiblePos % 5 == 0 && !isadded))) {
                                 // lastAdPosition only records ad slots from 5 upward; the first
                                 // slot at 0 leaves it unchanged.
                                 if (firstVisiblePos >= 5) {
                                     lastAdPosition = firstVisiblePos;
                                 }
 
-                                Ads_viewHolder.viewpager.setCurrentItem(0);
-                                Ads_viewHolder.viewpager.startAutoScroll(14000);
-                                Ads_viewHolder.viewpager.setInterval(10000L);
-                                Ads_viewHolder.timer = new Timer();
-                                Ads_viewHolder.currentPage = 0;
+                                viewpager.setCurrentItem(0);
+                                viewpager.startAutoScroll(14000);
+                                viewpager.setInterval(10000L);
+                                if (timer != null) timer.cancel();
+                                timer = new Timer();
+                                currentPage = 0;
 
                                 isadded = true;
                                 isaddedPos = firstVisiblePos;
@@ -434,9 +437,12 @@ public class AllConnectionAdapter extends RecyclerView.Adapter {
                                 viewpager_viewcount_postion = 0;
                                 BusinessCount(viewpager_viewcount_postion);
 
-                                // Each restart adds one more page listener, so several listeners
-                                // may report the same page change.
-                                viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                // Each restart replaces this holder's previous page listener, so a
+                                // page change is reported once.
+                                if (pageListener != null) {
+                                    viewpager.removeOnPageChangeListener(pageListener);
+                                }
+                                pageListener = new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int i, float v, int i1) {
                                         // onPageScrolled fires many times during one swipe; the
@@ -456,7 +462,8 @@ public class AllConnectionAdapter extends RecyclerView.Adapter {
                                     public void onPageScrollStateChanged(int i) {
 
                                     }
-                                });
+                                };
+                                viewpager.addOnPageChangeListener(pageListener);
                             }
                         }
                     };

@@ -619,6 +619,7 @@ notifyDataSetChanged();
 
         Timer timer;
         RecyclerView.OnScrollListener scrollListener;
+        ViewPager.OnPageChangeListener pageListener;
         final long DELAY_MS = 1000;
         final long PERIOD_MS = 20000;
 
@@ -682,21 +683,21 @@ notifyDataSetChanged();
                         // (0, 5, 10, ...); the first two tests are already covered by the modulo
                         // test. isadded stops the same position from restarting the pager on every
                         // scroll event while it stays first.
-                        if (pastVisiblesItems==0 && !isadded || pastVisiblesItems==5 && !isadded || pastVisiblesItems%5==0 && !isadded){
+                        // Only an ad holder whose row is on screen restarts its own pager.
+                        if (itemView.isAttachedToWindow() && (pastVisiblesItems==0 && !isadded || pastVisiblesItems==5 && !isadded || pastVisiblesItems%5==0 && !isadded)){
 
 
                             if (pastVisiblesItems>=5){
 
                                 lastAdPosition=pastVisiblesItems;
                             }
-                            // This acts on Ads_viewHolder, which holds whichever ad holder was
-                            // bound last, and not necessarily the holder that added this listener.
-                            Ads_viewHolder.viewpager.setCurrentItem(0);
+                            viewpager.setCurrentItem(0);
                             // Auto-scroll starts after 14000 ms, and then moves on every 10000 ms.
-                            Ads_viewHolder.viewpager.startAutoScroll(14000);
-                            Ads_viewHolder.viewpager.setInterval(10000);
-                            Ads_viewHolder.timer = new Timer();
-                            Ads_viewHolder.currentPage = 0;
+                            viewpager.startAutoScroll(14000);
+                            viewpager.setInterval(10000);
+                            if (timer != null) timer.cancel();
+                            timer = new Timer();
+                            currentPage = 0;
                             isadded=true;
                             isaddedPos=pastVisiblesItems;
 
@@ -705,10 +706,12 @@ notifyDataSetChanged();
                             viewpager_viewcount_postion=0;
                             BusinessCount(0);
 
-                            // A new page listener is added on every trigger, and they all share
-                            // viewpager_viewcount_postion, so each page index is reported once per
-                            // change, not once per listener.
-                            viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            // Each trigger replaces this holder's previous page listener, so a
+                            // page change is reported once.
+                            if (pageListener != null) {
+                                viewpager.removeOnPageChangeListener(pageListener);
+                            }
+                            pageListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageSelected(int position) {
 
@@ -731,7 +734,8 @@ notifyDataSetChanged();
                                 @Override
                                 public void onPageScrollStateChanged(int i) {
                                 }
-                            });
+                            };
+                            viewpager.addOnPageChangeListener(pageListener);
                         }
 
                     }
