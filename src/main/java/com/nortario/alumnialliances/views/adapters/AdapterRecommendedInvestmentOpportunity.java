@@ -98,6 +98,7 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
             holder.business_heading.setText(AppConstant.capitalize(itemsItem.getTitle().replaceAll("\\s+", " ")));
         }
         if (itemsItem.getSummary() != null) {
+            holder.postDesc.setVisibility(View.VISIBLE);
             holder.postDesc.setText(itemsItem.getSummary());
             // Line count is only known after layout, so the check is posted to run once the text
             // view has been measured. Summaries of fewer than 5 lines get no toggle.
@@ -112,9 +113,6 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
                 }
             });
         } else {
-            // Rows are recycled, and these views are hidden here but never set back to visible in
-            // the non-null branch, so a reused row keeps whatever visibility the earlier binding
-            // left.
             holder.postDesc.setVisibility(View.GONE);
             holder.showMoreToggle.setVisibility(View.GONE);
         }
@@ -140,6 +138,7 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
         if (itemsItem.getLocations().size() == 0) {
             holder.layoutLocation.setVisibility(View.GONE);
         } else {
+            holder.layoutLocation.setVisibility(View.VISIBLE);
             holder.locationText.setText(itemsItem.getLocations().get(0).getLocation());
         }
         // Each "External" item overwrites the visibility set by the one before it, so the last
@@ -153,10 +152,11 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
                 }
             }
         }
+        holder.downloadPostContent.setVisibility(View.GONE);
         for (final MediaItem mediaItem : itemsItem.getMedia()) {
             if (mediaItem.getMediaType().equalsIgnoreCase("InvestorDeck")) {
                 if (mediaItem.getUrl().length() > 0) {
-                    holder.downloadPostContent.setVisibility(View.GONE);
+                    holder.downloadPostContent.setVisibility(View.VISIBLE);
                     holder.downloadText.setText("Download Documents");
                     holder.downloadIcon.setBackgroundResource(R.drawable.document_icon);
                 } else {
@@ -168,6 +168,7 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
             final String web = itemsItem.getContact().getWebsite();
             final String webWithOutBackslash = web.endsWith("/") ? web.substring(0, web.length() - 1) : web;
             holder.websiteText.setText(webWithOutBackslash.replace("www.", "").replace("http://", "www."));
+            holder.layoutWebsite.setVisibility(View.VISIBLE);
 
         } else {
             holder.layoutWebsite.setVisibility(View.GONE);
@@ -471,16 +472,17 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
                 @Override
                 public void onClick(final View v) {
                     if (AppConstant.isNetworkAvail(context)) {
-                        v.setClickable(false);
                         // Both storage permissions must already be granted. Otherwise they are
                         // requested from the hosting activity, which requires the adapter's
-                        // context to be an Activity, and the link stays disabled.
+                        // context to be an Activity.
                         if (ActivityCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             for (final MediaItem mediaItem : itemList.get(getAdapterPosition()).getMedia()) {
                                 // Both "InvestorDeck" and "Resume" media are downloaded, one
                                 // thread per matching item with a non-empty URL.
                                 if (mediaItem.getMediaType().equalsIgnoreCase("InvestorDeck") || mediaItem.getMediaType().equalsIgnoreCase("Resume")) {
                                     if (mediaItem.getUrl().length() > 0) {
+                                        // The link stays unclickable until the completion or failure runnable re-enables it.
+                                        v.setClickable(false);
                                         // The Handler is created on the tapping thread so the
                                         // posts below run there. The handler and dialog are
                                         // adapter fields, so starting a second download replaces
@@ -593,6 +595,7 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
                                                         @Override
                                                         public void run() {
                                                             new CustomToast(context).alert(context.getString(R.string.unable_to_download));
+                                                            v.setClickable(true);
                                                         }
                                                     });
                                                 }

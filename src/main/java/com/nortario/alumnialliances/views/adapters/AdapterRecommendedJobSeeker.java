@@ -156,7 +156,7 @@ public class AdapterRecommendedJobSeeker extends RecyclerView.Adapter<AdapterRec
 
         // The range is built only when both salary bounds are non-zero, as in "$500-$900".
         if (itemsItem.getJobDetails().getMinSalary() != 0 && itemsItem.getJobDetails().getMaxSalary() != 0) {
-            holder.salary_layout.setVisibility(View.GONE);
+            holder.salary_layout.setVisibility(View.VISIBLE);
             holder.salary.setText("$" + itemsItem.getJobDetails().getMinSalary() + "-$" + itemsItem.getJobDetails().getMaxSalary());
         } else {
             holder.salary_layout.setVisibility(View.GONE);
@@ -351,9 +351,8 @@ public class AdapterRecommendedJobSeeker extends RecyclerView.Adapter<AdapterRec
                         CustomToast toast = new CustomToast(context);
                         toast.alert(context.getString(R.string.connection_check));
                     } else {
-                        // Disabled so repeated taps do not start parallel downloads; it is only
-                        // re-enabled from the completion prompt, so a failed download leaves it
-                        // unclickable.
+                        // Disabled so repeated taps do not start parallel downloads; it is
+                        // re-enabled when the download ends or fails, or when no download starts.
                         v.setClickable(false);
                         // Both storage permissions are needed to write into the external "AA"
                         // folder; without them the request below is made and nothing is downloaded
@@ -362,6 +361,7 @@ public class AdapterRecommendedJobSeeker extends RecyclerView.Adapter<AdapterRec
                             // Every Resume or InvestorDeck item in the post starts its own
                             // download, each replacing the shared handler and progressDialog
                             // fields.
+                            boolean started = false;
                             for (MediaItem media : itemList.get(getAdapterPosition()).getMedia()) {
                                 if (media.getMediaType().equalsIgnoreCase("InvestorDeck") || media.getMediaType().equalsIgnoreCase("Resume")) {
                                     // An empty URL gives a toast instead of starting a download.
@@ -486,11 +486,13 @@ public class AdapterRecommendedJobSeeker extends RecyclerView.Adapter<AdapterRec
                                                         public void run() {
                                                             CustomToast toast = new CustomToast(context);
                                                             toast.alert(context.getString(R.string.unable_to_download));
+                                                            v.setClickable(true);
                                                         }
                                                     });
                                                 }
                                             }
                                         }).start();
+                                        started = true;
 
                                     } else {
                                         CustomToast toast = new CustomToast(context);
@@ -498,10 +500,14 @@ public class AdapterRecommendedJobSeeker extends RecyclerView.Adapter<AdapterRec
                                     }
                                 }
                             }
+                            if (!started) {
+                                v.setClickable(true);
+                            }
                         } else {
                             // Needs the context to be an Activity, since requestPermissions takes
                             // one; request code 1 is handled by that activity, if at all.
                             ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                            v.setClickable(true);
                         }
                     }
 

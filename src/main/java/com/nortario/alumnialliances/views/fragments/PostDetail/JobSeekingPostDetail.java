@@ -804,6 +804,10 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
                                                     try {
                                                         okhttp3.Response response = client.newCall(request).execute();
                                                         ResponseBody body = response.body();
+                                                        if (!response.isSuccessful()) {
+                                                            body.close();
+                                                            throw new IOException("Unexpected code " + response.code());
+                                                        }
                                                         // contentLength() is -1 when the length is unknown.
                                                         // The progress value is then meaningless, but the
                                                         // download still finishes.
