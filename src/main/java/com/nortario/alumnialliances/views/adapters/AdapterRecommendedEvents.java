@@ -123,9 +123,8 @@ public class AdapterRecommendedEvents extends RecyclerView.Adapter<AdapterRecomm
             // below.
             startDate.setCharAt(10,',');
 
-            // "hh" is the 1–12 hour field. The default lenient parsing still accepts an hour such
-            // as 14, because lenient mode rolls it over.
-            SimpleDateFormat dateFormatStart=new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+            // "HH" is the 0–23 hour field, so an hour such as 12 or 14 is read as given.
+            SimpleDateFormat dateFormatStart=new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
             Date startDateObject = null;
             try {
                 startDateObject = dateFormatStart.parse(startDate.toString());
@@ -153,7 +152,7 @@ public class AdapterRecommendedEvents extends RecyclerView.Adapter<AdapterRecomm
             StringBuilder endDate=new StringBuilder(endDateArray);
             endDate.setCharAt(10,',');
 
-            SimpleDateFormat dateFormatEnd=new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+            SimpleDateFormat dateFormatEnd=new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
             Date endDateObject = null;
             try {
                 endDateObject = dateFormatEnd.parse(endDate.toString());

@@ -93,9 +93,9 @@ public class AdapterViewAllEvent extends RecyclerView.Adapter<AdapterViewAllEven
              // characters throws.
              StringBuilder builder_start = new StringBuilder(str_start);
              builder_start.setCharAt(10, ',');
-             // "hh" is a 12-hour field. If parsing fails, startDate stays null and the format call
-             // below throws.
-             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+             // "HH" is the 0-23 hour field. If parsing fails, startDate stays null and the format
+             // call below throws.
+             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
              try {
                  startDate = sdf.parse(builder_start.toString());
              } catch (ParseException e) {
@@ -115,7 +115,7 @@ public class AdapterViewAllEvent extends RecyclerView.Adapter<AdapterViewAllEven
              // Same conversion as for the start time; a bad end value leaves endDate null, and
              // formatting it then throws.
              builder_end.setCharAt(10, ',');
-             SimpleDateFormat sdf_end = new SimpleDateFormat("yyyy-MM-dd,hh:mm:ss");
+             SimpleDateFormat sdf_end = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
              try {
                  endDate = sdf_end.parse(builder_end.toString());
              } catch (ParseException e) {

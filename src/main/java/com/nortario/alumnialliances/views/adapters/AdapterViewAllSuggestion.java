@@ -1466,6 +1466,8 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                 options2.error(R.drawable.defaultprofile_pic);
                 if (itemsItem.getOwner().getProfilePicUrl() != null) {
                     Glide.with(mContext).load(itemsItem.getOwner().getProfilePicUrl()).apply(options2).into(holder.user_photo);
+                } else {
+                    Glide.with(mContext).clear(holder.user_photo);
                 }
                 if (itemsItem.getOwner().getName() != null) {
                     holder.userName.setVisibility(View.VISIBLE);
@@ -1837,6 +1839,8 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                 options3.error(R.drawable.defaultprofile_pic);
                 if (itemsItem.getOwner().getProfilePicUrl() != null) {
                     Glide.with(mContext).load(itemsItem.getOwner().getProfilePicUrl()).apply(options3).into(holder.user_photo);
+                } else {
+                    Glide.with(mContext).clear(holder.user_photo);
                 }
                 if (itemsItem.getOwner().getName() != null) {
                     holder.userName.setVisibility(View.VISIBLE);
