@@ -146,6 +146,10 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
 
     public void onResume() {
         super.onResume();
+        if (autosave != null && isVisibleToUSer) {
+            handler.removeCallbacks(autosave);
+            handler.postDelayed(autosave, PERIOD_MS);
+        }
         // When the user returns from an ad while this page is visible, the reload is skipped once
         // and the flag is consumed. Every other resume refreshes visitors and counts.
         if (AppConstant.IsBackFromAdsClick && isVisibleToUSer) {
@@ -285,9 +289,10 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUSer = isVisibleToUser;
         Log.e("Visible ", "Yesy Network is ");
+        handler.removeCallbacks(autosave);
         if (isVisibleToUser) {
-            // The runnable posts itself again every PERIOD_MS, so it runs until removed. onPause,
-            // onStop and onDestroy remove it.
+            // The runnable posts itself again every PERIOD_MS, so it runs until removed. Hiding the
+            // page, onPause, onStop and onDestroy remove it, and onResume posts it again.
             autosave = new Runnable() {
                 @Override
                 public void run() {
@@ -295,6 +300,7 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
                     handler.postDelayed(this, PERIOD_MS);
                 }
             };
+            handler.postDelayed(autosave, PERIOD_MS);
 
             // Becoming visible marks the network notifications as read, loads the ads and runs the
             // same full reload as a swipe.
@@ -320,6 +326,7 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
         currentPage_ads = 0;
         NUM_PAGES = 0;
         // Ad paging state is reset so the pager starts again at its first page after a refresh.
+        if (timer != null) timer.cancel();
         timer = new Timer();
         viewPager.setCurrentItem(0);
 
@@ -398,6 +405,9 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
                         Log.e("Alumni ", " Api Call");
                         hideShimmerAlumni();
                     } else {
+                        isLoading = false;
+                        swipeRefreshLayout.setRefreshing(false);
+                        hideShimmerAlumni();
                         progress_bottom.setVisibility(View.GONE);
                     }
                 }

@@ -90,6 +90,10 @@ public class ContactsFrag extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (autosave != null && getUserVisibleHint()) {
+            handlerAds.removeCallbacks(autosave);
+            handlerAds.postDelayed(autosave, 10000);
+        }
 
         if (AppConstant.isNetworkAvail(getActivity())) {
             // When online, the list is reset and refetched only if it already has rows; an empty
@@ -280,8 +284,8 @@ public class ContactsFrag extends Fragment {
     /**
      * Loads one page of contacts for the given search text. The requested page is always
      * currentPage + 1, and currentPage is then taken from the response, so callers reset
-     * currentPage to 0 to start over. Non-200 responses change nothing and leave the progress bar
-     * visible and isLoading set.
+     * currentPage to 0 to start over. Non-200 responses and no network change no rows, but clear
+     * the progress bar and isLoading so a later scroll can retry.
      */
     public void getContacts(String value) {
         if (AppConstant.isNetworkAvail(getActivity())) {
@@ -330,6 +334,9 @@ public class ContactsFrag extends Fragment {
                                     empty_view_public_profile.setVisibility(View.GONE);
                                     empty_view.setVisibility(View.GONE);
                                 }
+                            } else {
+                                isLoading = false;
+                                progress.setVisibility(View.GONE);
                             }
 
                         }
@@ -348,6 +355,7 @@ public class ContactsFrag extends Fragment {
                         }
                     });
         } else {
+            isLoading = false;
             if (getActivity() != null) {
                 new CustomToast(getActivity()).alert(getString(R.string.connection_check));
             }
@@ -660,8 +668,9 @@ public class ContactsFrag extends Fragment {
     @Override
     public void setUserVisibleHint(boolean visibleToUser) {
         super.setUserVisibleHint(visibleToUser);
-        // Each time the page becomes visible, a fresh autosave runnable is built and the ads are
-        // requested again; the runnable is only removed here, never posted.
+        // Each time the page becomes visible, a fresh autosave runnable is built and posted and the
+        // ads are requested again; hiding the page removes it, and onResume posts it again.
+        handlerAds.removeCallbacks(autosave);
         if (visibleToUser) {
 
             // Define the task for handler
@@ -674,6 +683,7 @@ public class ContactsFrag extends Fragment {
                     handlerAds.postDelayed(this, 10000);
                 }
             };
+            handlerAds.postDelayed(autosave, 10000);
 
             // Each call appends matching media to mediasItems without clearing it, so repeated
             // visibility adds the same ads again.

@@ -102,11 +102,16 @@ public class ContactsFragPublic extends Fragment {
     /**
      * Reloads from page one each time the fragment resumes, so the list reflects changes made
      * elsewhere. The reset only runs when the list already holds items; on the first resume it is
-     * still empty, and the load started in init() fills it.
+     * still empty, and the load started in init() fills it. The ad-count runnable that onPause
+     * removed is posted again while the fragment is visible.
      */
     @Override
     public void onResume() {
         super.onResume();
+        if (autosave != null && getUserVisibleHint()) {
+            handlerAds.removeCallbacks(autosave);
+            handlerAds.postDelayed(autosave, 10000);
+        }
         // Paging counters are zeroed before clearing the list so that the next request asks for
         // page 1 and its result is appended to an empty list.
         if (AppConstant.isNetworkAvail(getActivity())) {
@@ -283,8 +288,8 @@ public class ContactsFragPublic extends Fragment {
             call.enqueue(new Callback<Contacts>() {
                 @Override
                 public void onResponse(Call<Contacts> call, Response<Contacts> response) {
-                    // Any status other than 200 leaves the progress bar visible and isLoading
-                    // unchanged.
+                    // Any status other than 200 hides the progress bar and clears isLoading, so
+                    // scrolling can retry the page.
                     if (response.code() == 200) {
                         totalServerPosts = response.body().getTotalCount();
                         if (isFiltering) {
@@ -315,6 +320,9 @@ public class ContactsFragPublic extends Fragment {
                             empty_view_public_profile.setVisibility(View.GONE);
                             empty_view.setVisibility(View.GONE);
                         }
+                    } else {
+                        isLoading = false;
+                        progress.setVisibility(View.GONE);
                     }
                 }
 
@@ -332,6 +340,7 @@ public class ContactsFragPublic extends Fragment {
                 }
             });
         } else {
+            isLoading = false;
             if (getActivity() != null) {
                 new CustomToast(getActivity()).alert(getString(R.string.connection_check));
             }
@@ -667,12 +676,14 @@ public class ContactsFragPublic extends Fragment {
     int universityId,advId;
 
     /**
-     * Each time the fragment becomes visible, a fresh runnable is built that reports an ad view
-     * and reposts itself every 10 seconds. The ads are then reloaded.
+     * Each time the fragment becomes visible, a fresh runnable is built and posted that reports an
+     * ad view and reposts itself every 10 seconds. The ads are then reloaded. Hiding the fragment
+     * removes the runnable.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        handlerAds.removeCallbacks(autosave);
         if (isVisibleToUser) {
 
             autosave = new Runnable() {
@@ -682,6 +693,7 @@ public class ContactsFragPublic extends Fragment {
                     handlerAds.postDelayed(this, 10000);
                 }
             };
+            handlerAds.postDelayed(autosave, 10000);
 
             calladsApi();
         }

@@ -1814,6 +1814,10 @@ public class RecommendationFrag extends BaseFragment implements AdapterRecommend
     @Override
     public void onResume() {
         super.onResume();
+        if (autosave != null && isVisibleToUSer) {
+            handler.removeCallbacks(autosave);
+            handler.postDelayed(autosave, PERIOD_MS);
+        }
         // AppConstant.changeInProfile is shared by the alumni, influencer, mentorship and mentor
         // branches. Whichever branch runs first clears it, so the others will not see it until it
         // is set again.
@@ -2026,15 +2030,16 @@ public class RecommendationFrag extends BaseFragment implements AdapterRecommend
     }
 
     /**
-     * Each time the fragment becomes visible, the view-count runnable is rebuilt and the ads are
-     * fetched again. The runnable is not posted here; it is only cancelled in onPause, onStop and
-     * onDestroy.
+     * Each time the fragment becomes visible, the view-count runnable is rebuilt and posted and
+     * the ads are fetched again. Hiding the fragment, onPause, onStop and onDestroy cancel it, and
+     * onResume posts it again.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
         isVisibleToUSer = isVisibleToUser;
+        handler.removeCallbacks(autosave);
         if (isVisibleToUser) {
             autosave = new Runnable() {
                 // After each view-count report, the runnable schedules itself again PERIOD_MS
@@ -2045,6 +2050,7 @@ public class RecommendationFrag extends BaseFragment implements AdapterRecommend
                     handler.postDelayed(this, PERIOD_MS);
                 }
             };
+            handler.postDelayed(autosave, PERIOD_MS);
             calladsApi();
         }
     }
