@@ -161,6 +161,7 @@ public class ActivityAllFriends extends AppCompatActivity implements AllConnecti
             currentPage_ads = 0;
             NUM_PAGES = 0;
             //Declare the timer
+            if (timer != null) timer.cancel();
             timer = new Timer();
             viewPager.setCurrentItem(0);
         }
@@ -308,15 +309,18 @@ public class ActivityAllFriends extends AppCompatActivity implements AllConnecti
                     progress.setVisibility(View.GONE);
                     getAllFriends(currentPage);
                 } else {
-                    // If the ads call returns an error status, getAllFriends is never called, so
-                    // the friend list stays empty. The same happens on failure.
+                    // If the ads call returns an error status or fails, the friend list is still
+                    // loaded, without ad slots.
                     new CustomToast(ActivityAllFriends.this).alert("Ads api shows error");
+                    progress.setVisibility(View.GONE);
+                    getAllFriends(currentPage);
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
                 progress.setVisibility(View.GONE);
+                getAllFriends(currentPage);
             }
         });
     }

@@ -100,7 +100,7 @@ public class DraftFrag extends Fragment implements View.OnClickListener, Dashboa
         super.onResume();
         if (AppConstant.isNetworkAvail(getActivity())) {
             // Reloads from page one on return only if something was already loaded. The first load
-            // is started by calladsApi once the ad request succeeds.
+            // is started by calladsApi once the ad request answers.
             if (!items.isEmpty() || !tempItem.isEmpty()) {
                 currentPosts = 0;
                 scrolledOutPosts = 0;
@@ -181,8 +181,7 @@ public class DraftFrag extends Fragment implements View.OnClickListener, Dashboa
                 // row. totalLocalPosts counts adapter rows, which include ad placeholders.
                 if (isScrolling && (currentPosts + scrolledOutPosts == totalLocalPosts)) {
                     // isLoading blocks duplicate page requests while one is in flight. It is
-                    // cleared in onResponse for a 200 code and in onFailure, so a response with
-                    // any other code leaves it set.
+                    // cleared in onResponse for any code and in onFailure.
                     if (items.size() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         // The drag flag is cleared either way, so reaching the bottom triggers at
@@ -388,6 +387,11 @@ public class DraftFrag extends Fragment implements View.OnClickListener, Dashboa
                         } else {
                             empty_view.setVisibility(View.GONE);
                         }
+                    } else {
+                        isLoading = false;
+                        isRefreshing = false;
+                        loadingProgressBar.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
@@ -758,22 +762,21 @@ public class DraftFrag extends Fragment implements View.OnClickListener, Dashboa
 
                             }
                             loadingProgressBar.setVisibility(View.GONE);
-                            // The feed is loaded only after the ad request succeeds. If the ad
-                            // call fails or returns an error code, the first page is never
-                            // requested from here.
+                            // The feed is loaded after the ad request answers. If the ad call
+                            // fails or returns an error code, the first page is still requested,
+                            // without ad slots.
                             getFeed(filterInterests.getSelected());
                         } else {
-                            // On an error code the progress bar is left visible, since only the
-                            // success and failure paths hide it.
                             new CustomToast(getActivity()).alert("Ads api shows error");
+                            loadingProgressBar.setVisibility(View.GONE);
+                            getFeed(filterInterests.getSelected());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
-                        // On a network failure no feed load is started, so the list stays empty
-                        // until a refresh, a filter change or a resume with data triggers one.
                         loadingProgressBar.setVisibility(View.GONE);
+                        getFeed(filterInterests.getSelected());
                     }
                 });
     }

@@ -903,7 +903,7 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
             @Override
             public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
                 // The body is read only when the response succeeds. Any other reply shows a toast
-                // and loads no lists.
+                // and loads the lists without ad slots.
                 if (response.code() == 200 && response.isSuccessful()) {
                     for (int i = 0; i < response.body().size(); i++) {
                         universityId = response.body().get(i).getUniversityId();
@@ -919,47 +919,57 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
                         }
                     }
                     progressBar.setVisibility(View.GONE);
-                    // All three lists are reset and requested together. Their responses can come
-                    // back in any order, and each updates only its own tab's views.
-                    currentPage_attending = 0;
-                    currentPosts_attending = 0;
-                    totalLocalPosts_attending = 0;
-                    scrolledOutPosts_attending = 0;
-                    totalServerPosts_attending = 0;
-                    arrayList_attending = new ArrayList<>();
-                    arrayList_attending.clear();
-                    getAttendingEvents();
-
-                    currentPage_hosted = 0;
-                    currentPosts_hosted = 0;
-                    totalLocalPosts_hosted = 0;
-                    scrolledOutPosts_hosted = 0;
-                    totalServerPosts_hosted = 0;
-                    // The hosted list is only cleared here, because getHostedEvents puts a new
-                    // list in its place when the page is 0.
-                    arrayList_hosted.clear();
-                    getHostedEvents();
-
-                    currentPage_draft = 0;
-                    currentPosts_draft = 0;
-                    totalLocalPosts_draft = 0;
-                    scrolledOutPosts_draft = 0;
-                    totalServerPosts_draft = 0;
-                    arrayList_draft = new ArrayList<>();
-                    getDraftEvent();
+                    loadEventLists();
 
                 } else {
                     new CustomToast(getActivity()).alert("Ads api shows error");
+                    progressBar.setVisibility(View.GONE);
+                    loadEventLists();
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
-                // If the ads call fails, no list is loaded from here.
+                // If the ads call fails, the lists are loaded without ad slots.
                 progressBar.setVisibility(View.GONE);
+                loadEventLists();
 
             }
         });
+    }
+
+    /**
+     * Reloads all three tabs from page 1 after the ads request answers, whether it succeeded or not.
+     */
+    private void loadEventLists() {
+        // All three lists are reset and requested together. Their responses can come
+        // back in any order, and each updates only its own tab's views.
+        currentPage_attending = 0;
+        currentPosts_attending = 0;
+        totalLocalPosts_attending = 0;
+        scrolledOutPosts_attending = 0;
+        totalServerPosts_attending = 0;
+        arrayList_attending = new ArrayList<>();
+        arrayList_attending.clear();
+        getAttendingEvents();
+
+        currentPage_hosted = 0;
+        currentPosts_hosted = 0;
+        totalLocalPosts_hosted = 0;
+        scrolledOutPosts_hosted = 0;
+        totalServerPosts_hosted = 0;
+        // The hosted list is only cleared here, because getHostedEvents puts a new
+        // list in its place when the page is 0.
+        arrayList_hosted.clear();
+        getHostedEvents();
+
+        currentPage_draft = 0;
+        currentPosts_draft = 0;
+        totalLocalPosts_draft = 0;
+        scrolledOutPosts_draft = 0;
+        totalServerPosts_draft = 0;
+        arrayList_draft = new ArrayList<>();
+        getDraftEvent();
     }
 
 }

@@ -893,45 +893,54 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
                         }
                     }
                     progressBar.setVisibility(View.GONE);
-                    // All three lists restart from page 1 after the ads arrive, so the
-                    // placeholders are laid out from index 0.
-                    currentPage_attending = 0;
-                    currentPosts_attending = 0;
-                    totalLocalPosts_attending = 0;
-                    scrolledOutPosts_attending = 0;
-                    totalServerPosts_attending = 0;
-                    arrayList_attending = new ArrayList<>();
-                    arrayList_attending.clear();
-                    getAttendingEvents();
-                    currentPage_hosted = 0;
-                    currentPosts_hosted = 0;
-                    totalLocalPosts_hosted = 0;
-                    scrolledOutPosts_hosted = 0;
-                    totalServerPosts_hosted = 0;
-                    arrayList_hosted.clear();
-                    getHostedEvents();
-                    currentPage_draft = 0;
-                    currentPosts_draft = 0;
-                    totalLocalPosts_draft = 0;
-                    scrolledOutPosts_draft = 0;
-                    totalServerPosts_draft = 0;
-                    arrayList_draft = new ArrayList<>();
-                    getDraftEvent();
+                    loadEventLists();
 
                 } else {
-                    // Any non-200 reply shows a toast and leaves the lists as they are. No reload
-                    // happens in that case.
+                    // Any non-200 reply shows a toast and reloads the lists without ad slots.
                     CustomToast customToast = new CustomToast(getActivity());
                     customToast.alert("Ads api shows error");
+                    progressBar.setVisibility(View.GONE);
+                    loadEventLists();
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
-                // A network failure only hides the progress bar. The lists are not reloaded.
+                // A network failure hides the progress bar and reloads the lists without ad slots.
                 progressBar.setVisibility(View.GONE);
+                loadEventLists();
             }
         });
+    }
+
+    /**
+     * Reloads all three tabs from page 1 after the ads request answers, whether it succeeded or not.
+     */
+    private void loadEventLists() {
+        // All three lists restart from page 1 after the ads arrive, so the
+        // placeholders are laid out from index 0.
+        currentPage_attending = 0;
+        currentPosts_attending = 0;
+        totalLocalPosts_attending = 0;
+        scrolledOutPosts_attending = 0;
+        totalServerPosts_attending = 0;
+        arrayList_attending = new ArrayList<>();
+        arrayList_attending.clear();
+        getAttendingEvents();
+        currentPage_hosted = 0;
+        currentPosts_hosted = 0;
+        totalLocalPosts_hosted = 0;
+        scrolledOutPosts_hosted = 0;
+        totalServerPosts_hosted = 0;
+        arrayList_hosted.clear();
+        getHostedEvents();
+        currentPage_draft = 0;
+        currentPosts_draft = 0;
+        totalLocalPosts_draft = 0;
+        scrolledOutPosts_draft = 0;
+        totalServerPosts_draft = 0;
+        arrayList_draft = new ArrayList<>();
+        getDraftEvent();
     }
 
 }

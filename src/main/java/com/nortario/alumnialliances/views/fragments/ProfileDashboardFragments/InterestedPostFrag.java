@@ -395,8 +395,8 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
             RetrofitInitialization.getAAService().getInterestedFeed(PreferenceManger.getStringValue("access_token"), currentPage + 1, selectedFilters, PreferenceManger.getStringValue(AppConstant.USER_ID)).enqueue(new Callback<Newsfeed>() {
                 @Override
                 public void onResponse(Call<Newsfeed> call, Response<Newsfeed> response) {
-                    // Responses other than 200 leave every flag and indicator as it was, including
-                    // isLoading.
+                    // Responses other than 200 leave the lists, and clear isLoading and the
+                    // indicators.
                     if (response.code() == 200) {
                         Log.d("Loaded page number", response.body().getCurrentPage().toString());
                         Log.d("News feed", response.body().toString());
@@ -467,6 +467,11 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
                         } else {
                             empty_view.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        isLoading = false;
+                        isRefreshing = false;
+                        loadingProgressBar.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
@@ -1736,8 +1741,8 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
     /**
      * Collects ad media with resolution "16/9" and tags each with its advertiser and university
-     * id. The feed loads only after this succeeds, so ad slots are known before the first page is
-     * shown.
+     * id. The feed loads after this answers, so ad slots are known before the first page is
+     * shown; an ads failure still loads the feed, without ad slots.
      */
     private void calladsApi() {
         RetrofitInitialization.getAAService().getUserBusiness(PreferenceManger.getStringValue("access_token")).enqueue(new Callback<ArrayList<GetUserBusinessResponsePojo>>() {
@@ -1763,12 +1768,13 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
                 } else {
                     new CustomToast(getActivity()).alert("Ads api shows error");
+                    getFeed(filterInterests.getSelected());
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
-
+                getFeed(filterInterests.getSelected());
             }
         });
     }

@@ -237,8 +237,8 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
             items.clear();
             tempItems.clear();
             addpos = -1;
-            // The feed is loaded only after the ads call succeeds, so ad slots can be placed while
-            // building the first page. If the ads call fails, the feed is not requested from here.
+            // The feed is loaded after the ads call answers, so ad slots can be placed while
+            // building the first page. If the ads call fails, the feed is loaded without ad slots.
             calladsApi();
         }
     }
@@ -398,8 +398,8 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
             RetrofitInitialization.getAAService().getSavedFeed(PreferenceManger.getStringValue("access_token"), currentPage + 1, interests, PreferenceManger.getStringValue(AppConstant.USER_ID)).enqueue(new Callback<Newsfeed>() {
                 @Override
                 public void onResponse(Call<Newsfeed> call, Response<Newsfeed> response) {
-                    // Only HTTP 200 is handled. For any other code the progress bar and swipe
-                    // indicator stay as they are, and isLoading stays true.
+                    // Only HTTP 200 updates the list. For any other code the progress bar and swipe
+                    // indicator are hidden, and isLoading is cleared.
                     if (response.code() == 200) {
                         Log.d("Loaded page number", response.body().getCurrentPage().toString());
                         Log.d("News feed", response.body().toString());
@@ -467,6 +467,11 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
                         } else {
                             empty_view.setVisibility(View.GONE);
                         }
+                    } else {
+                        isLoading = false;
+                        isRefreshing = false;
+                        loadingProgressBar.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
@@ -1857,8 +1862,8 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
     /**
      * Collects 16/9 ad media from every business entry and tags each with its owner's ids. The
-     * feed is requested only after this succeeds. The static ids end up holding the values from
-     * the last entry.
+     * feed is requested after this answers, also when it fails. The static ids end up holding the
+     * values from the last entry.
      */
     private void calladsApi() {
         RetrofitInitialization.getAAService().getUserBusiness(PreferenceManger.getStringValue("access_token")).enqueue(new Callback<ArrayList<GetUserBusinessResponsePojo>>() {
@@ -1882,13 +1887,14 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
                 } else {
                     new CustomToast(getActivity()).alert("Ads api shows error");
+                    getFeed(filterInterests.getSelected());
                 }
 
             }
 
             @Override
             public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
-
+                getFeed(filterInterests.getSelected());
             }
         });
     }

@@ -299,7 +299,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                 // (items) are what is compared with the server's total count.
                 if (isScrolling && ((currentPosts + scrolledOutPosts == totalLocalPosts))) {
                     // isLoading stops a second page request while one is still in flight. Inside
-                    // getFeed, only a 200 response or a failure sets it back to false.
+                    // getFeed, any response or a failure sets it back to false.
                     if (items.size() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         isScrolling = false;
@@ -408,8 +408,8 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                         @Override
                         public void onResponse(Call<Newsfeed> call,
                                                Response<Newsfeed> response) {
-                            // Responses other than 200 change nothing here. Lists, flags and
-                            // spinners keep their current state.
+                            // Responses other than 200 leave the lists, and clear the loading
+                            // flags and spinners.
                             if (response.code() == 200) {
                                 Log.d("Loaded page number", response.body().getCurrentPage().toString());
                                 Log.d("Profile feed", response.body().toString());
@@ -484,6 +484,11 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                                     empty_view.setVisibility(View.GONE);
                                 }
 
+                            } else {
+                                isLoading = false;
+                                isRefreshing = false;
+                                loadingProgressBar.setVisibility(View.GONE);
+                                swipeRefreshLayout.setRefreshing(false);
                             }
 
                         }
@@ -1518,17 +1523,18 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
 
                     }
-                    // The feed is loaded only after a successful ads response. On failure nothing
-                    // is loaded.
+                    // The feed is loaded after the ads response. On an error or failure it is
+                    // still loaded, without ad slots.
                     getFeed(filterInterests.getSelected());
                 } else {
                     new CustomToast(getActivity()).alert("Ads api shows error");
+                    getFeed(filterInterests.getSelected());
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
-
+                getFeed(filterInterests.getSelected());
             }
         });
     }

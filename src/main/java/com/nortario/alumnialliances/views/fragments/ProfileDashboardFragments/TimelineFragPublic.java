@@ -395,9 +395,8 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
             RetrofitInitialization.getAAService().getProfileFeed(PreferenceManger.getStringValue("access_token"), (currentPage + 1), filters,AppConstant.profile_data.getId()).enqueue(new Callback<Newsfeed>() {
                 @Override
                 public void onResponse(@NonNull Call<Newsfeed> call, @NonNull Response<Newsfeed> response) {
-                    // Only a 200 response updates the list. Any other code leaves isLoading,
-                    // isRefreshing, isFiltering and the progress indicators as they were, so
-                    // paging stays blocked until another reset.
+                    // Only a 200 response updates the list. Any other code clears isLoading and
+                    // isRefreshing and hides the progress indicators, so paging can retry.
                     if (response.code() == 200) {
                         Log.d("Loaded page number", response.body().getCurrentPage().toString());
                         Log.d("Profile feed", response.body().toString());
@@ -490,6 +489,11 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
                             }
 
                         }
+                    } else {
+                        isLoading = false;
+                        isRefreshing = false;
+                        loadingProgressBar.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
@@ -1456,8 +1460,8 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
     }
     /**
      * Collects ad media with resolution "16/9" from every business, tagging each with its
-     * advertise and university ids, then loads the feed. If this call fails, getFeed is never
-     * called from here.
+     * advertise and university ids, then loads the feed. If this call fails, the feed is still
+     * loaded, without ad slots.
      */
     private void calladsApi() {
         RetrofitInitialization.getAAService().getUserBusiness(PreferenceManger.getStringValue("access_token")).enqueue(new Callback<ArrayList<GetUserBusinessResponsePojo>>() {
@@ -1480,12 +1484,13 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
                     getFeed(filterInterests.getSelected());
                 } else {
                     new CustomToast(getActivity()).alert("Ads api shows error");
+                    getFeed(filterInterests.getSelected());
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ArrayList<GetUserBusinessResponsePojo>> call, @NonNull Throwable t) {
-
+                getFeed(filterInterests.getSelected());
             }
         });
     }

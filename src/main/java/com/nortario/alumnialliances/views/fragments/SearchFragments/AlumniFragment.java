@@ -144,8 +144,8 @@ public class AlumniFragment extends Fragment {
 
     public void init() {
         // The ads request runs first and only starts the first alumni load after it answers, so
-        // mediasItems is filled before ad slots are placed. Because of this, an ads failure or a
-        // missing network leaves the list empty.
+        // mediasItems is filled before ad slots are placed. An ads failure still starts the load,
+        // without ad slots; a missing network leaves the list empty.
         calladsApi();
         empty_view = rootView.findViewById(R.id.empty_view);
         filter = rootView.findViewById(R.id.filter);
@@ -517,56 +517,65 @@ public class AlumniFragment extends Fragment {
                             }
                         }
                         pd.dismiss();
-                        // A search started from the directory opens this page in filter mode:
-                        // "alumni" passes the search term, and "company" sends the term as company
-                        // names while leaving searchTerm as it was.
-                        if (AppConstant.isfromDriectory.equalsIgnoreCase("alumni")) {
-                            currentPosts = 0;
-                            scrolledOutPosts = 0;
-                            totalLocalPosts = 0;
-                            totalServerPosts = 0;
-                            currentPage = 0;
-                            is_filtering_name = false;
-                            isFiltering = true;
-                            arraylist_searched_alumni.clear();
-                            tempItem.clear();
-                            addpos = -1;
-                            searchModelAlumni = new SearchModelAlumni();
-                            searchTerm = AppConstant.search_term;
-                            callAlumniSearchFilter(searchTerm, searchModelAlumni);
-                        } else if (AppConstant.isfromDriectory.equalsIgnoreCase("company")) {
-                            currentPosts = 0;
-                            scrolledOutPosts = 0;
-                            totalLocalPosts = 0;
-                            totalServerPosts = 0;
-                            currentPage = 0;
-                            is_filtering_name = false;
-                            isFiltering = true;
-                            arraylist_searched_alumni.clear();
-                            tempItem.clear();
-                            addpos = -1;
-                            searchModelAlumni = new SearchModelAlumni();
-                            searchModelAlumni.setCompanyNames(AppConstant.search_term);
-                            callAlumniSearchFilter(searchTerm, searchModelAlumni);
-                        } else {
-                            getContacts();
-                        }
+                        loadFirstPage();
 
 
                     } else {
                         pd.dismiss();
                         new CustomToast(getActivity()).alert("Ads api shows error");
+                        loadFirstPage();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
                     pd.dismiss();
+                    loadFirstPage();
                 }
             });
         } else {
 
             new CustomToast(getActivity()).alert(getString(R.string.connection_check));
+        }
+    }
+
+    /**
+     * Starts the first alumni load after the ads request answers, whether it succeeded or not.
+     */
+    private void loadFirstPage() {
+        // A search started from the directory opens this page in filter mode:
+        // "alumni" passes the search term, and "company" sends the term as company
+        // names while leaving searchTerm as it was.
+        if (AppConstant.isfromDriectory.equalsIgnoreCase("alumni")) {
+            currentPosts = 0;
+            scrolledOutPosts = 0;
+            totalLocalPosts = 0;
+            totalServerPosts = 0;
+            currentPage = 0;
+            is_filtering_name = false;
+            isFiltering = true;
+            arraylist_searched_alumni.clear();
+            tempItem.clear();
+            addpos = -1;
+            searchModelAlumni = new SearchModelAlumni();
+            searchTerm = AppConstant.search_term;
+            callAlumniSearchFilter(searchTerm, searchModelAlumni);
+        } else if (AppConstant.isfromDriectory.equalsIgnoreCase("company")) {
+            currentPosts = 0;
+            scrolledOutPosts = 0;
+            totalLocalPosts = 0;
+            totalServerPosts = 0;
+            currentPage = 0;
+            is_filtering_name = false;
+            isFiltering = true;
+            arraylist_searched_alumni.clear();
+            tempItem.clear();
+            addpos = -1;
+            searchModelAlumni = new SearchModelAlumni();
+            searchModelAlumni.setCompanyNames(AppConstant.search_term);
+            callAlumniSearchFilter(searchTerm, searchModelAlumni);
+        } else {
+            getContacts();
         }
     }
 

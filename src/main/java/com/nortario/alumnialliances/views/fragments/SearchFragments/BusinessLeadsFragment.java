@@ -1637,8 +1637,9 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
     }
 
     /**
-     * The feed is loaded only after a successful ad response. mediasItems must be filled before
-     * getFeed runs, because getFeed decides from it whether to interleave ad slots.
+     * The feed is loaded after the ad response, and without ad slots when it fails. mediasItems
+     * must be filled before getFeed runs, because getFeed decides from it whether to interleave
+     * ad slots.
      */
     private void calladsApi() {
         if (AppConstant.isNetworkAvail(getActivity())) {
@@ -1676,6 +1677,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                         CustomToast toast=new CustomToast(getActivity());
                         toast.alert("Ads api shows error");
                         progressDialog.dismiss();
+                        getFeed();
                     }
                 }
 
@@ -1683,6 +1685,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                 @Override
                 public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
                     progressDialog.dismiss();
+                    getFeed();
                 }
             });
 

@@ -520,41 +520,49 @@ public class EventFragment extends Fragment implements SearchEventAdapter.EventL
                             }
                         }
                         progressDialog.dismiss();
-                        // When the directory search targets events, the screen opens with a filter
-                        // search using AppConstant.search_term and empty criteria. Otherwise it
-                        // loads the plain list.
-                        if(AppConstant.isfromDriectory.equalsIgnoreCase("events")){
-                            currentPosts = 0;
-                            scrolledOutPosts = 0;
-                            totalLocalPosts = 0;
-                            totalServerPosts = 0;
-                            currentPage = 0;
-                            is_filtering_name = false;
-                            isFiltering = true;
-                            eventItemsList.clear();
-                            tempItem.clear();
-                            addpos = -1;
-                            searchModelEvents = new SearchModelEvents();
-                            search_term = AppConstant.search_term;
-                            callEventSearchFilter(searchModelEvents, search_term);
-                        }
-                        else {
-                            getEvent();
-                        }
+                        loadFirstPage();
                     } else {
                         progressDialog.dismiss();
                         new CustomToast(getActivity()).alert("Ads api shows error");
+                        loadFirstPage();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
-                    // If the ads call fails, no event load is started from here.
                     progressDialog.dismiss();
+                    loadFirstPage();
                 }
             });
         } else {
             new CustomToast(getActivity()).alert(getString(R.string.connection_check));
+        }
+    }
+
+    /**
+     * Starts the first event load after the ads request answers, whether it succeeded or not.
+     */
+    private void loadFirstPage() {
+        // When the directory search targets events, the screen opens with a filter
+        // search using AppConstant.search_term and empty criteria. Otherwise it
+        // loads the plain list.
+        if(AppConstant.isfromDriectory.equalsIgnoreCase("events")){
+            currentPosts = 0;
+            scrolledOutPosts = 0;
+            totalLocalPosts = 0;
+            totalServerPosts = 0;
+            currentPage = 0;
+            is_filtering_name = false;
+            isFiltering = true;
+            eventItemsList.clear();
+            tempItem.clear();
+            addpos = -1;
+            searchModelEvents = new SearchModelEvents();
+            search_term = AppConstant.search_term;
+            callEventSearchFilter(searchModelEvents, search_term);
+        }
+        else {
+            getEvent();
         }
     }
 }

@@ -241,8 +241,8 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
     private void initView(){
 
        // The feed or filter request is only made after the ad list arrives, so that ad slots can
-       // be interleaved from the first page. If the ads call fails, or the network is down, no
-       // posts are loaded.
+       // be interleaved from the first page. If the ads call fails, posts load without ad slots;
+       // if the network is down, no posts are loaded.
        calladsApi();
 
         empty_view   = (RelativeLayout)mView.findViewById(R.id.empty_view);
@@ -1822,41 +1822,50 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
                             }
                         }
                         progressDialog.dismiss();
-                        // When opened from the directory as fundraising, the screen starts in
-                        // filter mode with the search term from AppConstant instead of the plain
-                        // feed.
-                        if(AppConstant.isfromDriectory.equalsIgnoreCase("fundraising")){
-                            currentPosts = 0;
-                            scrolledOutPosts = 0;
-                            totalLocalPosts = 0;
-                            totalServerPosts = 0;
-                            currentPage = 0;
-                            is_filtering_name=false;
-                            isFiltering = true;
-                            items.clear();
-                            tempItem.clear();
-                            addpos=-1;
-                            searchModelFundRaise = new SearchModelFundRaise();
-                            searchModelFundRaise.setPostTypeCode("crowdfund");
-                            search_term=AppConstant.search_term;
-                            callFundSearchFilter(searchModelFundRaise,search_term);
-                        }else{
-                            getFeed();
-                        }
+                        loadFirstPage();
                     } else {
                         progressDialog.dismiss();
                         new CustomToast(getActivity()).alert("Ads api shows error");
+                        loadFirstPage();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
                     progressDialog.dismiss();
+                    loadFirstPage();
                 }
             });
         }
         else{
             new CustomToast(getActivity()).alert(getString(R.string.connection_check));
+        }
+    }
+
+    /**
+     * Starts the first feed load after the ads request answers, whether it succeeded or not.
+     */
+    private void loadFirstPage() {
+        // When opened from the directory as fundraising, the screen starts in
+        // filter mode with the search term from AppConstant instead of the plain
+        // feed.
+        if(AppConstant.isfromDriectory.equalsIgnoreCase("fundraising")){
+            currentPosts = 0;
+            scrolledOutPosts = 0;
+            totalLocalPosts = 0;
+            totalServerPosts = 0;
+            currentPage = 0;
+            is_filtering_name=false;
+            isFiltering = true;
+            items.clear();
+            tempItem.clear();
+            addpos=-1;
+            searchModelFundRaise = new SearchModelFundRaise();
+            searchModelFundRaise.setPostTypeCode("crowdfund");
+            search_term=AppConstant.search_term;
+            callFundSearchFilter(searchModelFundRaise,search_term);
+        }else{
+            getFeed();
         }
     }
 

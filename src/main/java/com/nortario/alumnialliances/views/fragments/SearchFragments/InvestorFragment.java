@@ -276,7 +276,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
 
     /**
      * Builds the list, paging and refresh wiring, and starts the ads request. The first feed or
-     * filter load starts only after the ads request succeeds, inside calladsApi.
+     * filter load starts only after the ads request answers, inside calladsApi.
      */
     private void initView() {
         calladsApi();
@@ -1671,34 +1671,15 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                             }
                             progressDialog.dismiss();
 
-                            // When opened from the directory's investors entry, the first load is
-                            // a filter search using the stored search term instead of the plain
-                            // feed.
-                            if (AppConstant.isfromDriectory.equalsIgnoreCase("investors")) {
-                                currentPosts = 0;
-                                scrolledOutPosts = 0;
-                                totalLocalPosts = 0;
-                                totalServerPosts = 0;
-                                currentPage = 0;
-                                is_filtering_name = false;
-                                isFiltering = true;
-                                items.clear();
-                                tempItem.clear();
-                                addpos = -1;
-                                searchModelInvestor = new SearchModelInvestor();
-                                searchModelInvestor.setPostTypeCode("investment");
-                                search_term = AppConstant.search_term;
-                                callInvestmentSearchFilter(searchModelInvestor, search_term);
-                            } else {
-                                getFeed();
-                            }
+                            loadFirstPage();
 
 
                         }
                     } else {
-                        // An error code shows a toast and no feed load starts.
+                        // An error code shows a toast and the feed loads without ad slots.
                         progressDialog.dismiss();
                         new CustomToast(getActivity()).alert("Ads api shows error");
+                        loadFirstPage();
                     }
                 }
 
@@ -1706,12 +1687,40 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                 @Override
                 public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
                     progressDialog.dismiss();
+                    loadFirstPage();
                 }
             });
 
 
         } else {
             new CustomToast(getActivity()).alert(getString(R.string.connection_check));
+        }
+    }
+
+    /**
+     * Starts the first feed load after the ads request answers, whether it succeeded or not.
+     */
+    private void loadFirstPage() {
+        // When opened from the directory's investors entry, the first load is
+        // a filter search using the stored search term instead of the plain
+        // feed.
+        if (AppConstant.isfromDriectory.equalsIgnoreCase("investors")) {
+            currentPosts = 0;
+            scrolledOutPosts = 0;
+            totalLocalPosts = 0;
+            totalServerPosts = 0;
+            currentPage = 0;
+            is_filtering_name = false;
+            isFiltering = true;
+            items.clear();
+            tempItem.clear();
+            addpos = -1;
+            searchModelInvestor = new SearchModelInvestor();
+            searchModelInvestor.setPostTypeCode("investment");
+            search_term = AppConstant.search_term;
+            callInvestmentSearchFilter(searchModelInvestor, search_term);
+        } else {
+            getFeed();
         }
     }
 }

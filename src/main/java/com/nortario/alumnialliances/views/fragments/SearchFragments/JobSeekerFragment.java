@@ -1794,7 +1794,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
     /**
      * Loads the ad media that fill the null slots and then triggers the first load. Only media
      * with a resolution of exactly "16/9" are kept. Each medium is tagged with its parent's
-     * advertise and university id. On failure no feed load is started.
+     * advertise and university id. On failure the feed still loads, without ad slots.
      */
     private void calladsApi() {
         if (AppConstant.isNetworkAvail(getActivity())) {
@@ -1821,43 +1821,52 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
                         }
                         progressDialog.dismiss();
-                        // When arriving from the directory's candidates search, the first load is
-                        // a filter search with the shared search term instead of the plain feed.
-                        if (searchesCandidates()){
-                            currentPosts = 0;
-                            scrolledOutPosts = 0;
-                            totalLocalPosts = 0;
-                            totalServerPosts = 0;
-                            currentPage = 0;
-                            is_filtering_name = false;
-                            isFiltering = true;
-                            items.clear();
-                            tempItem.clear();
-                            addpos  = -1;
-                            searchModelJobSeeking = new SearchModelJobSeeking();
-                            // Only the post type is set on a fresh filter model. The other
-                            // criteria keep the model's defaults.
-                            searchModelJobSeeking.setPostTypeCode("job");
-                            search_term = AppConstant.search_term;
-                            callJobSeekingSearchFilter(searchModelJobSeeking, search_term);
-                        }else {
-                            getFeed();
-                        }
+                        loadFirstPage();
                     } else {
                         progressDialog.dismiss();
 
                         new CustomToast(getActivity()).alert("Ads api shows error");
+                        loadFirstPage();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
                     progressDialog.dismiss();
+                    loadFirstPage();
                 }
             });
         }
         else {
             new CustomToast(getActivity()).alert(getString(R.string.connection_check));
+        }
+    }
+
+    /**
+     * Starts the first feed load after the ads request answers, whether it succeeded or not.
+     */
+    private void loadFirstPage() {
+        // When arriving from the directory's candidates search, the first load is
+        // a filter search with the shared search term instead of the plain feed.
+        if (searchesCandidates()){
+            currentPosts = 0;
+            scrolledOutPosts = 0;
+            totalLocalPosts = 0;
+            totalServerPosts = 0;
+            currentPage = 0;
+            is_filtering_name = false;
+            isFiltering = true;
+            items.clear();
+            tempItem.clear();
+            addpos  = -1;
+            searchModelJobSeeking = new SearchModelJobSeeking();
+            // Only the post type is set on a fresh filter model. The other
+            // criteria keep the model's defaults.
+            searchModelJobSeeking.setPostTypeCode("job");
+            search_term = AppConstant.search_term;
+            callJobSeekingSearchFilter(searchModelJobSeeking, search_term);
+        }else {
+            getFeed();
         }
     }
 }
