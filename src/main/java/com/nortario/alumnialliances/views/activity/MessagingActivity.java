@@ -391,6 +391,9 @@ public class MessagingActivity extends BaseFragment {
 
                         isLoading_Messaging = false;
                         progressBar.setVisibility(View.GONE);
+                    } else {
+                        isLoading_Messaging = false;
+                        progressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -481,6 +484,9 @@ public class MessagingActivity extends BaseFragment {
                         progressBar.setVisibility(View.GONE);
                         if (is_Search_call)
                             is_Search_call = false;
+                    } else {
+                        isLoading_Messaging = false;
+                        progressBar.setVisibility(View.GONE);
                     }
 
                 }

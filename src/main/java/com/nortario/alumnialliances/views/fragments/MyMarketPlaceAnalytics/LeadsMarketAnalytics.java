@@ -156,8 +156,8 @@ public class LeadsMarketAnalytics extends Fragment {
                     @Override
                     public void onResponse(Call<AnalyticsUser> call, Response<AnalyticsUser> response) {
 
-                        // Only a 200 updates state. Other codes leave the progress bar visible and
-                        // isLoading unchanged.
+                        // Only a 200 updates state. Other codes hide the progress bar and clear
+                        // isLoading.
                         if (response.code() == 200) {
                             // The server's total is what paging compares against, and it is
                             // refreshed on every page.
@@ -188,6 +188,9 @@ public class LeadsMarketAnalytics extends Fragment {
                                 exportViewCSv.setVisibility(View.VISIBLE);
                                 empty_view.setVisibility(View.GONE);
                             }
+                        } else {
+                            progress.setVisibility(View.GONE);
+                            isLoading = false;
                         }
 
                     }

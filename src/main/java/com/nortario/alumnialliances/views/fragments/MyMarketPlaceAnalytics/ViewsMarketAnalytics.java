@@ -124,7 +124,7 @@ public class ViewsMarketAnalytics extends Fragment {
                     // page is requested before that. isLoading blocks repeated onScrolled calls
                     // from sending the same request twice.
                     if (totalLocalPosts < totalServerPosts && !isLoading) {
-                        // Set before the request is sent. It is cleared again on a 200 response or
+                        // Set before the request is sent. It is cleared again on any response or
                         // in onFailure.
                         isLoading = true;
                         isScrolling = false;
@@ -196,6 +196,9 @@ public class ViewsMarketAnalytics extends Fragment {
                                 exportViewCSv.setVisibility(View.VISIBLE);
                             }
 
+                        } else {
+                            progress.setVisibility(View.GONE);
+                            isLoading =false;
                         }
                     }
 

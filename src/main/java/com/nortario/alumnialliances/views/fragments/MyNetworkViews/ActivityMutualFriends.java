@@ -251,14 +251,16 @@ public class ActivityMutualFriends extends AppCompatActivity {
                         if (response.code() == 200 && response.isSuccessful()) {
                             isLoading = false;
 
-                            // The callback clears isLoading only on a 200 response. A non-200
-                            // reply leaves it true, which stops further paging.
+                            // The callback clears isLoading on a 200 response, on a non-200
+                            // reply and on failure, so paging can continue.
                             totalServerPosts = response.body().getPageSize();
 
                             itemList.addAll(response.body().getItems());
 
                             adapter.notifyDataSetChanged();
 
+                        } else {
+                            isLoading = false;
                         }
                     }
 

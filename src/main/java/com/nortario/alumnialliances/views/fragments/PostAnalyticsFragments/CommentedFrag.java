@@ -173,6 +173,9 @@ public class CommentedFrag extends Fragment {
                     } else {
                         empty_view.setVisibility(View.GONE);
                     }
+                } else {
+                    progress.setVisibility(View.GONE);
+                    isLoading = false;
                 }
             }
 

@@ -193,6 +193,9 @@ public class InterestedFrag extends Fragment implements AdapterInterested.Callba
                     }
 
 
+                } else {
+                    progress.setVisibility(View.GONE);
+                    isLoading = false;
                 }
             }
 

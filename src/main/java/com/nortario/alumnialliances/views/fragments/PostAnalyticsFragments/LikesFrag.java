@@ -155,7 +155,7 @@ public class LikesFrag extends Fragment {
 
     /**
      * Requests page currentPage + 1 for the given post and appends its users; only a 200 response
-     * changes the list, other codes leave the spinner visible and isLoading unchanged.
+     * changes the list, other codes hide the spinner and clear isLoading.
      */
     public void getAnalyticsLikes(Integer postId) {
         progress.setVisibility(View.VISIBLE);
@@ -194,6 +194,9 @@ public class LikesFrag extends Fragment {
                         empty_view.setVisibility(View.GONE);
                     }
 
+                } else {
+                    progress.setVisibility(View.GONE);
+                    isLoading = false;
                 }
             }
 

@@ -153,7 +153,7 @@ public class SavedFrag extends Fragment {
 
     /**
      * Despite its name this loads saved users: it requests page currentPage + 1 and appends the
-     * result; non-200 responses change nothing and leave the spinner shown.
+     * result; non-200 responses change no rows and hide the spinner.
      */
     public void getAnalyticsLikes(Integer postId) {
         progress.setVisibility(View.VISIBLE);
@@ -190,6 +190,9 @@ public class SavedFrag extends Fragment {
                         empty_view.setVisibility(View.GONE);
                     }
 
+                } else {
+                    progress.setVisibility(View.GONE);
+                    isLoading = false;
                 }
             }
 

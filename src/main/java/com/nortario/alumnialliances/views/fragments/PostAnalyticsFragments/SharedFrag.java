@@ -153,7 +153,7 @@ public class SharedFrag extends Fragment {
 
     /**
      * Despite its name this loads users who shared the post: it asks for page currentPage + 1 and
-     * appends; a non-200 reply changes nothing and the spinner stays.
+     * appends; a non-200 reply changes no rows and hides the spinner.
      */
     public void getAnalyticsLikes(Integer postId) {
         progress.setVisibility(View.VISIBLE);
@@ -191,6 +191,9 @@ public class SharedFrag extends Fragment {
                         empty_view.setVisibility(View.GONE);
                     }
 
+                } else {
+                    progress.setVisibility(View.GONE);
+                    isLoading = false;
                 }
             }
 

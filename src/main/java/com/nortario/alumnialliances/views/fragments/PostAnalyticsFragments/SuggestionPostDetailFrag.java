@@ -546,8 +546,8 @@ public class SuggestionPostDetailFrag extends Fragment {
         call.enqueue(new Callback<NewPostSuggestion>() {
             @Override
             public void onResponse(Call<NewPostSuggestion> call, Response<NewPostSuggestion> response) {
-                // Non-200 responses leave isLoading true and the progress bar visible, so no
-                // further page is requested for the rest of this view.
+                // Non-200 responses clear isLoading and hide the progress bar, so a later scroll
+                // can request the page again.
                 if (response.code() == HTTP_OK) {
                     totalServerPosts = response.body().getTotalCount();
                     arraylist_contacts.addAll(response.body().getItems());
@@ -567,6 +567,9 @@ public class SuggestionPostDetailFrag extends Fragment {
                         empty_view.setVisibility(VISIBLE);
                     }
 
+                } else {
+                    progress.setVisibility(GONE);
+                    isLoading = false;
                 }
             }
 
@@ -612,6 +615,9 @@ public class SuggestionPostDetailFrag extends Fragment {
                         empty_view.setVisibility(VISIBLE);
                     }
 
+                } else {
+                    progress.setVisibility(GONE);
+                    isLoading = false;
                 }
             }
 
@@ -655,6 +661,9 @@ public class SuggestionPostDetailFrag extends Fragment {
                         empty_view.setVisibility(VISIBLE);
                     }
 
+                } else {
+                    progress.setVisibility(GONE);
+                    isLoading = false;
                 }
             }
 
@@ -698,6 +707,9 @@ public class SuggestionPostDetailFrag extends Fragment {
                         empty_view.setVisibility(VISIBLE);
                     }
 
+                } else {
+                    progress.setVisibility(GONE);
+                    isLoading = false;
                 }
             }
 
@@ -743,6 +755,9 @@ public class SuggestionPostDetailFrag extends Fragment {
                         empty_view.setVisibility(VISIBLE);
                     }
 
+                } else {
+                    progress.setVisibility(GONE);
+                    isLoading = false;
                 }
             }
 
@@ -835,6 +850,9 @@ public class SuggestionPostDetailFrag extends Fragment {
                         empty_view.setVisibility(VISIBLE);
                     }
 
+                } else {
+                    progress.setVisibility(GONE);
+                    isLoading = false;
                 }
             }
 
@@ -879,6 +897,9 @@ public class SuggestionPostDetailFrag extends Fragment {
                         empty_view.setVisibility(VISIBLE);
                     }
 
+                } else {
+                    progress.setVisibility(GONE);
+                    isLoading = false;
                 }
             }
 

@@ -151,8 +151,8 @@ public class ViewedFrag extends Fragment {
         RetrofitInitialization.getAAService().getAnalyticsViewedUsers(PreferenceManger.getStringValue("access_token"), postId, currentPage + 1).enqueue(new Callback<AnalyticsUser>() {
             @Override
             public void onResponse(Call<AnalyticsUser> call, Response<AnalyticsUser> response) {
-                // Any code other than 200 leaves isLoading true and the progress bar shown, so no
-                // further page is requested by scrolling.
+                // Any code other than 200 clears isLoading and hides the progress bar, so a
+                // later scroll can request the page again.
                 if (response.code() == 200) {
                     totalServerPosts = response.body().getTotalCount();
                     arraylist_contacts.addAll(response.body().getItems());
@@ -174,6 +174,9 @@ public class ViewedFrag extends Fragment {
                     } else {
                         empty_view.setVisibility(View.GONE);
                     }
+                } else {
+                    progress.setVisibility(View.GONE);
+                    isLoading = false;
                 }
             }
 

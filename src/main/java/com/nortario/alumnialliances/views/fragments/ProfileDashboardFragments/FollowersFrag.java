@@ -256,6 +256,9 @@ public class FollowersFrag extends Fragment {
                         } else {
                             empty_view.setVisibility(View.GONE);
                         }
+                    } else {
+                        progress.setVisibility(View.GONE);
+                        isLoading = false;
                     }
                 }
 

@@ -211,8 +211,8 @@ public class InfluencerFrag extends Fragment implements AdapterInfluencer.Callba
             call.enqueue(new Callback<Influencer>() {
                 @Override
                 public void onResponse(Call<Influencer> call, Response<Influencer> response) {
-                    // Non-200 replies leave the list, isLoading and the progress bar unchanged, so
-                    // paging stays blocked until another path clears isLoading.
+                    // Non-200 replies leave the list unchanged, but clear isLoading and hide the
+                    // progress bar, so paging can retry.
                     if (response.code() == 200) {
                         totalServerPosts = response.body().getTotalCount();
                         // A filtered search replaces the list; otherwise results are appended as
@@ -241,6 +241,9 @@ public class InfluencerFrag extends Fragment implements AdapterInfluencer.Callba
                         } else {
                             empty_view.setVisibility(View.GONE);
                         }
+                    } else {
+                        progress.setVisibility(View.GONE);
+                        isLoading = false;
                     }
 
                 }
