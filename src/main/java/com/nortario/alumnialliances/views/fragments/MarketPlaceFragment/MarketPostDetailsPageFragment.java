@@ -175,6 +175,7 @@ public class MarketPostDetailsPageFragment extends BaseFragment implements View.
             handler.postDelayed(autosave, 10000);
             currentPage = 0;
             NUM_PAGES = 0;
+            if (timer != null) timer.cancel();
             timer = new Timer();
             viewPager.setCurrentItem(0);
         }

@@ -157,6 +157,7 @@ public class ReceivedConnectionRequestFragment extends BaseFragment {
             NUM_PAGES = 0;
 
 
+            if (timer != null) timer.cancel();
             timer = new Timer();
 
             viewPager.setCurrentItem(0);

@@ -163,6 +163,7 @@ public class SendConnectionRequestFragment extends BaseFragment {
             currentPage = 0;
             NUM_PAGES = 0;
 
+            if (timer != null) timer.cancel();
             timer = new Timer();
             viewPager.setCurrentItem(0);
         }
