@@ -2706,27 +2706,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                     loadingProgressBar.setVisibility(View.GONE);
                     // Mentorship and mentor have no loader here, so their lists stay empty.
-                    if (AppConstant.post_type.equalsIgnoreCase("business")) {
-                        getBusinessLead();
-
-                    } else if (AppConstant.post_type.equalsIgnoreCase("advertisment")) {
-                        getBusinessPromotion();
-
-                    } else if (AppConstant.post_type.equalsIgnoreCase("investor")) {
-
-                        getInvestors();
-                    } else if (AppConstant.post_type.equalsIgnoreCase("investment")) {
-
-                        getInvestment();
-
-                    } else if (AppConstant.post_type.equalsIgnoreCase("recruitment")) {
-
-                        getJobOpening();
-
-                    } else if (AppConstant.post_type.equalsIgnoreCase("job")) {
-
-                        getJobSeeker();
-                    }
+                    loadPostsForType();
 
                 } else {
 
