@@ -99,12 +99,17 @@ public class AdapterNotificationChild extends RecyclerView.Adapter<AdapterNotifi
             holder.event_title.setVisibility(View.GONE);
         }
 
-        // There is no else branch here, so a row without an image URL keeps whatever visibility
-        // and image the recycled holder last had.
+        // A row without an image URL cancels any pending load and hides the photo, so a recycled
+        // holder does not keep the image it last had.
         if (childItems.get(position).getFromProfileImageUrl()!=null && childItems.get(position).getFromProfileImageUrl().length()>0){
             holder.event_photo.setVisibility(View.VISIBLE);
             Glide.with(context).load(childItems.get(position).getFromProfileImageUrl()).into(holder.event_photo);
 
+        }
+        else{
+            Glide.with(context).clear(holder.event_photo);
+            holder.event_photo.setImageDrawable(null);
+            holder.event_photo.setVisibility(View.GONE);
         }
 
 
