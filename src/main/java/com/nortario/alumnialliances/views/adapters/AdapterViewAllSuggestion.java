@@ -121,6 +121,13 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
         switch (type) {
             case "business":
                 holder.company_logo.setVisibility(View.GONE);
+                holder.user_layout.setVisibility(View.GONE);
+                holder.unsave.setVisibility(View.GONE);
+                holder.save1.setVisibility(View.GONE);
+                holder.unsave1.setVisibility(View.GONE);
+                holder.message1.setVisibility(View.GONE);
+                holder.connect.setVisibility(View.GONE);
+                holder.cancel_request.setVisibility(View.GONE);
                 holder.post_image.setVisibility(View.GONE);
                 holder.message.setVisibility(View.GONE);
                 holder.show_interest.setVisibility(View.VISIBLE);
@@ -234,9 +241,11 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                 holder.apply.setVisibility(View.GONE);
                 holder.layoutMoreDetail.setVisibility(View.GONE);
                 if (itemsItem.getTitle() != null) {
+                    holder.business_heading.setVisibility(View.VISIBLE);
                     holder.business_heading.setText(AppConstant.capitalize(itemsItem.getTitle()));
                 }
                 if (itemsItem.getSummary() != null) {
+                    holder.postDesc.setVisibility(View.VISIBLE);
                     holder.postDesc.setText(itemsItem.getSummary());
                 } else {
                     holder.postDesc.setVisibility(View.GONE);
@@ -279,11 +288,13 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                 // For this type, email, website and phone must be non-null strings. An empty
                 // string hides the row.
                 if (itemsItem.getContact().getEmail().length() > 0) {
+                    holder.layoutEmail.setVisibility(View.VISIBLE);
                     holder.emailText.setText(itemsItem.getContact().getEmail());
                 } else {
                     holder.layoutEmail.setVisibility(View.GONE);
                 }
                 if (itemsItem.getContact().getWebsite().length() > 0) {
+                    holder.layoutWebsite.setVisibility(View.VISIBLE);
                     String web = itemsItem.getContact().getWebsite();
                     // show the site with a plain "www." prefix instead of the scheme
                     web = web.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)","www.");
@@ -292,6 +303,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                     holder.layoutWebsite.setVisibility(View.GONE);
                 }
                 if (itemsItem.getContact().getPhone().length() > 0) {
+                    holder.layoutContact.setVisibility(View.VISIBLE);
                     holder.contactText.setText(itemsItem.getContact().getPhone());
                 } else {
                     holder.layoutContact.setVisibility(View.GONE);
@@ -409,6 +421,13 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                 break;
             case "investment":
                 holder.institution_type_layout.setVisibility(View.VISIBLE);
+                holder.user_layout.setVisibility(View.GONE);
+                holder.unsave.setVisibility(View.GONE);
+                holder.save1.setVisibility(View.GONE);
+                holder.unsave1.setVisibility(View.GONE);
+                holder.message1.setVisibility(View.GONE);
+                holder.connect.setVisibility(View.GONE);
+                holder.cancel_request.setVisibility(View.GONE);
                 holder.layoutGoals.setVisibility(View.GONE);
                 holder.postDesc.setVisibility(View.GONE);
                 holder.company_logo.setVisibility(View.GONE);
@@ -509,6 +528,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                     holder.business_heading.setText(AppConstant.capitalize(itemsItem.getTitle()));
                 }
                 if (itemsItem.getSummary() != null) {
+                    holder.postDesc.setVisibility(View.VISIBLE);
                     holder.postDesc.setText(itemsItem.getSummary());
                     // Line count is only known after layout, so the check is posted to run after
                     // the view is measured. Five lines matches the collapsed height set by the
@@ -547,6 +567,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                 if (itemsItem.getLocations().size() == 0) {
                     holder.layoutLocation.setVisibility(View.GONE);
                 } else {
+                    holder.layoutLocation.setVisibility(View.VISIBLE);
                     LocationsItem item = (itemsItem.getLocations().get(0));
                     holder.location.setText(item.getLocation());
                 }
@@ -574,6 +595,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                     }
                 }
                 if (itemsItem.getContact().getWebsite().length() > 0) {
+                    holder.layoutWebsite.setVisibility(View.VISIBLE);
                     String web = itemsItem.getContact().getWebsite();
                     // show the site with a plain "www." prefix instead of the scheme
                     web = web.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)","www.");
@@ -760,7 +782,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                         if (AppConstant.isNetworkAvail(mContext)) {
                             // The button stays disabled until the completion dialog re-enables it,
                             // which guards against a second tap starting a parallel download. On
-                            // the permission and error paths it is not re-enabled here.
+                            // the permission, empty content and error paths it is re-enabled at once.
                             view.setClickable(false);
                             if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                                     && ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -879,6 +901,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                                                         handler.post(new Runnable() {
                                                             @Override
                                                             public void run() {
+                                                                view.setClickable(true);
                                                                 new CustomToast(mContext).alert(mContext.getString(R.string.unable_to_download));
                                                             }
                                                         });
@@ -887,6 +910,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                                             });
                                             thread.start();
                                         } else {
+                                            view.setClickable(true);
                                             new CustomToast(mContext).alert("No content to download");
                                         }
                                     }
@@ -895,6 +919,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                                 // mContext must be an Activity for this cast. The result comes
                                 // back to that activity with request code 1, and the download does
                                 // not start by itself; the user taps again.
+                                view.setClickable(true);
                                 ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                             }
                         } else {
@@ -905,6 +930,8 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                 break;
             case "job":
                 holder.user_layout.setVisibility(View.VISIBLE);
+                holder.connect.setVisibility(View.GONE);
+                holder.cancel_request.setVisibility(View.GONE);
                 holder.layoutGoals.setVisibility(View.GONE);
                 holder.layoutWebsite.setVisibility(View.GONE);
                 holder.postDesc.setVisibility(View.GONE);
@@ -1226,6 +1253,7 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                                                         handler.post(new Runnable() {
                                                             @Override
                                                             public void run() {
+                                                                view.setClickable(true);
                                                                 new CustomToast(mContext).alert(mContext.getString(R.string.unable_to_download));
                                                             }
                                                         });
@@ -1234,11 +1262,13 @@ public class AdapterViewAllSuggestion extends RecyclerView.Adapter<AdapterViewAl
                                             });
                                             thread.start();
                                         } else {
+                                            view.setClickable(true);
                                             new CustomToast(mContext).alert("No content to download");
                                         }
                                     }
                                 }
                             } else {
+                                view.setClickable(true);
                                 ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                             }
                         } else {
