@@ -72,6 +72,7 @@ public class AddAttributeAdapter extends RecyclerView.Adapter<AddAttributeAdapte
             holder.close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The guard stops a second quick tap from removing past the end of the list.
                     if (holder.getAdapterPosition() < items.size()) {
                         holder.key.clearFocus();
