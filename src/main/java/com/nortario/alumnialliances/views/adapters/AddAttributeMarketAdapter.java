@@ -108,6 +108,9 @@ public class AddAttributeMarketAdapter extends RecyclerView.Adapter<AddAttribute
                 public void onClick(View view) {
                     // The position is read again at click time because earlier removals shift rows
                     // after binding.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (holder.getAdapterPosition() < items.size()) {
                         // Focus is cleared before removal so the key watcher is less likely to
                         // write into a shifted index.
