@@ -34,6 +34,7 @@ public class AddDocumentAdapter extends RecyclerView.Adapter<AddDocumentAdapter.
     private int resourceId;
     private CallbackInterface callbackInterface;
     boolean isUrl = false;
+    private boolean isBinding = false;
 
     /**
      * Starts with one empty document row; addDocument runs before the callback is set, which it
@@ -129,7 +130,7 @@ public class AddDocumentAdapter extends RecyclerView.Adapter<AddDocumentAdapter.
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Any non-empty URL marks the row external with media code 3 and id 0, replacing
                 // the uploaded-file state of that item.
-                if (holder.urlText.getText().length() > 0) {
+                if (!isBinding && holder.urlText.getText().length() > 0) {
                     MediaFilesItem model = items.get(holder.getAdapterPosition());
                     model.setIsExternal(true);
                     model.setMediaPostCode(3);
@@ -165,7 +166,9 @@ public class AddDocumentAdapter extends RecyclerView.Adapter<AddDocumentAdapter.
         // An external item shows its URL; a named file hides the URL entry and the "or" label;
         // otherwise the upload prompt text is shown.
         if (mediaFilesItem.isIsExternal()) {
+            isBinding = true;
             holder.urlText.setText(mediaFilesItem.getUrl());
+            isBinding = false;
         } else {
             if (mediaFilesItem.getName() != null && mediaFilesItem.getName().length() > 0) {
                 holder.uploadResume.setText(mediaFilesItem.getName());
