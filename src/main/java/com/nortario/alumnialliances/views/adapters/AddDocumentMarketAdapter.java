@@ -129,9 +129,10 @@ public class AddDocumentMarketAdapter extends RecyclerView.Adapter<AddDocumentMa
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Any non-empty URL marks the row external with media code 3 and id 0, replacing
-                // the uploaded-file state of that item.
-                if (holder.urlText.getText().length() > 0) {
+                // Any non-empty URL that differs from the item's stored URL marks the row external
+                // with media code 3 and id 0, replacing the uploaded-file state of that item.
+                if (holder.urlText.getText().length() > 0
+                        && !holder.urlText.getText().toString().equals(items.get(holder.getAdapterPosition()).getUrl())) {
                     MediaFilesItem model = items.get(holder.getAdapterPosition());
                     model.setIsExternal(true);
                     model.setMediaPostCode(3);
