@@ -80,6 +80,7 @@ public class AddEmailAdapter extends RecyclerView.Adapter<AddEmailAdapter.ViewHo
             holder.close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (holder.getAdapterPosition() < items.size()) {
                         holder.key.clearFocus();
                         items.remove(holder.getAdapterPosition());
