@@ -60,7 +60,8 @@ public class AlumniInterestAdapter extends RecyclerView.Adapter<AlumniInterestAd
 
         } else {
             // The unselected style goes on linearLayout while the selected style goes on itemView,
-            // so a row that was selected and is then reused keeps the cardview_border on itemView.
+            // so the cardview_border a reused row may carry on itemView is cleared first.
+            holder.itemView.setBackgroundResource(0);
             holder.linearLayout.setBackgroundResource(R.drawable.interest_border_with_backgrouund);
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
             Glide.with(context).load(item.getSmallImageUrl()).into(imageView);
