@@ -21,7 +21,7 @@ public class BottomCpmpanyTypeAdapter extends ArrayAdapter<CompanyTypePojo> {
     CompanyTypePojo selectTypePosition;
 
     public CompanyTypePojo getSelectedCompanyType() {
-        return selectTypePosition;
+        return selectedCompanyTyepPosition;
     }
 
     public void setSelectindustry(ArrayList<CompanyTypePojo> list) {
