@@ -36,6 +36,7 @@ public class BottomEventTypeAdapter extends ArrayAdapter<EventTypePojo> {
     public BottomEventTypeAdapter(@NonNull Context context, @NonNull ArrayList<EventTypePojo> industryType, EventTypePojo selectedPositionType) {
         super(context, R.layout.autocomplete_row, industryType);
         this.selectedEventTyepPosition = selectedPositionType;
+        this.selectTypePosition = selectedPositionType;
 
     }
 
