@@ -27,7 +27,7 @@ public class BottomIndustryMarketPlaceAdapter extends ArrayAdapter<ParentCategor
     ParentCategoryIdItem selectindustry_const;
 
     /**
-     * Returns selectedIndustry, which the constructor never assigns.
+     * Returns selectedIndustry, which the constructor sets to the preselection.
      */
     public ParentCategoryIdItem getSelectindustry() {
         return selectedIndustry;
@@ -44,6 +44,7 @@ public class BottomIndustryMarketPlaceAdapter extends ArrayAdapter<ParentCategor
         super(context, R.layout.industry_row, objects);
         this.single = single;
         this.selectindustry_const = selectedIndustry;
+        this.selectedIndustry = selectedIndustry;
         this.mylist=objects;
         this.context=context;
     }
