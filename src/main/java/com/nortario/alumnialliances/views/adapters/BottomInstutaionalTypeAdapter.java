@@ -21,7 +21,7 @@ public class BottomInstutaionalTypeAdapter extends ArrayAdapter<InstitutionalTyp
     InstitutionalType selectType;
 
     public InstitutionalType getSelectedType() {
-        return selectType;
+        return selectedType;
     }
 
     public void setSelectedtype(ArrayList<InstitutionalType> selectedType) {
