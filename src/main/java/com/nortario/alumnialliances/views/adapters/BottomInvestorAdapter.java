@@ -21,7 +21,7 @@ public class BottomInvestorAdapter extends ArrayAdapter<InvestorList> {
     InvestorList selectTypePosition;
 
     public InvestorList getSelectedTyepPosition() {
-        return selectTypePosition;
+        return selectedTyepPosition;
     }
 
     public void setSelectindustry(ArrayList<InvestorList> types) {
