@@ -21,7 +21,7 @@ public class BottomTimeZoneAdapter extends ArrayAdapter<TimeZonePojo> {
     TimeZonePojo selectTypePosition;
 
     public TimeZonePojo getSelectedEventTimeZone() {
-        return selectTypePosition;
+        return selectedTimeZonePosition;
     }
 
     public void setSelectindustry(ArrayList<TimeZonePojo> list) {
