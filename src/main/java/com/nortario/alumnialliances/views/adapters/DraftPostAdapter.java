@@ -94,10 +94,14 @@ public class DraftPostAdapter extends RecyclerView.Adapter<DraftPostAdapter.View
                         mClickListener.onItemClick(v, getAdapterPosition());
                         break;
                     case R.id.postTitle:
-                        // getAdapterPosition() can be -1 during a layout change, and then get()
-                        // throws.
-                        DraftPost data = itemList.get(getAdapterPosition());
-                        mClickListener.onEditClick(v, data.getPostTypeCode(), getAdapterPosition());
+                        // getAdapterPosition() can be -1 during a layout change, and then the tap
+                        // is ignored.
+                        int pos = getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            break;
+                        }
+                        DraftPost data = itemList.get(pos);
+                        mClickListener.onEditClick(v, data.getPostTypeCode(), pos);
                         break;
                 }
             }
