@@ -269,11 +269,12 @@ public class IndustryNewAdapter extends RecyclerView.Adapter<IndustryNewAdapter.
                         // Rows after index Position + 1 are removed, where Position is the index
                         // in DummyDataIDList and not the adapter position. The selection is saved
                         // before the next level is requested.
+                        int oldSize = MainIndustryList.size();
                         MainIndustryList.subList(Position + 1, MainIndustryList.size()).clear();
                         MainIndustryList.get(position).setSelectedID(MainIndustryList.get(position).getSubIndustryResponse().get(index).getId());
                         MainIndustryList.get(position).setSelectedName(MainIndustryList.get(position).getSubIndustryResponse().get(index).getName());
                         MainIndustryList.get(position).setSelected(true);
-                        notifyItemRangeRemoved(Position + 1, MainIndustryList.size());
+                        notifyItemRangeRemoved(Position + 1, oldSize - (Position + 1));
 
                         // Sends a request for the level under the picked id. A non-empty reply
                         // appends one more row at the end.
