@@ -52,6 +52,8 @@ public class MutualFriendAdapter extends RecyclerView.Adapter<MutualFriendAdapte
         Glide.with(context).load(itemsItem.getProfilePicUrl()).into(holder.profile);
         holder.school.setText(itemsItem.getPlaceHolders().get(0).trim());
         holder.year.setText(itemsItem.getPlaceHolders().get(1).trim());
+        holder.school.setVisibility(View.VISIBLE);
+        holder.year.setVisibility(View.VISIBLE);
         holder.message.setVisibility(View.GONE);
         holder.mutual.setVisibility(View.GONE);
         holder.connect.setVisibility(View.GONE);
