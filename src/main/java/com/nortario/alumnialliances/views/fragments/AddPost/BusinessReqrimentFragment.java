@@ -99,9 +99,11 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
     Runnable autosave = new Runnable() {
         @Override
         public void run() {
-            // Stops the cycle with no reschedule, so autosave ends once the headline view has no
-            // text object.
-            if (headline.getText() == null) return;
+            // An empty headline is not saved; the next run is still scheduled.
+            if (headline.getText() == null || headline.getText().toString().trim().isEmpty()) {
+                handler.postDelayed(this, 100000);
+                return;
+            }
             BusinessPostPojo businessPostPojo = createbusinessPostPojo();
             businessPostPojo.setIsDraft(true);
             final Call<ItemsContainer<AAPostGenericPojo>> business = RetrofitInitialization.getAAService().businesspojo(PreferenceManger.getStringValue("access_token"), businessPostPojo);
@@ -838,11 +840,12 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
             String temp = "";
             // When only one of location text and formatted address is present, that one is shown;
             // the city, state and country branch runs only when both are null.
-            if (aaPostGenericPojo.getLocations().get(0).getLocation() == null) {
+            if (aaPostGenericPojo.getLocations().get(0).getLocation() == null && aaPostGenericPojo.getLocations().get(0).getFormattedAddress() != null) {
                 temp = aaPostGenericPojo.getLocations().get(0).getFormattedAddress();
-            } else if (aaPostGenericPojo.getLocations().get(0).getFormattedAddress() == null) {
+            } else if (aaPostGenericPojo.getLocations().get(0).getFormattedAddress() == null && aaPostGenericPojo.getLocations().get(0).getLocation() != null) {
                 temp = aaPostGenericPojo.getLocations().get(0).getLocation();
             } else if ((aaPostGenericPojo.getLocations().get(0).getFormattedAddress() != null) && (aaPostGenericPojo.getLocations().get(0).getLocation() != null)) {
+                temp = aaPostGenericPojo.getLocations().get(0).getFormattedAddress();
 
             } else {
 
@@ -1033,8 +1036,9 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
         }
 
         String completeEmail = emailAddress.getText().toString().trim();
-        // The email pattern needs lowercase letters after the "@"; an empty value fails.
-        regex = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        // The email pattern takes letters, digits and hyphens in each dot-separated part of the
+        // domain; an empty value fails.
+        regex = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
         if (!completeEmail.matches(regex)) {
 
             emailInput.setError("Enter Email Address");
@@ -1157,7 +1161,8 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
                                             // Tells the dashboard to reload so it shows the new or
                                             // updated post.
                                             AppConstant.shouldRefreshDashboard = true;
-                                            Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK, new Intent());
+                                            if (getActivity() == null) return;
+                                            getActivity().setResult(Activity.RESULT_OK, new Intent());
                                             post.setClickable(false);
                                             getActivity().finish();
                                         }
@@ -1253,6 +1258,7 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
                 // predictionList is cleared when each search starts; predictionList_clone is
                 // replaced only when results arrive, so the dropdown keeps its old items until
                 // then.
+                if (response.body() == null) return;
                 predictionList.addAll(response.body().getPredictions());
                 predictionList_clone.clear();
                 predictionList_clone.addAll(response.body().getPredictions());
@@ -1393,6 +1399,7 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
         @Override
         protected void onPostExecute(StringBuilder stringBuilder) {
             super.onPostExecute(stringBuilder);
+            progressBar.dismiss();
             try {
                 // Reads only the first entry of "results"; an empty array or a null body throws
                 // and is caught below, which leaves the stored location unchanged.
@@ -1408,9 +1415,6 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
                 JSONObject tempObject = ((JSONArray) jsonObject.get("results")).getJSONObject(0)
                         .getJSONObject("geometry").getJSONObject("location");
 
-                // The dialog is dismissed only after parsing has reached this point, so an
-                // exception thrown earlier leaves it showing.
-                progressBar.dismiss();
                 // A zero in either coordinate is treated as no usable result, and nothing is
                 // stored.
                 if (lat == 0 || lng == 0) {
@@ -1419,16 +1423,25 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
                     Log.e("location", "name : " + tempObject.toString() + " Lat: " + lat + " Lng : " + lng);
                     LocationsItem location = new LocationsItem();
                     location.setCityName(selected.getTerms().get(0).getValue());
-                    location.setStateName(selected.getTerms().get(1).getValue());
-                    location.setCountryName(selected.getTerms().get(2).getValue());
+                    if (selected.getTerms().size() == 2) {
+                        location.setCountryName(selected.getTerms().get(1).getValue());
+                    } else {
+                        location.setStateName(selected.getTerms().get(1).getValue());
+                        location.setCountryName(selected.getTerms().get(2).getValue());
+                    }
 
                     location.setFormattedAddress(selected.getDescription());
 
                     location.setLat(lat);
                     location.setLng(lng);
-                    // Replaces the first location instead of appending, so the result of this
-                    // lookup takes the place of the entry added for the same selection.
-                    locationsItems.set(0, location);
+                    // Replaces the first location when there is one, so the result of this
+                    // lookup takes the place of the entry added for the same selection;
+                    // otherwise it is appended.
+                    if (locationsItems.isEmpty()) {
+                        locationsItems.add(location);
+                    } else {
+                        locationsItems.set(0, location);
+                    }
                     locationInput.setError(null);
                 }
 
@@ -1535,6 +1548,7 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
                 , PreferenceManger.getStringValue(AppConstant.USER_ID)).enqueue(new Callback<UserProfilePojo>() {
             @Override
             public void onResponse(Call<UserProfilePojo> call, Response<UserProfilePojo> response) {
+                progressDialog.dismiss();
                 if (response.code() == 200 && response.isSuccessful()) {
 
                     if (progressDialog != null)
@@ -1596,6 +1610,7 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
                 .enqueue(new Callback<ItemsContainer<AAPostGenericPojo>>() {
                     @Override
                     public void onResponse(Call<ItemsContainer<AAPostGenericPojo>> call, Response<ItemsContainer<AAPostGenericPojo>> response) {
+                        progressDialog.dismiss();
                         if (response.code() == 200) {
                             ItemsContainer<AAPostGenericPojo> data = response.body();
                             if (data.getItem1() != null) {
@@ -1603,8 +1618,8 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
                                 pojo = data.getItem1();
                             }
                             // Fields are filled only when the signed-in user owns the post;
-                            // otherwise the dialog stays open.
-                            if (PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(data.getItem1().getOwner().getUserId())) {
+                            // otherwise the fields stay empty.
+                            if (data.getItem1() != null && PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(data.getItem1().getOwner().getUserId())) {
                                 imploadData(data.getItem1(), true);
                                 progressDialog.dismiss();
                             }
@@ -1619,6 +1634,7 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
                     @Override
                     public void onFailure(Call<ItemsContainer<AAPostGenericPojo>> call, Throwable t) {
                         Log.e("PostDetailIssue", t.toString());
+                        progressDialog.dismiss();
                         new CustomToast(getActivity()).alert(getString(R.string.facing_issue));
                     }
                 });
