@@ -102,12 +102,13 @@ public class EventDraftPostFragment extends BaseFragment implements View.OnClick
     }
 
     private void deleteDraft(final int position) {
-        RetrofitInitialization.getAAService().deleteHostedEvent(PreferenceManger.getStringValue("access_token"), drafts.get(position).getId())
+        final AAEventGenericPostpojo draft = drafts.get(position);
+        RetrofitInitialization.getAAService().deleteHostedEvent(PreferenceManger.getStringValue("access_token"), draft.getId())
                 .enqueue(new Callback<Boolean>() {
                     @Override
                     public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                         if (response.code() == 200) {
-                            drafts.remove(position);
+                            drafts.remove(draft);
                             adapter.notifyDataSetChanged();
                             if (drafts.isEmpty() && getActivity() != null) {
                                 replaceFragment(R.id.AddpostContainer, new EventPostFargment(), EventPostFargment.class.getSimpleName());
