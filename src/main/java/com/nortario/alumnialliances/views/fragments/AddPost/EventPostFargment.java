@@ -187,6 +187,11 @@ public class EventPostFargment extends BaseFragment implements View.OnClickListe
 
                         @Override
                         public void onFailure(Call<ItemsContainer<AAEventGenericPostpojo>> call, Throwable t) {
+                            if (getActivity() != null) {
+                                post.setEnabled(false);
+                                savepublish.setEnabled(false);
+                                new CustomToast(getActivity()).alert(getString(R.string.connection_check));
+                            }
                         }
                     });
         }
