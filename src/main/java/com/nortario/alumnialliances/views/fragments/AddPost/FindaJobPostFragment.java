@@ -139,10 +139,11 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
     Runnable autosave = new Runnable() {
         @Override
         public void run() {
-            // Skips the save, and also the re-post at the end, when the headline has no text
-            // object. The chain of autosaves then stops until the next onResume.
-            if (headline.getText() == null)
+            // An empty headline is not saved; the next run is still scheduled.
+            if (headline.getText() == null || headline.getText().toString().trim().isEmpty()) {
+                handler.postDelayed(this, 100000);
                 return;
+            }
 
             FindAJobPojo pojo = createFindajobPost();
             pojo.setIsDraft(true);
@@ -1152,9 +1153,18 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
 
         if (fullLoad) {
             if (findaJob.getIndustries() != null) {
-                allIndustry = (ArrayList<IndustryType>) findaJob.getIndustries();
-                for (IndustryType industryType : allIndustry) {
-                    industryType.setSelected(true);
+                if (allIndustry == null) {
+                    allIndustry = (ArrayList<IndustryType>) findaJob.getIndustries();
+                    for (IndustryType industryType : allIndustry) {
+                        industryType.setSelected(true);
+                    }
+                } else {
+                    for (IndustryType postIndustry : findaJob.getIndustries()) {
+                        for (IndustryType industryType : allIndustry) {
+                            if (industryType.getId() == postIndustry.getId())
+                                industryType.setSelected(true);
+                        }
+                    }
                 }
                 UpadateIndustryRecyclerView();
             }
@@ -1165,7 +1175,7 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
             }
             // A positive minimum salary in the job details wins. Otherwise the top-level minimum
             // salary is used, and null gives an empty field.
-            if (findaJob.getJobDetails().getMinSalary() > 0) {
+            if (findaJob.getJobDetails() != null && findaJob.getJobDetails().getMinSalary() > 0) {
                 salary.setText(findaJob.getJobDetails().getMinSalary() + "");
             } else if (findaJob.getMinSalary() == null)
                 salary.setText("");
@@ -1197,7 +1207,7 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
             }
             // When the job details name a job type, it overrides the type taken from getJobType()
             // just above.
-            if (findaJob.getJobDetails().getJobTypeName() != null && !findaJob.getJobDetails().getJobTypeName().isEmpty()) {
+            if (findaJob.getJobDetails() != null && findaJob.getJobDetails().getJobTypeName() != null && !findaJob.getJobDetails().getJobTypeName().isEmpty()) {
                 selectTypePosition = new TypePositionPojo();
                 selectTypePosition.setType(findaJob.getJobDetails().getJobTypeName());
                 selectTypePosition.setId(findaJob.getJobDetails().getJobTypeId());
@@ -1340,6 +1350,9 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
         RetrofitInitialization.getGooglePlacesRetrofitInstance().PlacesData(input, AppConstant.GooglePlaceKey, "(cities)").enqueue(new Callback<Pridictions>() {
             @Override
             public void onResponse(Call<Pridictions> call, Response<Pridictions> response) {
+                // An error reply has no body and leaves the list as it is.
+                if (response.body() == null)
+                    return;
                 // Both lists are refilled from each reply. The adapter is bound to
                 // predictionList_clone, so that is what the dropdown shows and what a tap indexes
                 // into.
@@ -1481,6 +1494,10 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onResponse(Call<ArrayList<UploadResumePojo>> call, Response<ArrayList<UploadResumePojo>> response) {
                 Log.d("Upload ", "onResponse: " + response.message());
+                if (response.body() == null) {
+                    uploadDialog.dismiss();
+                    return;
+                }
                 RequestOptions options = new RequestOptions();
                 uploadResume.setText(uploadResumePojo.getName());
                 responsebody = response.body();
@@ -1849,7 +1866,8 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
                                         @Override
                                         public void run() {
                                             AppConstant.shouldRefreshDashboard = true;
-                                            Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK, new Intent());
+                                            if (getActivity() == null) return;
+                                            getActivity().setResult(Activity.RESULT_OK, new Intent());
                                             // Disabled just before finishing, so a tap during the
                                             // 3.3 s wait can still send the post again.
                                             post.setClickable(false);
@@ -2171,27 +2189,36 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
         @Override
         protected void onPostExecute(StringBuilder stringBuilder) {
             super.onPostExecute(stringBuilder);
+            progressBar.dismiss();
             try {
                 JSONObject jsonObject = new JSONObject(stringBuilder.toString()).getJSONArray("results").getJSONObject(0)
                         .getJSONObject("geometry").getJSONObject("location");
                 double lat = Double.valueOf(jsonObject.getString("lat"));
                 double lon = Double.valueOf(jsonObject.getString("lng"));
-                progressBar.dismiss();
                 // A result with 0 latitude or longitude is ignored and the stored location stays
                 // as it is. Any parse or network failure is logged and also leaves it unchanged.
                 if (lat != 0d && lon != 0d) {
                     Log.e("location", "name : " + jsonObject.toString() + " Lat: " + lat + " Lng : " + lon);
                     LocationsItem locationsItem = new LocationsItem();
                     locationsItem.setCityName(selected.getTerms().get(0).getValue());
-                    locationsItem.setStateName(selected.getTerms().get(1).getValue());
-                    locationsItem.setCountryName(selected.getTerms().get(2).getValue());
+                    if (selected.getTerms().size() == 2) {
+                        locationsItem.setCountryName(selected.getTerms().get(1).getValue());
+                    } else {
+                        locationsItem.setStateName(selected.getTerms().get(1).getValue());
+                        locationsItem.setCountryName(selected.getTerms().get(2).getValue());
+                    }
                     locationsItem.setFormattedAddress(selected.getDescription());
                     // The web-service values replace only the coordinates. City, state and country
-                    // come from the first three terms of the prediction.
+                    // come from the terms of the prediction (city and country when there are two).
                     locationsItem.setLat(lat);
                     locationsItem.setLng(lon);
-                    // Always overwrites index 0, no matter how many locations the geocoder added.
-                    locationsItems.set(0, locationsItem);
+                    // Overwrites index 0, no matter how many locations the geocoder added; an empty
+                    // list gets it appended.
+                    if (locationsItems.isEmpty()) {
+                        locationsItems.add(locationsItem);
+                    } else {
+                        locationsItems.set(0, locationsItem);
+                    }
                     locationInput.setError(null);
                 }
             } catch (Exception e) {
@@ -2214,6 +2241,7 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
         RetrofitInitialization.getAAService().getUserProfile(PreferenceManger.getStringValue("access_token"), PreferenceManger.getStringValue(AppConstant.USER_ID)).enqueue(new Callback<UserProfilePojo>() {
             @Override
             public void onResponse(Call<UserProfilePojo> call, Response<UserProfilePojo> response) {
+                progressDialog.dismiss();
                 if (response.code() == 200) {
                     if (response.isSuccessful()) {
                         progressDialog.dismiss();
@@ -2291,15 +2319,15 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
         RetrofitInitialization.getAAService().getPostData(PreferenceManger.getStringValue("access_token"), slugUrl).enqueue(new Callback<ItemsContainer<AAPostGenericPojo>>() {
             @Override
             public void onResponse(Call<ItemsContainer<AAPostGenericPojo>> call, Response<ItemsContainer<AAPostGenericPojo>> response) {
+                progressDialog.dismiss();
                 if (response.code() == 200) {
                     ItemsContainer<AAPostGenericPojo> container = response.body();
                     if (container.getItem1() != null) {
                         pojo = container.getItem1();
                     }
 
-                    // The post is loaded into the form only if the signed-in user owns it. For
-                    // anyone else the loading dialog stays up, because it is not cancellable.
-                    if (PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(container.getItem1().getOwner().getUserId())) {
+                    // The post is loaded into the form only if the signed-in user owns it.
+                    if (container.getItem1() != null && PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(container.getItem1().getOwner().getUserId())) {
                         imploadData(container.getItem1(), true);
                         progressDialog.dismiss();
                     }
@@ -2312,6 +2340,7 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onFailure(Call<ItemsContainer<AAPostGenericPojo>> call, Throwable t) {
                 Log.e("PostDetailIssue", t.toString());
+                progressDialog.dismiss();
                 new CustomToast(getActivity()).alert(getString(R.string.facing_issue));
             }
 
