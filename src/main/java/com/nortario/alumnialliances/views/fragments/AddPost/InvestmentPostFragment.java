@@ -188,9 +188,13 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
     Runnable autosave = new Runnable() {
         @Override
         public void run() {
-            // Skips the save, and the rescheduling below, when the headline has no text object.
-            // Once this returns, autosave stays off until the next onResume().
-            if (headline.getText() == null) {
+            // Once an existing post is being edited, autosave stays off until the next onResume().
+            if (isEdit) {
+                return;
+            }
+            // An empty headline is not saved; the next run is still scheduled.
+            if (headline.getText() == null || headline.getText().toString().trim().isEmpty()) {
+                handler.postDelayed(this, 100000);
                 return;
             }
             InvestmentPojo pojo = createinvestmentpojo();
@@ -587,9 +591,8 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
         institutionType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Reads the adapter's selection before opening, so selecttype matches what the
-                // sheet shows. Any earlier type error is cleared at the same time.
-                selecttype = ((BottomInstutaionalTypeAdapter)listView1.getAdapter()).getSelectedType();
+                // selecttype keeps the type already picked or loaded. Any earlier type error is
+                // cleared when the sheet is opened.
                 AppConstant.hideKeyboard(getActivity());
                 typeInput.setError(null);
                 new Handler().postDelayed(new Runnable() {
@@ -938,8 +941,8 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
 
     /**
      * Fills the form from a post (isEditPost true) or from profile defaults (false). With
-     * isEditPost it replaces allIndustry with the post's own industries and adds the post's
-     * locations to allCountry, all marked selected. Otherwise it marks matches in the
+     * isEditPost it replaces allIndustry with the post's own industries and marks the post's
+     * locations selected in allCountry, adding any not yet listed. Otherwise it marks matches in the
      * already-loaded lists.
      */
     private void imploadData(AAPostGenericPojo pojo,boolean isEditPost){
@@ -999,11 +1002,20 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
         if (isEditPost){
             if (pojo.getLocations()!=null){
                 for(LocationsItem item:pojo.getLocations()){
-                    CountryItem countryItem = new CountryItem();
-                    countryItem.setName(item.getCountryName());
-                    countryItem.setId(item.getCountryId());
-                    countryItem.setSelected(true);
-                    allCountry.add(countryItem);
+                    boolean inList = false;
+                    for (CountryItem existing : allCountry){
+                        if (existing.getId()==item.getCountryId()){
+                            existing.setSelected(true);
+                            inList = true;
+                        }
+                    }
+                    if (!inList) {
+                        CountryItem countryItem = new CountryItem();
+                        countryItem.setName(item.getCountryName());
+                        countryItem.setId(item.getCountryId());
+                        countryItem.setSelected(true);
+                        allCountry.add(countryItem);
+                    }
                 }
                 UpadateCountryRecyclerView();
             }
@@ -1022,7 +1034,7 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
         // radio also shows the institution fields through the listener.
         if(pojo.isInstitutionalInvestor()||pojo.getCompany()!=null){
             radioGroup.check(R.id.radio_institutional);
-            if (pojo.getCompany().getName()!=null) {
+            if (pojo.getCompany()!=null && pojo.getCompany().getName()!=null) {
                 institutionName.setText(pojo.getCompany().getName());
             }
             if (pojo.getInstitutionalType()!=null){
@@ -1031,7 +1043,7 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
                     // If no type object came with the post, the type is matched by name against
                     // the loaded list. The match is also kept in selecttype_copybyarul for
                     // validationMessage() to fall back on.
-                    if (typePositionList != null) {
+                    if (typePositionList != null && pojo.getCompany() != null) {
                         for (int i = 0; i < typePositionList.size(); i++) {
                             if (typePositionList.get(i).getType().equals(pojo.getCompany().getType())) {
                                 selecttype = typePositionList.get(i);
@@ -1042,8 +1054,10 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
                     }
                 }
 
-                institutionType.setText(pojo.getCompany().getType());
-                if(pojo.getCompany().getCountry()!=null && pojo.getCompany().getCountry().length() > 0) {
+                if (pojo.getCompany()!=null) {
+                    institutionType.setText(pojo.getCompany().getType());
+                }
+                if(pojo.getCompany()!=null && pojo.getCompany().getCountry()!=null && pojo.getCompany().getCountry().length() > 0) {
                     CountryItem item;
                     item = new CountryItem();
                     item.setName(pojo.getCompany().getCountry());
@@ -1626,8 +1640,8 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
         RetrofitInitialization.getAAService().getIndustries().enqueue(new Callback<ArrayList<IndustryType>>() {
             @Override
             public void onResponse(Call<ArrayList<IndustryType>> call, Response<ArrayList<IndustryType>> response) {
+                progressDialog.dismiss();
                 if(response.code()==200 && response.isSuccessful()) {
-                    progressDialog.dismiss();
                     allIndustry = response.body();
                     Log.e("all industry ", "gett ");
                     if(selectindustry!=null){
@@ -1669,6 +1683,9 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
             @Override
             public void onResponse(Call<ArrayList<CountryItem>> call, Response<ArrayList<CountryItem>> response) {
                 progressDialog.dismiss();
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 allCountry = new ArrayList<>(response.body());
                 // The institution country list keeps its own copies so its selection is independent
                 allInstCountry = new ArrayList<>(allCountry.size());
@@ -1748,6 +1765,7 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
                         Bundle extras = getActivity().getIntent().getExtras();
                         if(getArguments()!=null){
                             if (getArguments().getSerializable("edit_posts")!=null) {
+                                isEdit=true;
                                 pojo = (AAPostGenericPojo) getArguments().getSerializable("edit_posts");
                                 imploadData(pojo, true);
                             }
@@ -1791,8 +1809,8 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
         RetrofitInitialization.getAAService().getUserProfile(PreferenceManger.getStringValue("access_token"), PreferenceManger.getStringValue(AppConstant.USER_ID)).enqueue(new Callback<UserProfilePojo>() {
             @Override
             public void onResponse(Call<UserProfilePojo> call, Response<UserProfilePojo> response) {
+                progressDialog.dismiss();
                 if (response.code() == 200 && response.isSuccessful()) {
-                   progressDialog.dismiss();
                     if(pojo.getIndustries()==null || pojo.getIndustries().size()==0){
                     pojo.getIndustries().add(response.body().getIndustry());
                 }
@@ -1837,7 +1855,7 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
 
     /**
      * Loads a post by slug. The form is filled only when the current user owns it, and the dialog
-     * is closed only on that path. It returns the current pojo at once, before the request
+     * is closed once the request ends. It returns the current pojo at once, before the request
      * completes.
      */
     private AAPostGenericPojo getPostDetails(String postsId){
@@ -1849,6 +1867,7 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
         RetrofitInitialization.getAAService().getPostData(PreferenceManger.getStringValue("access_token"),postsId).enqueue(new Callback<ItemsContainer<AAPostGenericPojo>>() {
             @Override
             public void onResponse(Call<ItemsContainer<AAPostGenericPojo>> call, Response<ItemsContainer<AAPostGenericPojo>> response) {
+                progressDialog.dismiss();
                 if(response.code()==200) {
                     ItemsContainer<AAPostGenericPojo> pojoItemPost = response.body();
                     if(pojoItemPost.getItem1()!=null) {
@@ -1856,9 +1875,8 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
                     }
                     // Ownership is compared case-insensitively between the stored user id and the
                     // post owner's id.
-                    if(PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(pojoItemPost.getItem1().getOwner().getUserId())){
+                    if(pojoItemPost.getItem1()!=null && PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(pojoItemPost.getItem1().getOwner().getUserId())){
                         imploadData(pojoItemPost.getItem1(),true);
-                    progressDialog.dismiss();
                 }}else{
                     new CustomToast(getActivity()).alert(getString(R.string.facing_issue));
                 }
@@ -1867,6 +1885,7 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
             @Override
             public void onFailure(Call<ItemsContainer<AAPostGenericPojo>> call, Throwable t) {
                 Log.e("PostDetailIssue",t.toString());
+                progressDialog.dismiss();
                 new CustomToast(getActivity()).alert(getString(R.string.facing_issue));
 
             }
