@@ -154,7 +154,8 @@ public class MentessPostFragment extends BaseFragment implements View.OnClickLis
     Runnable autosave=new Runnable() {
         @Override
         public void run() {
-            if(headline.getText()==null){
+            if(headline.getText()==null || headline.getText().toString().trim().isEmpty()){
+                handler.postDelayed(this, 100000);
                 return;
             }
             MenteesPostPojo postPojo=creatementesspostpojo();
@@ -434,11 +435,22 @@ public class MentessPostFragment extends BaseFragment implements View.OnClickLis
         }
         if(fullLoad) {
             if (pojo.getIndustries()!=null) {
-                // allIndustry is replaced by the post's own industries, and all of them are marked
-                // selected. The chip view still shows only the first one.
-                allIndustry = (ArrayList<IndustryType>) pojo.getIndustries();
-                for (IndustryType count : allIndustry) {
-                    count.setSelected(true);
+                // If the full list has not loaded yet, allIndustry is replaced by the post's own
+                // industries, and all of them are marked selected. Otherwise the matching entries
+                // of the full list are marked. The chip view still shows only the first one.
+                if (allIndustry == null) {
+                    allIndustry = (ArrayList<IndustryType>) pojo.getIndustries();
+                    for (IndustryType count : allIndustry) {
+                        count.setSelected(true);
+                    }
+                } else {
+                    for (IndustryType count : allIndustry) {
+                        for (IndustryType item : pojo.getIndustries()) {
+                            if (count.getId() == item.getId()) {
+                                count.setSelected(true);
+                            }
+                        }
+                    }
                 }
                 UpadateIndustryRecyclerView();
             }
@@ -706,6 +718,9 @@ public class MentessPostFragment extends BaseFragment implements View.OnClickLis
                                         @Override
                                         public void run() {
                                             AppConstant.shouldRefreshDashboard = true;
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK, new Intent());
                                             // Made unclickable before finishing, so a second tap
                                             // during the closing activity cannot send the post
@@ -881,6 +896,8 @@ public class MentessPostFragment extends BaseFragment implements View.OnClickLis
                         // works only if the industry list has already loaded.
                         imploadData(pojo, false);
                     }
+                }else {
+                    progressDialog.dismiss();
                 }
             }
 
@@ -895,7 +912,7 @@ public class MentessPostFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * Loads an existing post by slug. The form is filled only when the signed-in user owns the
-     * post. Otherwise the dialog stays open. The returned pojo is the value from before the
+     * post. The dialog closes on every reply. The returned pojo is the value from before the
      * request.
      */
     private AAPostGenericPojo getPostDetails(String slugUrl) {
@@ -912,12 +929,11 @@ public class MentessPostFragment extends BaseFragment implements View.OnClickLis
                     if (postDetailsPoJo.getItem1() != null) {
                         pojo = postDetailsPoJo.getItem1();
                     }
-                    // Reads the owner from getItem1() even after the null check above, so a null
-                    // item ends here.
-                    if (PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(postDetailsPoJo.getItem1().getOwner().getUserId())) {
+                    // Reads the owner from getItem1() only when an item came back.
+                    if (postDetailsPoJo.getItem1() != null && PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(postDetailsPoJo.getItem1().getOwner().getUserId())) {
                         imploadData(postDetailsPoJo.getItem1(), true);
-                        progressDialog.dismiss();
                     }
+                    progressDialog.dismiss();
                 } else {
                     progressDialog.dismiss();
                     new CustomToast(getActivity()).alert(getString(R.string.facing_issue));
