@@ -130,9 +130,13 @@ public class MentorPostFragment extends BaseFragment implements View.OnClickList
     private Runnable autosave = new Runnable() {
         @Override
         public void run() {
-            // The text of an inflated EditText is not expected to be null, so this guard rarely
-            // stops a save. An empty headline is still sent as a draft.
-            if (headline.getText() == null) {
+            // Once the post turns out to be an edit, the loop ends without saving.
+            if (isEdit) {
+                return;
+            }
+            // An empty headline is not saved; the next run is still scheduled.
+            if (headline.getText() == null || headline.getText().toString().trim().isEmpty()) {
+                handler.postDelayed(this, 100000);
                 return;
             }
             final MentorPostPojo postpojo = cratementorpostpojo();
@@ -243,10 +247,12 @@ public class MentorPostFragment extends BaseFragment implements View.OnClickList
             public void onClick(View v) {
                 headline.setCursorVisible(true);
                 moredetails.setCursorVisible(true);
-                // This assumes callIndustry has already set the list adapter. Pressing done before
-                // the industries load would throw here.
+                // callIndustry sets the list adapter. Before the industries load there is none,
+                // and the selection is left as it is.
                 BottomIndustryAdapter adapter1 = (BottomIndustryAdapter) listView.getAdapter();
-                selectindustry = adapter1.getSelectindustry();
+                if (adapter1 != null) {
+                    selectindustry = adapter1.getSelectindustry();
+                }
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 // The recycler view is rebuilt 300 ms later, after the sheet has had time to start
                 // collapsing.
@@ -697,7 +703,7 @@ public class MentorPostFragment extends BaseFragment implements View.OnClickList
             case R.id.post:
                 if (AppConstant.isNetworkAvail(getActivity())) {
                     // The dialog is shown before validation, so it is dismissed on the invalid
-                    // path below. On a failed or non-200 publish it is not dismissed.
+                    // path below. It is also dismissed on a failed or non-200 publish.
                     progressDialog.show();
                     if (validationMessage()) {
                         MentorPostPojo mentorPostPojo = cratementorpostpojo();
@@ -723,17 +729,25 @@ public class MentorPostFragment extends BaseFragment implements View.OnClickList
                                         @Override
                                         public void run() {
                                             AppConstant.shouldRefreshDashboard = true;
-                                            Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK, new Intent());
-                                            post.setClickable(false);
-                                            getActivity().finish();
+                                            if (getActivity() != null) {
+                                                getActivity().setResult(Activity.RESULT_OK, new Intent());
+                                                post.setClickable(false);
+                                                getActivity().finish();
+                                            }
                                         }
                                     }, 3300);
+                                } else {
+                                    progressDialog.dismiss();
+                                    CustomToast customToast = new CustomToast(getActivity());
+                                    customToast.alert("Could not publish your post");
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<ItemsContainer<AAPostGenericPojo>> call, Throwable t) {
-
+                                progressDialog.dismiss();
+                                CustomToast customToast = new CustomToast(getActivity());
+                                customToast.alert("Could not publish your post");
                             }
                         });
 
@@ -844,6 +858,9 @@ public class MentorPostFragment extends BaseFragment implements View.OnClickList
                         BottomIndustryAdapter adapter = new BottomIndustryAdapter(getActivity(), new ArrayList<>(allIndustry), selectindustry, false);
                         listView.setAdapter(adapter);
                         listView.setOnItemClickListener(adapter);
+                    }
+                    if (getActivity() == null) {
+                        return;
                     }
                     Bundle extras = getActivity().getIntent().getExtras();
                     // Arguments take precedence over the activity extras. When arguments exist but
@@ -1039,6 +1056,8 @@ public class MentorPostFragment extends BaseFragment implements View.OnClickList
                         imploadData(pojo, false);
                         progressDialog.dismiss();
                     }
+                } else {
+                    progressDialog.dismiss();
                 }
             }
 
@@ -1054,7 +1073,7 @@ public class MentorPostFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Loads an existing post by slug. The form is filled only when the logged-in user owns the
-     * post. For anyone else the dialog stays open, and the return value is the old pojo because
+     * post. For anyone else the dialog just closes, and the return value is the old pojo because
      * the call is asynchronous.
      */
     private AAPostGenericPojo getPostDetails(String slug_url) {
@@ -1071,14 +1090,15 @@ public class MentorPostFragment extends BaseFragment implements View.OnClickList
                     if (container.getItem1() != null) {
                         pojo = container.getItem1();
                     }
-                    // Reads the owner of item1 even when item1 was null above.
-                    if (PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(container.getItem1().getOwner().getUserId())) {
+                    // The owner is read only when item1 is present.
+                    if (container.getItem1() != null && PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(container.getItem1().getOwner().getUserId())) {
                         imploadData(container.getItem1(), true);
-                        progressDialog.dismiss();
                     }
+                    progressDialog.dismiss();
                 } else {
                     CustomToast toast = new CustomToast(getActivity());
                     toast.alert(getString(R.string.facing_issue));
+                    progressDialog.dismiss();
                 }
             }
 
