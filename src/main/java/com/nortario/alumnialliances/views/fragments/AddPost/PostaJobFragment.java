@@ -142,9 +142,9 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
     Runnable autosave = new Runnable() {
         @Override
         public void run() {
-            // Skips the save when the headline has no text object. The rescheduling below is
-            // skipped too, so autosave stops until the next onResume.
-            if (headline.getText() == null) {
+            // An empty headline is not saved; the next run is still scheduled.
+            if (headline.getText() == null || headline.getText().toString().trim().isEmpty()) {
+                handler.postDelayed(this, 100000);
                 return;
             }
             PostaJobPojoApi pojoApi = createpostaJobPojoApi();
@@ -467,7 +467,9 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
             public void onClick(View v) {
                 // Reads the current selection from the type adapter. That adapter is set only
                 // after callTypeofPosition responds, so tapping earlier finds no adapter.
-                selectTypePosition = ((BottomTypePositionAdapter) (listView1.getAdapter())).getSelectedTyepPosition();
+                if (listView1.getAdapter() != null) {
+                    selectTypePosition = ((BottomTypePositionAdapter) (listView1.getAdapter())).getSelectedTyepPosition();
+                }
                 AppConstant.hideKeyboard(getActivity());
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -739,9 +741,13 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
                 // 500 ms have passed since the last edit, and the runnable itself is posted 1000
                 // ms after that edit.
                 if (System.currentTimeMillis() > (last_text_edit + delay - 500)) {
+                    if (selectCompanyName != null && companyName.getText().toString().equals(selectCompanyName.getName())) {
+                        is_data = true;
+                        return;
+                    }
                     selectCompanyName = new CompanyItems();
                     if (isEdit) {
-                        selectCompanyName.setLogo(pojo.getCompany().getLogo());
+                        selectCompanyName.setLogo(pojo.getCompany() != null ? pojo.getCompany().getLogo() : null);
                         selectCompanyName.setName(companyName.getText().toString());
                         if (selectindustry.size() > 0) {
                             selectCompanyName.setIndustryId(selectindustry.get(0).getId());
@@ -1160,6 +1166,7 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
             selectCompanyName = new CompanyItems();
             selectCompanyName.setName(pojo.getCompany().getName());
             selectCompanyName.setId(pojo.getCompany().getId());
+            selectCompanyName.setLogo(pojo.getCompany().getLogo());
 
             if (pojo.getCompany().getLogo() != null) {
                 RequestOptions options = new RequestOptions();
@@ -1260,7 +1267,8 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
             if (pojo.getJobDetails() != null) {
                 // Experience is stored as an index into experienceOptions, so a value outside
                 // 0..16 throws here.
-                workExperiences.setText(experienceOptions[pojo.getJobDetails().getExperience()]);
+                experiences = pojo.getJobDetails().getExperience();
+                workExperiences.setText(experienceOptions[experiences]);
             }
             if (pojo.getJobType() != null && pojo.getJobType().getType() != null && pojo.getJobType().getType().length() > 0) {
                 typePosotion.setText(pojo.getJobType().getType());
@@ -1397,7 +1405,7 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Queries Places autocomplete limited to cities and refreshes the suggestion adapter from
-     * predictionList_clone. The response body is assumed non-null.
+     * predictionList_clone. An error reply has no body and leaves the list as it is.
      */
     public void searchLocation(String key, final PlaceAutoCompleteAdapter placesAdapter) {
         predictionList.clear();
@@ -1405,6 +1413,8 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
                 "(cities)").enqueue(new Callback<Pridictions>() {
             @Override
             public void onResponse(Call<Pridictions> call, Response<Pridictions> response) {
+                if (response.body() == null)
+                    return;
                 predictionList.addAll(response.body().getPredictions());
                 predictionList_clone.clear();
                 predictionList_clone.addAll(response.body().getPredictions());
@@ -1832,9 +1842,11 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
                                             // Sets RESULT_OK so the caller knows a post was
                                             // published or updated. shouldRefreshDashboard asks
                                             // the dashboard to reload.
-                                            Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK, new Intent());
-                                            post.setClickable(false);
-                                            getActivity().finish();
+                                            if (getActivity() != null) {
+                                                Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK, new Intent());
+                                                post.setClickable(false);
+                                                getActivity().finish();
+                                            }
                                         }
                                     }, 3300);
 
@@ -2122,6 +2134,8 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
                         progressDialog.dismiss();
                         imploadData(pojo, false);
                     }
+                } else {
+                    progressDialog.dismiss();
                 }
             }
 
@@ -2151,16 +2165,16 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onResponse(Call<ItemsContainer<AAPostGenericPojo>> call,
                                            Response<ItemsContainer<AAPostGenericPojo>> response) {
+                        progressDialog.dismiss();
                         if (response.code() == 200) {
                             ItemsContainer<AAPostGenericPojo> profilePojo = response.body();
                             if (profilePojo.getItem1() != null) {
                                 pojo = profilePojo.getItem1();
                             }
                             // The ownership check compares user ids ignoring case. For a
-                            // non-owner, the dialog stays open and nothing is loaded.
-                            if (PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(profilePojo.getItem1().getOwner().getUserId())) {
+                            // non-owner, nothing is loaded.
+                            if (profilePojo.getItem1() != null && PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(profilePojo.getItem1().getOwner().getUserId())) {
                                 imploadData(profilePojo.getItem1(), true);
-                                progressDialog.dismiss();
                             }
 
                         } else {
@@ -2172,6 +2186,7 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
                     public void onFailure(Call<ItemsContainer<AAPostGenericPojo>> call,
                                           Throwable t) {
                         Log.e("PostDetailIssue", "" + t.toString());
+                        progressDialog.dismiss();
                         new CustomToast(getActivity()).alert(getString(R.string.facing_issue));
                     }
                 });
@@ -2250,8 +2265,8 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
                         .getJSONObject("geometry").getJSONObject("location");
                 double lat = Double.valueOf(loc.getString("lat"));
                 double lng = Double.valueOf(loc.getString("lng"));
-                // The progress dialog is dismissed only after both coordinates have parsed. If
-                // parsing throws first, the catch below leaves it showing.
+                // The progress dialog is dismissed once both coordinates have parsed. If
+                // parsing throws first, the catch below dismisses it.
                 progressBar.dismiss();
                 // A zero latitude or longitude is treated as "no coordinate", which matches the
                 // check that triggers this task.
@@ -2271,6 +2286,7 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
 
             } catch (Exception e) {
                 e.printStackTrace();
+                progressBar.dismiss();
             }
         }
 
