@@ -135,9 +135,9 @@ public class PromoteBusinessFragment extends BaseFragment implements View.OnClic
     Runnable autosave = new Runnable() {
         @Override
         public void run() {
-            // Skips this run and does not reschedule when there is no headline text. The chain
-            // then restarts only from the next onResume().
-            if (headline.getText() == null){
+            // An empty headline is not saved; the next run is still scheduled.
+            if (headline.getText() == null || headline.getText().toString().trim().isEmpty()){
+                handler.postDelayed(this, 100 * 1000L);
                 return;
             }
             PromoteBusinessPojo pojo = createpromobusiness();
@@ -567,6 +567,11 @@ tagline.setCursorVisible(true);
                 // for 11000, and it acts because 11000 > 10500.
                 if (System.currentTimeMillis() > (last_text_edit + delay - 500)) {
                     // OK, the user has stopped typing in the EditText
+                    // A chosen or loaded company whose name still matches the field is kept.
+                    if (selectCompanyName != null && companyName.getText().toString().equals(selectCompanyName.getName())) {
+                        is_data = true;
+                        return;
+                    }
                     selectCompanyName = new CompanyItems();
                     if (isEdit){
                         if (pojo.getCompany()!= null && pojo.getCompany().getLogo()!=null){
@@ -1172,7 +1177,7 @@ tagline.setOnFocusChangeListener(this);
         }
         String emailaddress = emailAddress.getText().toString().trim();
 
-        if (!emailAddress.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        if (!emailAddress.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             emailInput.setError("Enter email address");
             isValid = false;
         } else {
@@ -1467,13 +1472,14 @@ isValid =false;
         promoteBusinessPojo.setCompany(company);
         // A non-empty link is sent as an external media item alongside the uploaded images, with
         // no media post code.
+        ArrayList<MediaFilesItem> mediaFiles = new ArrayList<>(responseImageData);
         if (externallink.getText().toString().length() > 0) {
             file.setIsExternal(true);
             file.setMediaPostCode(null);
             file.setUrl(externallink.getText().toString());
-            responseImageData.add(file);
+            mediaFiles.add(file);
         }
-        promoteBusinessPojo.setMediaFiles(responseImageData);
+        promoteBusinessPojo.setMediaFiles(mediaFiles);
         promoteBusinessPojo.setAttributeValueList(addAttributeAdapter.getItems());
         return promoteBusinessPojo;
     }
@@ -1516,6 +1522,9 @@ isValid =false;
                                         @Override
                                         public void run() {
                                             AppConstant.shouldRefreshDashboard = true;
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK, new Intent());
                                             post.setClickable(false);
                                             getActivity().finish();
@@ -1824,6 +1833,8 @@ isValid =false;
                     }
 
 
+                } else {
+                    progressDialog.dismiss();
                 }
             }
 
@@ -1839,8 +1850,8 @@ isValid =false;
 
     /**
      * Loads a post by its slug. The form is filled only when the post's owner id matches the
-     * stored user id, compared case-insensitively, and the progress dialog is dismissed only in
-     * that branch.
+     * stored user id, compared case-insensitively. The progress dialog is dismissed once the
+     * request completes.
      */
     private AAPostGenericPojo getPostDetails(String slugUrl) {
         ProgressDialog progressDialog = new ProgressDialog(getContext());
@@ -1851,6 +1862,7 @@ isValid =false;
         RetrofitInitialization.getAAService().getPostData(PreferenceManger.getStringValue("access_token"), slugUrl).enqueue(new Callback<ItemsContainer<AAPostGenericPojo>>() {
             @Override
             public void onResponse(Call<ItemsContainer<AAPostGenericPojo>> call, Response<ItemsContainer<AAPostGenericPojo>> response) {
+                progressDialog.dismiss();
                 if (response.code() == 200) {
                     ItemsContainer<AAPostGenericPojo> pojo = response.body();
                     if (pojo.getItem1()!=null){
@@ -1860,7 +1872,7 @@ isValid =false;
 
                     }
 
-                    if (PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(pojo.getItem1().getOwner().getUserId())) {
+                    if (pojo.getItem1() != null && PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(pojo.getItem1().getOwner().getUserId())) {
                         imploadData(pojo.getItem1(), true);
 
                         progressDialog.dismiss();
@@ -1874,6 +1886,7 @@ isValid =false;
             @Override
             public void onFailure(Call<ItemsContainer<AAPostGenericPojo>> call, Throwable t) {
                 Log.e("PostDetailIssue", t.toString());
+                progressDialog.dismiss();
                 new CustomToast(getActivity()).alert(getString(R.string.facing_issue));
 
             }
