@@ -619,8 +619,7 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
             @Override
             public void onClick(View v) {
                 if (selectTypeCompany != null) {
-                    selectTypeCompany = ((BottomCpmpanyTypeAdapter) listView1.getAdapter()).getSelectedCompanyType();
-                    if (selectCompanyName.getCompanyType() != null && selectCompanyName.getCompanyTypeId() > 0) {
+                    if (selectCompanyName != null && selectCompanyName.getCompanyType() != null && selectCompanyName.getCompanyTypeId() > 0) {
                         selectCompanyName.setCompanyTypeName(selectTypeCompany.getType());
                         selectCompanyName.setCompanyTypeId(selectTypeCompany.getId());
                         typeComapany.setText(selectTypeCompany.getType());
@@ -1202,13 +1201,14 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
         if (pojo.getLocations() != null && pojo.getLocations().size() > 0) {
             String location = "";
             // Prefers whichever of location and formatted address is present. When both are
-            // present the branch is empty and the field shows "". City/state/country joining is
+            // present the formatted address is shown. City/state/country joining is
             // reached only when both are null.
             if (pojo.getLocations().get(0).getLocation() == null) {
                 location = pojo.getLocations().get(0).getFormattedAddress();
             } else if (pojo.getLocations().get(0).getFormattedAddress() == null) {
                 location = pojo.getLocations().get(0).getLocation();
             } else if (pojo.getLocations().get(0).getFormattedAddress() != null && pojo.getLocations().get(0).getLocation() != null) {
+                location = pojo.getLocations().get(0).getFormattedAddress();
             } else {
                 if (pojo.getLocations().get(0).getCityName() != null) {
                     location = location + pojo.getLocations().get(0).getCityName();
@@ -1266,8 +1266,8 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
         }
 
 
-        // A cover photo or the first media item counts as an existing cover. responseData is set
-        // in both cases so validation passes without a new upload.
+        // A cover photo or the first media item counts as an existing cover. is_data1 is set
+        // in both cases so validation passes without a new upload; responseData only takes a cover photo.
         if (pojo.getCoverPhoto() != null && pojo.getCoverPhoto().getUrl().length() > 0) {
             RequestOptions options = new RequestOptions();
             Glide.with(getContext()).load(pojo.getCoverPhoto().getUrl()).apply(options).into(ConverPhoto);
@@ -1286,8 +1286,6 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
                 is_data1 = true;
                 ConverPhoto.setVisibility(View.VISIBLE);
                 UploadCoverPhoto.setVisibility(View.GONE);
-                responseData = new ArrayList<>();
-                responseData.add(pojo.getCoverPhoto());
             }
 
         }
@@ -1622,13 +1620,13 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
         if (phoneNo.getText().toString().length() > 0 && phoneNo.getText().toString().length() > 25) {
             PhoneNoInput.setError("Maximum length 25");
             flag = false;
-        } else {
+        } else if (!phoneNo.getText().toString().isEmpty()) {
             PhoneNoInput.setError(null);
         }
 
         //Email
         String email = emailAddress.getText().toString().trim();
-        if (!emailAddress.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             emailInput.setError("Enter a valid email address");
             flag = false;
         } else {
@@ -1789,7 +1787,7 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
                         }
                     }
                 }
-                if(companType){
+                if(companType && selectTypeCompany == null){
                     company.setCompanyType(pojo.getCompany().getCompanyType());
                 }else{
                     company.setCompanyType(selectCompanyName.getCompanyType());
@@ -1885,8 +1883,8 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
         raiseCapitlaPojo.setCompany(company);
 
 
+        responseFile = new ArrayList<>();
         if (externallink.getText().toString().trim().length() > 0) {
-            responseFile = new ArrayList<>();
             responseFile.clear();
             mediaFilesItem.setIsExternal(true);
             mediaFilesItem.setMediaType("External");
@@ -2328,9 +2326,8 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
     public void getAddressLatLong(final PredictionsItem items) {
         Geocoder coder = new Geocoder(getActivity());
         try {
-            // Each of up to 10 geocoder matches appends its own LocationsItem, so one pick can add
-            // several entries.
-            ArrayList<Address> locations = (ArrayList<Address>) coder.getFromLocationName(items.getDescription(), 10);
+            // Only the first geocoder match is requested, so one pick adds one LocationsItem.
+            ArrayList<Address> locations = (ArrayList<Address>) coder.getFromLocationName(items.getDescription(), 1);
             for (Address location : locations) {
                 double longitude = location.getLongitude();
                 double latitude = location.getLatitude();
@@ -2437,7 +2434,12 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
             // small timing jitter in the Handler.
             if (System.currentTimeMillis() > (last_text_edit + delay - 500)) {
                 // A typed company name replaces any picked suggestion with a fresh CompanyItems.
-                // Id and type come from the loaded post only in edit mode.
+                // Logo, tagline and type come from the loaded post only in edit mode. A chosen or
+                // loaded company whose name still matches the field is kept.
+                if (selectCompanyName != null && companyName.getText().toString().equals(selectCompanyName.getName())) {
+                    is_data = true;
+                    return;
+                }
                 selectCompanyName = new CompanyItems();
                 if (isEdit) {
                     if (pojo.getCompany() != null && pojo.getCompany().getLogo() != null) {
@@ -2529,6 +2531,7 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
         @Override
         protected void onPostExecute(StringBuilder result) {
             super.onPostExecute(result);
+            progressBar.dismiss();
             try {
 
                 // Takes the first result's geometry.location. A null result or an empty array
@@ -2540,7 +2543,6 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
 
                 double longitute = Double.valueOf(jsonObject.getString("lng"));
 
-                progressBar.dismiss();
                 if (latitude != 0.0 && longitute != 0.0) {
                     Log.e("location", "name : " + jsonObject.toString() + " Lat: " + latitude + " Lng : " + longitute);
                     LocationsItem locationsItem = new LocationsItem();
@@ -2667,14 +2669,14 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
         RetrofitInitialization.getAAService().getPostData(PreferenceManger.getStringValue("access_token"), slug).enqueue(new Callback<ItemsContainer<AAPostGenericPojo>>() {
             @Override
             public void onResponse(Call<ItemsContainer<AAPostGenericPojo>> call, Response<ItemsContainer<AAPostGenericPojo>> response) {
+                progressDialog.dismiss();
                 if (response.code() == 200) {
                     ItemsContainer<AAPostGenericPojo> container = response.body();
                     if (container.getItem1() != null) {
                         pojo = container.getItem1();
                     }
-                    // Only the post's owner gets the form filled in; otherwise the dialog stays
-                    // open.
-                    if (PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(container.getItem1().getOwner().getUserId())) {
+                    // Only the post's owner gets the form filled in.
+                    if (container.getItem1() != null && PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(container.getItem1().getOwner().getUserId())) {
                         imploadData(container.getItem1(), true);
                         progressDialog.dismiss();
                     }
@@ -2686,6 +2688,7 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
             @Override
             public void onFailure(Call<ItemsContainer<AAPostGenericPojo>> call, Throwable t) {
                 Log.e("PostDetailIssue", t.toString());
+                progressDialog.dismiss();
                 new CustomToast(getActivity()).alert(getString(R.string.facing_issue));
             }
         });
