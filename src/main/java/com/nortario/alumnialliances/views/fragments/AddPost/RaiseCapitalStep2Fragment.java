@@ -470,10 +470,14 @@ public class RaiseCapitalStep2Fragment extends BaseFragment implements AddDocume
         // Documents are only attached once one was uploaded or loaded; otherwise any media files
         // already in raiseCapitlaPojo are left as they were.
         if (isUploaded || isDocumentAlreadyAddedWhenEdit) {
-            // With an external link longer than one character, all rows are appended to step 1's
-            // shared list, so calling this again adds the same rows a second time.
+            // With an external link longer than one character, rows not already in step 1's
+            // shared list are appended to it, so calling this again does not add them twice.
             if (RaiseCapitalStep1Fragment.externallink.getText().toString().trim().length() > 1) {
-                RaiseCapitalStep1Fragment.responseFile.addAll(addDocumentAdapter.getItems());
+                for (MediaFilesItem item : addDocumentAdapter.getItems()) {
+                    if (!RaiseCapitalStep1Fragment.responseFile.contains(item)) {
+                        RaiseCapitalStep1Fragment.responseFile.add(item);
+                    }
+                }
                 raiseCapitlaPojo.setMediaFiles(RaiseCapitalStep1Fragment.responseFile);
             } else {
                 ArrayList<MediaFilesItem> medaifileslist = new ArrayList();
@@ -684,20 +688,20 @@ public class RaiseCapitalStep2Fragment extends BaseFragment implements AddDocume
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // Integer.parseInt rejects decimals, so a value such as "10.5" throws here even
-                // though calcualte and the validation accept it.
+                // The amounts are cut to int as in calcualte, so a value such as "10.5" is kept
+                // as 10.
                 if (minimumOffering.getText().toString().length() > 0) {
-                    AppConstant.raiseCapitlaPojostep4.setMinOffering(Integer.parseInt(minimumOffering.getText().toString()));
+                    AppConstant.raiseCapitlaPojostep4.setMinOffering((int) Double.parseDouble(minimumOffering.getText().toString()));
                 }
                 if (maximumOffering.getText().toString().length() > 0) {
-                    AppConstant.raiseCapitlaPojostep4.setMaxOffering(Integer.parseInt(maximumOffering.getText().toString()));
+                    AppConstant.raiseCapitlaPojostep4.setMaxOffering((int) Double.parseDouble(maximumOffering.getText().toString()));
                 }
                 if (fundGoal.getText().toString().length() > 0) {
-                    AppConstant.raiseCapitlaPojostep4.setGoal(Integer.parseInt(fundGoal.getText().toString()));
+                    AppConstant.raiseCapitlaPojostep4.setGoal((int) Double.parseDouble(fundGoal.getText().toString()));
 
                 }
                 if (amountRaised.getText().toString().length() > 0) {
-                    AppConstant.raiseCapitlaPojostep4.setAmountRaised(Integer.parseInt(amountRaised.getText().toString()));
+                    AppConstant.raiseCapitlaPojostep4.setAmountRaised((int) Double.parseDouble(amountRaised.getText().toString()));
                 }
                 if (isUploaded || isDocumentAlreadyAddedWhenEdit) {
                     AppConstant.raiseCapitlaPojostep4.setMediaFiles(addDocumentAdapter.getItems());
@@ -923,15 +927,14 @@ public class RaiseCapitalStep2Fragment extends BaseFragment implements AddDocume
             public void onResponse(Call<ItemsContainer<AAPostGenericPojo>> call, Response<ItemsContainer<AAPostGenericPojo>> response) {
                 if (response.code() == 200) {
                     ItemsContainer<AAPostGenericPojo> aapostResponse = response.body();
-                    // An empty item leaves pojo as it was, but the owner check below still reads
-                    // it and then throws on null.
-                    if (aapostResponse.getItem1() != null) {
+                    // An empty body or item leaves pojo as it was and fills nothing.
+                    if (aapostResponse != null && aapostResponse.getItem1() != null) {
                         pojo = aapostResponse.getItem1();
 
-                    }
-                    // The fields are only filled when the signed-in user owns the post.
-                    if (PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(aapostResponse.getItem1().getOwner().getUserId())) {
-                        imploadData(aapostResponse.getItem1(), true);
+                        // The fields are only filled when the signed-in user owns the post.
+                        if (PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(aapostResponse.getItem1().getOwner().getUserId())) {
+                            imploadData(aapostResponse.getItem1(), true);
+                        }
                     }
                 } else {
                     new CustomToast(getActivity()).alert(getString(R.string.facing_issue));
@@ -980,7 +983,7 @@ public class RaiseCapitalStep2Fragment extends BaseFragment implements AddDocume
             public void onResponse(Call<ArrayList<MediaFilesItem>> call,
                                    Response<ArrayList<MediaFilesItem>> response) {
                 Log.d("Upload ", "onResponse: " + response.message());
-                if (!response.isSuccessful() || response.body() == null) {
+                if (!response.isSuccessful() || response.body() == null || response.body().isEmpty()) {
                     progressDialog.dismiss();
                     return;
                 }
@@ -991,9 +994,8 @@ public class RaiseCapitalStep2Fragment extends BaseFragment implements AddDocume
                 mediaFilesItem.setTitle(mediaFilesItems.get(position).getTitle());
                 mediaFilesItem.setMimeType("document");
                 // The extension keeps its leading dot, e.g. "plan.pdf" gives ".pdf"; a name with
-                // no dot gives the whole name, since lastIndexOf returns -1 and substring starts
-                // at 0.
-                mediaFilesItem.setExtension(outputFile.getName().substring(outputFile.getName().lastIndexOf('.')));
+                // no dot gives the whole name, since a missing dot makes substring start at 0.
+                mediaFilesItem.setExtension(outputFile.getName().substring(Math.max(0, outputFile.getName().lastIndexOf('.'))));
                 // position is read when the response arrives, not when the upload started, so
                 // picking another row meanwhile changes which row is replaced.
                 mediaFilesItems.set(position, mediaFilesItem);
