@@ -145,6 +145,9 @@ public class RaiseCapitalStep3Fragment extends BaseFragment implements View.OnCl
         // Stops the pending autosave so no draft is posted while the fragment is not in the
         // foreground. onResume reschedules it.
         handler.removeCallbacks(autosave);
+        AppConstant.isEditor1Change = !editor1.getString().equalsIgnoreCase("Elevator Pitch");
+        AppConstant.isEditor2Change = !editor2.getString().equalsIgnoreCase("Product and Services");
+        AppConstant.isEditor3Change = !editor3.getString().equalsIgnoreCase("Market Analysis");
     }
 
     @Override
@@ -157,7 +160,7 @@ public class RaiseCapitalStep3Fragment extends BaseFragment implements View.OnCl
         }
         // Restores the default section titles unless imploadData has already filled the editors.
         // It also skips any title the user renamed, which is recorded in the AppConstant flags
-        // when Next succeeds.
+        // when Next succeeds or the fragment pauses.
         if (!IsImploadCall){
 
             if (!AppConstant.isEditor1Change)
@@ -380,6 +383,9 @@ public class RaiseCapitalStep3Fragment extends BaseFragment implements View.OnCl
         // A list with one or two entries makes get(1) or get(2) throw, so callers must supply at
         // least three entries or none.
         if (pojo.getPostDetailEntry() != null && pojo.getPostDetailEntry().size()> 0) {
+            layoutToAdd.removeAllViews();
+            postDetailEntryItems1.clear();
+            removeEditor.setVisibility(View.GONE);
 
             // For lists of three or fewer, every pass writes the same three editors, so the loop
             // has the effect of a single pass.
@@ -387,22 +393,21 @@ public class RaiseCapitalStep3Fragment extends BaseFragment implements View.OnCl
                 if (pojo.getPostDetailEntry().size() <= 3 ) {
 
                     editor1.setString(pojo.getPostDetailEntry().get(0).getLabelName());
-                    // Any detail containing the text "null" anywhere is shown as empty. This
-                    // matches the "<p>null</p></n>" that createraisecapital produces for an editor
-                    // with no HTML.
-                    if (!pojo.getPostDetailEntry().get(0).getDetail().contains("null"))
+                    // A detail equal to the "<p>null</p></n>" that createraisecapital produces
+                    // for an editor with no HTML is shown as empty.
+                    if (!pojo.getPostDetailEntry().get(0).getDetail().equals("<p>null</p></n>"))
                         editor1.setHtml(pojo.getPostDetailEntry().get(0).getDetail());
                     else
                         editor1.setHtml("");
 
                     editor2.setString(pojo.getPostDetailEntry().get(1).getLabelName());
-                    if (!pojo.getPostDetailEntry().get(1).getDetail().contains("null"))
+                    if (!pojo.getPostDetailEntry().get(1).getDetail().equals("<p>null</p></n>"))
                         editor2.setHtml(pojo.getPostDetailEntry().get(1).getDetail());
                     else
                         editor2.setHtml("");
 
                     editor3.setString(pojo.getPostDetailEntry().get(2).getLabelName());
-                    if (!pojo.getPostDetailEntry().get(2).getDetail().contains("null"))
+                    if (!pojo.getPostDetailEntry().get(2).getDetail().equals("<p>null</p></n>"))
                         editor3.setHtml(pojo.getPostDetailEntry().get(2).getDetail());
                     else
                         editor3.setHtml("");
@@ -419,19 +424,19 @@ public class RaiseCapitalStep3Fragment extends BaseFragment implements View.OnCl
 
 
                         editor1.setString(pojo.getPostDetailEntry().get(0).getLabelName());
-                        if (!pojo.getPostDetailEntry().get(0).getDetail().contains("null"))
+                        if (!pojo.getPostDetailEntry().get(0).getDetail().equals("<p>null</p></n>"))
                             editor1.setHtml(pojo.getPostDetailEntry().get(0).getDetail());
                         else
                             editor1.setHtml("");
 
                         editor2.setString(pojo.getPostDetailEntry().get(1).getLabelName());
-                        if (!pojo.getPostDetailEntry().get(1).getDetail().contains("null"))
+                        if (!pojo.getPostDetailEntry().get(1).getDetail().equals("<p>null</p></n>"))
                             editor2.setHtml(pojo.getPostDetailEntry().get(1).getDetail());
                         else
                             editor2.setHtml("");
 
                         editor3.setString(pojo.getPostDetailEntry().get(2).getLabelName());
-                        if (!pojo.getPostDetailEntry().get(2).getDetail().contains("null"))
+                        if (!pojo.getPostDetailEntry().get(2).getDetail().equals("<p>null</p></n>"))
                             editor3.setHtml(pojo.getPostDetailEntry().get(2).getDetail());
                         else
                             editor3.setHtml("");
@@ -444,23 +449,26 @@ public class RaiseCapitalStep3Fragment extends BaseFragment implements View.OnCl
             IsImploadCall = true;
 
         }else if (pojo.getFeedDetailEntry() != null &&  pojo.getFeedDetailEntry().size()> 0) {
+            layoutToAdd.removeAllViews();
+            postDetailEntryItems1.clear();
+            removeEditor.setVisibility(View.GONE);
 
             for (int j = 0; j < pojo.getFeedDetailEntry().size(); j++) {
                 if (pojo.getFeedDetailEntry().size() <= 3) {
                     editor1.setString(pojo.getFeedDetailEntry().get(0).getLabelName());
-                    if (!pojo.getFeedDetailEntry().get(0).getDetail().contains("null"))
+                    if (!pojo.getFeedDetailEntry().get(0).getDetail().equals("<p>null</p></n>"))
                         editor1.setHtml(pojo.getFeedDetailEntry().get(0).getDetail());
                     else
                         editor1.setHtml("");
 
                     editor2.setString(pojo.getFeedDetailEntry().get(1).getLabelName());
-                    if (!pojo.getFeedDetailEntry().get(1).getDetail().contains("null"))
+                    if (!pojo.getFeedDetailEntry().get(1).getDetail().equals("<p>null</p></n>"))
                         editor2.setHtml(pojo.getFeedDetailEntry().get(1).getDetail());
                     else
                         editor2.setHtml("");
 
                     editor3.setString(pojo.getFeedDetailEntry().get(2).getLabelName());
-                    if (!pojo.getFeedDetailEntry().get(2).getDetail().contains("null"))
+                    if (!pojo.getFeedDetailEntry().get(2).getDetail().equals("<p>null</p></n>"))
                         editor3.setHtml(pojo.getFeedDetailEntry().get(2).getDetail());
                     else
                         editor3.setHtml("");
@@ -473,19 +481,19 @@ public class RaiseCapitalStep3Fragment extends BaseFragment implements View.OnCl
 
 
                         editor1.setString(pojo.getFeedDetailEntry().get(0).getLabelName());
-                        if (!pojo.getFeedDetailEntry().get(0).getDetail().contains("null"))
+                        if (!pojo.getFeedDetailEntry().get(0).getDetail().equals("<p>null</p></n>"))
                             editor1.setHtml(pojo.getFeedDetailEntry().get(0).getDetail());
                         else
                             editor1.setHtml("");
 
                         editor2.setString(pojo.getFeedDetailEntry().get(1).getLabelName());
-                        if (!pojo.getFeedDetailEntry().get(1).getDetail().contains("null"))
+                        if (!pojo.getFeedDetailEntry().get(1).getDetail().equals("<p>null</p></n>"))
                             editor2.setHtml(pojo.getFeedDetailEntry().get(1).getDetail());
                         else
                             editor2.setHtml("");
 
                         editor3.setString(pojo.getFeedDetailEntry().get(2).getLabelName());
-                        if (!pojo.getFeedDetailEntry().get(2).getDetail().contains("null"))
+                        if (!pojo.getFeedDetailEntry().get(2).getDetail().equals("<p>null</p></n>"))
                             editor3.setHtml(pojo.getFeedDetailEntry().get(2).getDetail());
                         else
                             editor3.setHtml("");
@@ -507,7 +515,7 @@ public class RaiseCapitalStep3Fragment extends BaseFragment implements View.OnCl
 
         // Id precedence: the id kept from an edit or autosave response, then the id of the loaded
         // post, then the id from step 1.
-        if (isEdit) {
+        if (isEdit || postId > 0) {
             raiseCapitlaPojo.setId(postId);
             Log.e("Post id" ,String.valueOf(postId));
         } else if (pojo.getPostId() != 0) {
@@ -791,15 +799,14 @@ public class RaiseCapitalStep3Fragment extends BaseFragment implements View.OnCl
                 if (AppConstant.isNetworkAvail(getActivity())) {
                     progressDialog.show();
 
-                    // No post id from either source. The field is sent as it stands, without
-                    // createraisecapital, so it carries whatever the arguments or an earlier call
-                    // left in it.
+                    // No post id from either source. The field is rebuilt from the editors with
+                    // createraisecapital before it is sent.
                     if (pojo.getPostId() <= 0 && RaiseCapitalStep1Fragment.postId <=0 ){
 // When User open Screen Directly and  Create A Post without Save it
+                        raiseCapitlaPojo = createraisecapital();
                         raiseCapitlaPojo.setIsDraft(true);
-                        // Here pojo.getPostId() is zero or negative, which makes the server create
-                        // the post.
-                        raiseCapitlaPojo.setId(pojo.getPostId());
+                        // The id is the one an autosave kept, else zero, which makes the server
+                        // create the post.
 
                         RetrofitInitialization.
                                 getAAService().rasiecapitalpost(
@@ -941,12 +948,13 @@ public class RaiseCapitalStep3Fragment extends BaseFragment implements View.OnCl
             public void onResponse(Call<ItemsContainer<AAPostGenericPojo>> call, Response<ItemsContainer<AAPostGenericPojo>> response) {
                 if (response.code() == 200) {
                     ItemsContainer<AAPostGenericPojo> itemsContainer = response.body();
-                    if (itemsContainer.getItem1() != null) {
+                    if (itemsContainer != null && itemsContainer.getItem1() != null) {
                         pojo = itemsContainer.getItem1();
                     }
                     // The editors are filled only when the post belongs to the logged-in user. A
-                    // missing item1 or owner makes this comparison throw.
-                    if (PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(itemsContainer.getItem1().getOwner().getUserId())
+                    // missing item1 or owner skips this.
+                    if (itemsContainer != null && itemsContainer.getItem1() != null && itemsContainer.getItem1().getOwner() != null
+                            && PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(itemsContainer.getItem1().getOwner().getUserId())
 
                             ) {
 
