@@ -184,9 +184,9 @@ public class RaiseCapitalStep4Fragment extends BaseFragment implements View.OnCl
                setEmptyDataInArray();
         }
 
-        // A fresh entry (pojo still has no member lists) starts with one blank row so the form is
-        // never empty.
-        if (!AppConstant.previousClickRaiseStep4 && pojo.getPostTeamMemberItems() == null && pojo.getFeedTeamMember()==null) {
+        // A fresh entry (not editing, pojo still has no member lists) starts with one blank row so
+        // the form is never empty.
+        if (!AppConstant.previousClickRaiseStep4 && !isEdit && pojo.getPostTeamMemberItems() == null && pojo.getFeedTeamMember()==null) {
             setEmptyDataInArray();
         }
 
@@ -342,15 +342,24 @@ public class RaiseCapitalStep4Fragment extends BaseFragment implements View.OnCl
                 raiseCapitlaPojo.setId(RaiseCapitalStep1Fragment.postId);
             }
         }
-        // Sends the members only when the row at `position` has a non-empty full name. Otherwise
-        // an empty team list is sent, even if other rows are filled.
-        if (adapterRaiseCapitalStepFour.editWorkExpPojoArrayList.get(position).getFullName().length() > 0) {
+        // Sends the members only when at least one row has a non-empty full name. Otherwise
+        // an empty team list is sent.
+        if (hasNamedMember()) {
             raiseCapitlaPojo.setPostTeamMember(adapterRaiseCapitalStepFour.getItem());
         } else {
             raiseCapitlaPojo.setPostTeamMember(Collections.emptyList());
         }
 
         return raiseCapitlaPojo;
+    }
+
+    private boolean hasNamedMember() {
+        for (int i = 0; i < AdapterRaiseCapitalStepFour.editWorkExpPojoArrayList.size(); i++) {
+            if (AdapterRaiseCapitalStepFour.editWorkExpPojoArrayList.get(i).getFullName().length() > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -411,8 +420,10 @@ public class RaiseCapitalStep4Fragment extends BaseFragment implements View.OnCl
                                                 @Override
                                                 public void run() {
                                                     AppConstant.shouldRefreshDashboard = true;
-                                                    getActivity().setResult(RESULT_OK, new Intent());
-                                                    getActivity().finish();
+                                                    if (getActivity() != null) {
+                                                        getActivity().setResult(RESULT_OK, new Intent());
+                                                        getActivity().finish();
+                                                    }
                                                 }
                                             }, 3000);
                                         } else {
@@ -459,8 +470,10 @@ public class RaiseCapitalStep4Fragment extends BaseFragment implements View.OnCl
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                getActivity().setResult(RESULT_OK, new Intent());
-                                                getActivity().finish();
+                                                if (getActivity() != null) {
+                                                    getActivity().setResult(RESULT_OK, new Intent());
+                                                    getActivity().finish();
+                                                }
                                             }
                                         }, 3000);
 
@@ -494,8 +507,8 @@ public class RaiseCapitalStep4Fragment extends BaseFragment implements View.OnCl
 
             case R.id.previous:
                 // Stores the current rows in static state before leaving, so onCreateView can
-                // rebuild them. This happens only when the row at `position` has a full name.
-                if (adapterRaiseCapitalStepFour.editWorkExpPojoArrayList.get(position).getFullName().length() > 0) {
+                // rebuild them. This happens only when at least one row has a full name.
+                if (hasNamedMember()) {
                     AppConstant.raiseCapitlaPojostep4.setPostTeamMemberItems(adapterRaiseCapitalStepFour.getItem());
                     AppConstant.previousClickRaiseStep4 = true;
 
