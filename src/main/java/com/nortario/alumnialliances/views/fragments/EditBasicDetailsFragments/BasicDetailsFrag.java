@@ -612,6 +612,8 @@ public class BasicDetailsFrag extends Fragment {
         call.enqueue(new Callback<Pridictions>() {
             @Override
             public void onResponse(Call<Pridictions> call, Response<Pridictions> response) {
+                if (response.body() == null)
+                    return;
                 predictionList.addAll(response.body().getPredictions());
                 predictionList_clone.clear();
                 predictionList_clone.addAll(response.body().getPredictions());
@@ -815,6 +817,7 @@ public class BasicDetailsFrag extends Fragment {
         @Override
         protected void onPostExecute(StringBuilder s) {
             super.onPostExecute(s);
+            progressBar.dismiss();
             try {
                 JSONObject jsonObject = new JSONObject(s.toString());
                 // Only the first geocoding result is used.
@@ -823,7 +826,6 @@ public class BasicDetailsFrag extends Fragment {
 
                 double lat = Double.valueOf(location.getString("lat"));
                 double lng = Double.valueOf(location.getString("lng"));
-                progressBar.dismiss();
                 com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Address address = new com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Address();
                 address.setLat(lat);
                 address.setLng(lng);
