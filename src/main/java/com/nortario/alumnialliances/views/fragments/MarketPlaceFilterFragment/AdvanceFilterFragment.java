@@ -155,7 +155,9 @@ public class AdvanceFilterFragment extends Fragment {
         done.setOnClickListener(view13 -> {
             // Takes the selection from the sheet's adapter, then restores the cursors that were
             // hidden when the sheet opened.
-            selectindustry = ((BottomTypeAdapterFilter) listView.getAdapter()).getSelectindustry();
+            if (listView.getAdapter() != null) {
+                selectindustry = ((BottomTypeAdapterFilter) listView.getAdapter()).getSelectindustry();
+            }
             behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             keyword.setCursorVisible(true);
             state.setCursorVisible(true);
@@ -733,7 +735,7 @@ public class AdvanceFilterFragment extends Fragment {
 
     /**
      * Restores the saved filters onto the screen. Only non-null, non-empty saved values are
-     * applied. Industry ids are matched against allIndustry, so that list must already be loaded.
+     * applied. Industry ids are matched against allIndustry and are skipped if that list is not loaded.
      */
     public void setupUIData(MarketplaceFilterActivity mActivity) {
         marketplaceFilterActivityData = mActivity;
@@ -750,7 +752,7 @@ public class AdvanceFilterFragment extends Fragment {
         if (marketplaceFilterActivityData.SearchTerm() != null && marketplaceFilterActivityData.SearchTerm().length() > 0) {
             keyword.setText(marketplaceFilterActivityData.SearchTerm());
         }
-        if (marketplaceFilterActivityData.TypePostID() != null && marketplaceFilterActivityData.TypePostID().length() > 0) {
+        if (allIndustry != null && marketplaceFilterActivityData.TypePostID() != null && marketplaceFilterActivityData.TypePostID().length() > 0) {
 
             int i = 0;
             selectindustry.clear();
