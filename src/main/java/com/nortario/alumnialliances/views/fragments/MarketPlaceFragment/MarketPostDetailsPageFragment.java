@@ -190,6 +190,7 @@ public class MarketPostDetailsPageFragment extends BaseFragment implements View.
     @Override
     public void onDestroy() {
         handler.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -534,7 +535,7 @@ public class MarketPostDetailsPageFragment extends BaseFragment implements View.
             keyword_header.setVisibility(View.GONE);
         }
 
-        if (!marketPostDetails.getItem1().getOwner().getUserId().equalsIgnoreCase(PreferenceManger.getStringValue(AppConstant.USER_ID))) {
+        if (marketPostDetails.getItem1().getOwner() != null && !marketPostDetails.getItem1().getOwner().getUserId().equalsIgnoreCase(PreferenceManger.getStringValue(AppConstant.USER_ID))) {
             show_interestblock.setVisibility(View.VISIBLE);
             if (marketPostDetails.getItem1().getPremiumPostType().getName().equalsIgnoreCase("Fundraising")) {
                 message.setText("Hello, I am interested in funding your project. Can we connect and explore possibilities?");
@@ -586,7 +587,7 @@ public class MarketPostDetailsPageFragment extends BaseFragment implements View.
         if (marketPostDetails.getItem1().isIsAdminPost()) {
             friendshipstatus.setVisibility(View.GONE);
         } else {
-            if (marketPostDetails.getItem1().getOwner().getUserId().equalsIgnoreCase(PreferenceManger.getStringValue(AppConstant.USER_ID))) {
+            if (marketPostDetails.getItem1().getOwner() == null || marketPostDetails.getItem1().getOwner().getUserId().equalsIgnoreCase(PreferenceManger.getStringValue(AppConstant.USER_ID))) {
                 friendshipstatus.setVisibility(View.GONE);
             } else {
                 friendshipstatus.setVisibility(View.VISIBLE);
@@ -1093,6 +1094,9 @@ public class MarketPostDetailsPageFragment extends BaseFragment implements View.
     }
 
     public void BusinessCount() {
+        if (mediasItems.isEmpty()) {
+            return;
+        }
         BusinessAdsCount businessAdsCount = new BusinessAdsCount();
         businessAdsCount.setUserId(PreferenceManger.getStringValue(AppConstant.USER_ID));
         businessAdsCount.setUniversityId(universityId);
