@@ -55,10 +55,11 @@ public class ActivityMutualFriends extends AppCompatActivity {
     ArrayList<MutualFriendsItems> itemList = new ArrayList<>();
     private int totalServerPosts;
     /**
-     * currentPage is shared by two jobs: it is the list page number, and it is also the carousel
-     * index in calladsApi and onResume. Changing it in one place moves the other.
+     * currentPage is the list page number. The carousel index in calladsApi and onResume is
+     * kept in currentSlide.
      */
     private int currentPage = 1;
+    private int currentSlide = 0;
     private ArrayList<UserInterest> userInterestList;
     private Toolbar toolbar;
     private boolean isScrolling;
@@ -212,20 +213,19 @@ public class ActivityMutualFriends extends AppCompatActivity {
         else {
 
             handler.postDelayed(autosave, 10000);
-            // This resets currentPage to 0, which restarts the carousel from its first slide. It
-            // also means a later list scroll requests page 1 again; pages equal to 1 clear
-            // itemList before the results are added.
-            currentPage = 0;
+            // This resets currentSlide to 0, which restarts the carousel from its first slide.
+            currentSlide = 0;
             NUM_PAGES = 0;
-            // A new Timer is created here, but no task is scheduled on it. The carousel task is
-            // only scheduled in calladsApi.
-            timer = new Timer();
+            // A Timer is created here if none exists, but no task is scheduled on it. The carousel
+            // task is only scheduled in calladsApi.
+            if (timer == null) timer = new Timer();
             viewPager.setCurrentItem(0);
         }
     }
 
     public void onDestroy() {
         handler.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -427,13 +427,13 @@ public class ActivityMutualFriends extends AppCompatActivity {
                                 public void run() {
                                     // The index wraps to 0 once it reaches NUM_PAGES. For example,
                                     // with 3 slides it shows 0, 1, 2, 0, and so on.
-                                    if (currentPage == NUM_PAGES) {
-                                        currentPage = 0;
+                                    if (currentSlide == NUM_PAGES) {
+                                        currentSlide = 0;
                                     }
-                                    viewPager.setCurrentItem(currentPage++, true);
+                                    viewPager.setCurrentItem(currentSlide++, true);
                                 }
                             };
-                            timer = new Timer();
+                            if (timer == null) timer = new Timer();
                             // The timer thread cannot touch views, so each tick posts the slide
                             // change to a Handler on the main thread. The first tick comes after
                             // DELAY_MS (1 s) and then every PERIOD_MS (10 s).
