@@ -94,9 +94,9 @@ public class SendConnectionRequestFragment extends BaseFragment {
         invitation.setAdapter(invitationAdapter);
         loadingProgressBar = view.findViewById(R.id.loadingProgressBar);
 
-        // The first page of requests is loaded only after the ads call returns 200. Ads therefore
-        // have to be known before the null slots are laid out. On an ads error or failure, no
-        // requests are loaded at all.
+        // The first page of requests is loaded only after the ads call returns. Ads therefore
+        // have to be known before the null slots are laid out. On an ads error or failure, the
+        // requests are loaded without ads.
         calladsApi();
 
         invitation.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -129,8 +129,8 @@ public class SendConnectionRequestFragment extends BaseFragment {
                 {
                     //bottom of list!
                     callSentConnections(page+1);
-                    // isLoading is already set inside callSentConnections. It is only cleared on
-                    // failure or on a 200 response with a live activity.
+                    // isLoading is already set inside callSentConnections. It is cleared when the
+                    // call fails or returns.
                     isLoading = true;
                 }
             }
@@ -172,6 +172,7 @@ public class SendConnectionRequestFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         handler.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -202,7 +203,7 @@ public class SendConnectionRequestFragment extends BaseFragment {
                 loadingProgressBar.setVisibility(View.VISIBLE);
 
                 // A response that arrives after the fragment has detached is ignored. In that case
-                // isLoading stays true.
+                // isLoading is cleared.
                 if (response.isSuccessful() && response.code() == 200 && getActivity() != null) {
                     isLoading = false;
                     PAGE_SIZE = response.body().getTotalPages();
@@ -272,6 +273,9 @@ public class SendConnectionRequestFragment extends BaseFragment {
                         invitation.setVisibility(View.VISIBLE);
                         loadingProgressBar.setVisibility(View.GONE);
                     }
+                } else {
+                    isLoading = false;
+                    loadingProgressBar.setVisibility(View.GONE);
                 }
             }
             @Override
@@ -330,12 +334,15 @@ public class SendConnectionRequestFragment extends BaseFragment {
                 else
                 {
                     new CustomToast(getActivity()).alert("Ads api shows error");
+                    loadingProgressBar.setVisibility(View.GONE);
+                    callSentConnections(1);
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
                 loadingProgressBar.setVisibility(View.GONE);
+                callSentConnections(1);
             }
         });
     }
