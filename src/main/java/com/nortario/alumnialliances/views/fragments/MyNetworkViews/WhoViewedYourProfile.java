@@ -193,9 +193,10 @@ public class WhoViewedYourProfile extends AppCompatActivity implements ProfileVi
 			handler.postDelayed(autosave, PERIOD_MS);
 			currentPage = 0;
 			NUM_PAGES = 0;
-			// This Timer is not scheduled here. Only the Timer created in calladsApi drives the
-			// pager.
-			timer = new Timer();
+			// This Timer is not scheduled here; one is made if none exists, and calladsApi
+			// schedules the pager on it.
+			if (timer == null)
+				timer = new Timer();
 			viewPager.setCurrentItem(0);
 			// When BackToWhoViewProfile is set, the list is rebuilt from page 1: itemList, Page
 			// and the adapter are all replaced before refetching. The flag stays true until the
@@ -217,6 +218,8 @@ public class WhoViewedYourProfile extends AppCompatActivity implements ProfileVi
 	public void onDestroy()
 	{
 		handler.removeCallbacks(autosave);
+		if (timer != null)
+			timer.cancel();
 		super.onDestroy();
 	}
 
@@ -704,7 +707,8 @@ public class WhoViewedYourProfile extends AppCompatActivity implements ProfileVi
 								}
 							};
 
-							timer = new Timer();
+							if (timer == null)
+								timer = new Timer();
 							// The first advance happens after 1 s, then every 10 s. The TimerTask
 							// runs on a background thread, so it posts the page change to a
 							// main-thread Handler.
