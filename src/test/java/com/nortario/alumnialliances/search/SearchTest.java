@@ -162,7 +162,7 @@ public class SearchTest {
         String second = alumnus("thorunn.olafs@example.org", "Þórunn", "Ólafsdóttir", "Hekla Design").id;
         NewSearchActivity a = Robolectric.buildActivity(NewSearchActivity.class).setup().get();
         TestServer.await(() -> AlumniDirectory.progress.getVisibility() == View.GONE);
-        // Each reply redraws the list once: count them.
+        // Count the replies that redraw the list.
         final int[] replies = {0};
         ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -176,7 +176,9 @@ public class SearchTest {
         for (char key : "Þórunn".toCharArray()) {
             field.append(String.valueOf(key));
         }
-        TestServer.await(() -> replies[0] == 6);
+        // Only the last key's reply redraws the list: the earlier ones are out of date when they come.
+        TestServer.await(() -> AlumniDirectory.progress.getVisibility() == View.GONE);
+        assertEquals(1, replies[0]);
         assertEquals(2, AlumniDirectory.itemList.size());
         assertEquals(new HashSet<>(Arrays.asList(first, second)),
                 new HashSet<>(Arrays.asList(AlumniDirectory.itemList.get(0).getUserId(), AlumniDirectory.itemList.get(1).getUserId())));

@@ -64,6 +64,11 @@ public class AlumniDirectory extends Fragment {
      */
     public static String search_term = "";
 
+    /**
+     * Most recently started directory search; replies from any other call are ignored.
+     */
+    private static Call<AlumniDirectoryPojo> currentCall;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -128,9 +133,13 @@ public class AlumniDirectory extends Fragment {
         progress.setVisibility(View.VISIBLE);
         Call<AlumniDirectoryPojo> call = RetrofitInitialization.getAAService().SearchAlumniDirectory(PreferenceManger.getStringValue("access_token"),
                 "user",search_val);
+        currentCall = call;
         call.enqueue(new Callback<AlumniDirectoryPojo>() {
             @Override
             public void onResponse(Call<AlumniDirectoryPojo> call, Response<AlumniDirectoryPojo> response) {
+                if (call != currentCall) {
+                    return;
+                }
                 // Only a 200 reaches the list update; any other status just hides the spinner and
                 // leaves the list as it was.
                 if (response.code()== 200 && response.isSuccessful()) {
@@ -192,6 +201,9 @@ public class AlumniDirectory extends Fragment {
 
             @Override
             public void onFailure(Call<AlumniDirectoryPojo> call, Throwable t) {
+                if (call != currentCall) {
+                    return;
+                }
                  // On network failure the list keeps its rows with no notify, and the empty view
                  // keeps whatever state it had.
                  progress.setVisibility(View.GONE);
