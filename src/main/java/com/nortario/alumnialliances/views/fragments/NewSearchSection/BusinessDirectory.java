@@ -63,6 +63,9 @@ public class BusinessDirectory extends Fragment {
      */
     public static String search_term = "";
 
+    // Most recent search request; replies from earlier requests are ignored.
+    private static Call<BusinessDirectoryPojo> latestCall;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -124,9 +127,13 @@ public class BusinessDirectory extends Fragment {
          progress.setVisibility(View.VISIBLE);
         Call<BusinessDirectoryPojo> call = RetrofitInitialization.getAAService().SearchBusinessDirectory(PreferenceManger.getStringValue("access_token"),
                 "advertisment",search_val);
+        latestCall = call;
         call.enqueue(new Callback<BusinessDirectoryPojo>() {
             @Override
             public void onResponse(Call<BusinessDirectoryPojo> call, Response<BusinessDirectoryPojo> response) {
+                if (call != latestCall) {
+                    return;
+                }
                 // Any other status only hides the progress bar; the empty view and see more button
                 // are left as they were.
                 if (response.code()== 200 && response.isSuccessful()) {
@@ -181,6 +188,9 @@ public class BusinessDirectory extends Fragment {
 
             @Override
             public void onFailure(Call<BusinessDirectoryPojo> call, Throwable t) {
+                if (call != latestCall) {
+                    return;
+                }
                  progress.setVisibility(View.GONE);
             }
         });
