@@ -277,7 +277,9 @@ public class BusinessPromotionPostDetail extends BaseFragment implements View.On
                 startActivity(analytics);
                 break;
             case R.id.message_button:
-                getSpecificConversation(item.getOwner().getUserId());
+                if (item.getOwner() != null) {
+                    getSpecificConversation(item.getOwner().getUserId());
+                }
                 break;
             case R.id.markasfullactionButton:
                 AppConstant.shouldRefreshDashboard = true;
@@ -323,7 +325,7 @@ public class BusinessPromotionPostDetail extends BaseFragment implements View.On
 
     private void showPostMenu(View v, final Item1 item) {
         PopupMenu menu = new PopupMenu(getActivity(), v);
-        if (item.getOwner().getUserId().equalsIgnoreCase(PreferenceManger.getStringValue(AppConstant.USER_ID))) {
+        if (item.getOwner() != null && item.getOwner().getUserId().equalsIgnoreCase(PreferenceManger.getStringValue(AppConstant.USER_ID))) {
             menu.inflate(R.menu.own_post_menu);
         } else if (item.isIsFlaggedByMe()) {
             menu.inflate(R.menu.remove_abuse_menu);
