@@ -648,7 +648,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
 
             if (postDetail.getItem1().getContact().getWebsite() != null && postDetail.getItem1().getContact().getWebsite().length() > 0) {
                 layoutWebsite.setVisibility(View.VISIBLE);
-                String temp = postDetail.getItem1().getContact().getWebsite().substring(0, postDetail.getItem1().getContact().getWebsite().length() - 1);
+                String temp = postDetail.getItem1().getContact().getWebsite().endsWith("/") ? postDetail.getItem1().getContact().getWebsite().substring(0, postDetail.getItem1().getContact().getWebsite().length() - 1) : postDetail.getItem1().getContact().getWebsite();
                 websiteText.setText(temp.replace("www.", "").replace("http://", "www."));
             } else {
                 layoutWebsite.setVisibility(View.GONE);
@@ -1801,8 +1801,8 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
         // resume, and each run then schedules the next run itself.
         handler.postDelayed(autosave, PERIOD_MS);
         currentPage = 0;
-        NUM_PAGES = 0;
-        timer = new Timer();
+        NUM_PAGES = mediasItems.size();
+        if (timer == null) timer = new Timer();
         viewPager.setCurrentItem(0);
         }
     }
@@ -1813,6 +1813,15 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
           // Pausing removes the pending ad view-count report, so no count is sent while the
           // fragment is not in the foreground; onResume schedules it again.
           handler.removeCallbacks(autosave);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -1957,6 +1966,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
                             // Timer runs its task on a background thread, so each tick posts the
                             // page change to the main-thread handler rather than touching the
                             // ViewPager directly.
+                            if (timer != null) timer.cancel();
                             timer = new Timer(); // This will create a new Thread
                             timer.schedule(new TimerTask() { // task to be scheduled
 
