@@ -287,7 +287,7 @@ public class AdapterRecommendedEvents extends RecyclerView.Adapter<AdapterRecomm
 
 
     /**
-     * Shows the row's spinner, sends the RSVP, and on HTTP 200 removes the item at that index and
+     * Shows the row's spinner, sends the RSVP, and on HTTP 200 removes the item that was RSVPed and
      * refreshes the entire list. Without a network connection it shows a toast and sends nothing.
      */
     public void rsvpEvent(final int postion, final ProgressBar progress){
