@@ -125,15 +125,15 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
         }
         String industryValue = "";
         // With several industries only the first is named plus a count, e.g. three industries give
-        // "Finance + 2 more". With none, the text is left as the recycled row had it.
+        // "Finance + 2 more". With none, the text is cleared.
         if (itemsItem.getIndustries().size() > 0) {
             if (itemsItem.getIndustries().size() > 1) {
                 industryValue = itemsItem.getIndustries().get(0).getName() + " + " + (itemsItem.getIndustries().size() - 1) + " more";
             } else {
                 industryValue = itemsItem.getIndustries().get(0).getName();
             }
-            holder.industryText.setText(industryValue);
         }
+        holder.industryText.setText(industryValue);
         // Only the first location is shown; an empty list hides the whole location row.
         if (itemsItem.getLocations().size() == 0) {
             holder.layoutLocation.setVisibility(View.GONE);
@@ -142,7 +142,8 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
             holder.locationText.setText(itemsItem.getLocations().get(0).getLocation());
         }
         // Each "External" item overwrites the visibility set by the one before it, so the last
-        // such item decides whether the video link row shows.
+        // such item decides whether the video link row shows; with none it is hidden.
+        holder.layoutVideoLink.setVisibility(View.GONE);
         for (final MediaItem mediaItem : itemsItem.getMedia()) {
             if (mediaItem.getMediaType().equalsIgnoreCase("External")) {
                 if (mediaItem.getUrl().length() > 0) {
@@ -555,7 +556,7 @@ public class AdapterRecommendedInvestmentOpportunity extends RecyclerView.Adapte
                                                         progressDialog.setProgress((int) (downloaded / len * 100));
                                                     }
                                                     // The completion prompt is posted with a 500 ms
-                                                    // delay and only here is the download link made
+                                                    // delay and here, as on the error path, the download link is made
                                                     // clickable again; it was disabled before the thread
                                                     // started so a second tap could not start a parallel
                                                     // download.
