@@ -134,6 +134,7 @@ public class AdapterRecommendedMentors extends RecyclerView.Adapter<AdapterRecom
         // profiles get the Connect label and a view set chosen by friendship status.
         if(!itemsItem.getOwner().isRockstarProfile()) {
             holder.connect.setText("Connect");
+            holder.message.setVisibility(View.VISIBLE);
             // The status is compared case-insensitively against "Pending", "New" and "Accepted".
             // For any other value the button visibility is left as the recycled holder last had
             // it.
@@ -639,11 +640,11 @@ public class AdapterRecommendedMentors extends RecyclerView.Adapter<AdapterRecom
                             }
                         }, 1000);
 
+                        // The button switches to cancel only after a 200, with the cancel label.
+                        holder.cancel_request.setText("Cancel Request");
+                        holder.cancel_request.setVisibility(View.VISIBLE);
+                        holder.connect.setVisibility(View.GONE);
                     }
-                    // The button switches to cancel after any response, not only a 200. It keeps
-                    // its earlier label, so the click does whatever that label names.
-                    holder.cancel_request.setVisibility(View.VISIBLE);
-                    holder.connect.setVisibility(View.GONE);
 
                 }
 
