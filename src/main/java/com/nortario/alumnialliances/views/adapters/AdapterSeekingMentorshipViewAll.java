@@ -135,6 +135,7 @@ public class AdapterSeekingMentorshipViewAll extends RecyclerView.Adapter<Adapte
         // profiles use the follow flow and never show the message button.
         if (!itemsItem.getOwner().isRockstarProfile()) {
             holder.connect.setText("Connect");
+            holder.message.setVisibility(View.VISIBLE);
             // While a request is pending, only cancel_request is shown and connect is hidden, so
             // exactly one of the two buttons is visible on the card.
             if (itemsItem.getOwner().getFriendshipStatus().equalsIgnoreCase("Pending")) {
@@ -496,12 +497,12 @@ public class AdapterSeekingMentorshipViewAll extends RecyclerView.Adapter<Adapte
                                 new CustomToast(context).alert("Your connection request to " + itemList.get(position).getOwner().getName() + " has been sent successfully.");
                             }
                         }, 1000);
+                        // This swap to "Cancel Request" happens only when the server returned
+                        // 200, and the label is set here so the button cancels the sent request.
+                        holder.cancel_request.setText("Cancel Request");
+                        holder.cancel_request.setVisibility(View.VISIBLE);
+                        holder.connect.setVisibility(View.GONE);
                     }
-                    // This swap to "Cancel Request" happens whether or not the server returned
-                    // 200. The Accept/Cancel choice is made only at bind time, so this button
-                    // keeps its earlier label.
-                    holder.cancel_request.setVisibility(View.VISIBLE);
-                    holder.connect.setVisibility(View.GONE);
                 }
 
                 @Override
