@@ -126,6 +126,7 @@ public class AdapterRecommendedSeekingMentorship extends RecyclerView.Adapter<Ad
         // and request buttons are hidden. Other profiles use the friendship flow.
         if (!itemsItem.getOwner().isRockstarProfile()) {
             holder.connect.setText("Connect");
+            holder.message.setVisibility(View.VISIBLE);
             // The pending, new and accepted states are matched case-insensitively. Any other
             // status leaves the buttons as the recycled row last had them.
             if (itemsItem.getOwner().getFriendshipStatus().equalsIgnoreCase("Pending")) {
@@ -563,9 +564,8 @@ public class AdapterRecommendedSeekingMentorship extends RecyclerView.Adapter<Ad
 
 
     /**
-     * Sends a connection request by user id. The row then shows the request button and hides
-     * connect. The request button keeps whatever label it last had, which binding set from the
-     * friendship state.
+     * Sends a connection request by user id. After a 200 the row shows the request button,
+     * labelled to cancel the request, and hides connect.
      */
     public void Connect(final ViewHolder holder, final int position) {
         if (AppConstant.isNetworkAvail(context)) {
@@ -588,11 +588,12 @@ public class AdapterRecommendedSeekingMentorship extends RecyclerView.Adapter<Ad
                                     customToast.alert("Your connection request to " + itemList.get(position).getOwner().getName() + " has been sent successfully.");
                                 }
                             }, 1000);
+                            // The swap happens only after a 200, with the cancel label.
+                            holder.cancel_request.setText("Cancel Request");
+                            holder.cancel_request.setVisibility(View.VISIBLE);
+                            holder.connect.setVisibility(View.GONE);
                         }
                     }
-                    // Like cancelRequest, the swap happens for any response, successful or not.
-                    holder.cancel_request.setVisibility(View.VISIBLE);
-                    holder.connect.setVisibility(View.GONE);
                 }
 
                 @Override
