@@ -830,15 +830,15 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
                                     if (is_list_stable) { //check only in stable state
 
                                         // Either value can be RecyclerView.NO_POSITION (-1) when
-                                        // no item is fully visible, and then the loop below reads
-                                        // index -1.
+                                        // no item is fully visible; the loop then starts at 0 and
+                                        // reads no entry.
                                         int first_item = llm.findFirstCompletelyVisibleItemPosition();
                                         int last_item = llm.findLastCompletelyVisibleItemPosition();
                                         Log.e("first visibel", String.valueOf(first_item));
                                         Log.e("last visibel", String.valueOf(last_item));
 
                                         List<ItemsItem> temp = new ArrayList<>();
-                                        for (int k = first_item; k <= last_item; k++) {
+                                        for (int k = Math.max(first_item, 0); k <= last_item; k++) {
                                             temp.add(arrayList.get(k));
                                         }
                                         // A null in the fully visible range means an ad row is
@@ -900,6 +900,7 @@ public class AdapterSearchedAlumni extends RecyclerView.Adapter {
                                             //stop play
 
                                             viewpager.stopAutoScroll();
+                                            if (timer != null) timer.cancel();
                                             // Clearing the flag lets the carousel restart at page
                                             // 0 and count again the next time an ad row is fully
                                             // visible.
