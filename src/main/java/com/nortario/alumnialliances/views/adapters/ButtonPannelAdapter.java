@@ -77,8 +77,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
     public void onBindViewHolder(@NonNull final ButtonPannelAdapter.ViewHolder holder, final int position) {
         holder.add_to_contact.setText(showIteamsList.get(position));
 
-        // Only the exact label "Add To Contact" is drawn gray; any other text, including a
-        // lowercase label written back after a call, gets the theme tint.
+        // Only the exact label "Add To Contact" is drawn gray; any other text gets the theme tint.
         if (showIteamsList.get(position).equals("Add To Contact")) {
             holder.add_to_contact.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.dark_gray)));
         } else {
@@ -92,9 +91,8 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
             public void onClick(View v) {
                 // The action is chosen by the label shown on the button
                 switch (holder.add_to_contact.getText().toString()) {
-                    // The case labels match exact, case-sensitive text. Lowercase labels written
-                    // back by the callbacks, such as "cancel request" or "follow", match no case,
-                    // so tapping them does nothing.
+                    // The case labels match exact, case-sensitive text, so the callbacks write
+                    // back labels in the same case.
                     case "Add To Contact":
                         showYouCanSendDialog(profile, position);
                         break;
@@ -137,8 +135,8 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
     }
 
     /**
-     * Sends the "New" friendship status for the profile. The label at position is set to "add to
-     * contact" and the host is notified whenever a response arrives, even if it is not a 200.
+     * Sends the "New" friendship status for the profile. The label at position is set to "Add To
+     * Contact" and the host is notified whenever a response arrives, even if it is not a 200.
      */
     public void cancleRequest(Profile profile, int position) {
         if (AppConstant.isNetworkAvail(context)) {
@@ -156,7 +154,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                             }
                             // Throws IndexOutOfBoundsException if the list has shrunk so that
                             // position is no longer valid.
-                            showIteamsList.set(position, "add to contact");
+                            showIteamsList.set(position, "Add To Contact");
                             if (callbackInterface != null) {
                                 callbackInterface.onhandleSelection(true);
                                 Log.e("come here", "cancel request");
@@ -176,8 +174,8 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
     }
 
     /**
-     * Sends a connect request without a note. Like cancleRequest, it sets the label to "cancel
-     * request" and notifies the host for any response.
+     * Sends a connect request without a note. Like cancleRequest, it sets the label to "Cancel
+     * Request" and notifies the host for any response.
      */
     public void connectRequest(Profile profile, int position) {
         if (AppConstant.isNetworkAvail(context)) {
@@ -193,7 +191,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                                 new CustomToast(context).alert("Your request to connect with " + profile.getFullName() + " has been sent successfully.");
                                 AppConstant.changeInProfile = true;
                             }
-                            showIteamsList.set(position, "cancel request");
+                            showIteamsList.set(position, "Cancel Request");
 
                             if (callbackInterface != null) {
                                 callbackInterface.onhandleSelection(true);
@@ -231,7 +229,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                                 loading.setVisibility(View.GONE);
                                 new CustomToast(context).alert("You would no more be following " + profile.getFullName());
                                 Log.e("unfollow influencer  ", "unfollow success");
-                                showIteamsList.set(position, "follow");
+                                showIteamsList.set(position, "Follow");
                                 AppConstant.changeInProfile = true;
                                 if (callbackInterface != null) {
                                     callbackInterface.onhandleSelection(true);
@@ -254,7 +252,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
     }
 
     /**
-     * Mirrors unFollowInfluencer: on a 200 the label becomes "unfollow" and the host is notified;
+     * Mirrors unFollowInfluencer: on a 200 the label becomes "Unfollow" and the host is notified;
      * any other response only hides the spinner.
      */
     public void FollowInfluencer(Profile profile, int position) {
@@ -268,7 +266,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                                 new CustomToast(context).alert("You are now following " + profile.getFullName());
                                 loading.setVisibility(View.GONE);
                                 Log.e("follow influencer  ", "follow success");
-                                showIteamsList.set(position, "unfollow");
+                                showIteamsList.set(position, "Unfollow");
                                 AppConstant.changeInProfile = true;
 
                                 if (callbackInterface != null) {
@@ -307,8 +305,8 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                                 // argument is not used. The toast reuses the wording for a
                                 // cancelled outgoing request.
                                 showIteamsList.clear();
-                                showIteamsList.add("add to contact");
-                                showIteamsList.add("message");
+                                showIteamsList.add("Add To Contact");
+                                showIteamsList.add("Message");
                                 AppConstant.changeInProfile = true;
                                 if (callbackInterface != null) {
                                     callbackInterface.onhandleSelection(true);
@@ -342,7 +340,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                                 // Clearing the list removes every button that was shown, so the
                                 // panel keeps only the one label added next.
                                 showIteamsList.clear();
-                                showIteamsList.add("message");
+                                showIteamsList.add("Message");
                                 AppConstant.changeInProfile = true;
 
                                 if (callbackInterface != null) {
@@ -380,7 +378,7 @@ public class ButtonPannelAdapter extends RecyclerView.Adapter<ButtonPannelAdapte
                             }
                             // changeInProfile is set outside the 200 check here, so it becomes
                             // true for any response. In connectRequest it is set only on a 200.
-                            showIteamsList.set(position, "cancel request");
+                            showIteamsList.set(position, "Cancel Request");
                             AppConstant.changeInProfile = true;
                             if (callbackInterface != null) {
                                 callbackInterface.onhandleSelection(true);
