@@ -193,7 +193,7 @@ public class PreferredLocationAdapter extends RecyclerView.Adapter<PreferredLoca
                 if (position < locationsItems.size()) {
                     holder.location.clearFocus();
                     locationsItems.remove(position);
-                    locationError.remove(position);
+                    if (position < locationError.size()) locationError.remove(position);
                     isRemove = true;
                     holder.location.setText("");
                 }
@@ -362,8 +362,8 @@ public class PreferredLocationAdapter extends RecyclerView.Adapter<PreferredLoca
 
     /**
      * Geocodes the picked prediction on the calling thread, here the UI click handler. Up to 10
-     * matches are requested, and every match appends its own LocationsItem. One pick can therefore
-     * add several entries to the shared list.
+     * matches are requested, but only the first match appends a LocationsItem, so one pick adds
+     * one entry to the shared list.
      */
     public void getAddressLatLong(final PredictionsItem predictionsItem) {
 
@@ -382,7 +382,7 @@ public class PreferredLocationAdapter extends RecyclerView.Adapter<PreferredLoca
                 LocationsItem locationsItem1 = new LocationsItem();
                 locationsItem1.setLat(latitude);
                 locationsItem1.setLng(longitude);
-                // The last match processed wins these global "searched" coordinates.
+                // The first match sets these global "searched" coordinates.
                 AppConstant.searched_latitude = latitude;
                 AppConstant.searched_longitude = longitude;
 
@@ -474,6 +474,7 @@ public class PreferredLocationAdapter extends RecyclerView.Adapter<PreferredLoca
                     fetchLatLongFromService fetchLatLongFromService = new fetchLatLongFromService(predictionsItem);
                     fetchLatLongFromService.execute();
                 }
+                break;
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -557,6 +558,7 @@ public class PreferredLocationAdapter extends RecyclerView.Adapter<PreferredLoca
         protected void onPostExecute(StringBuilder result) {
 
             super.onPostExecute(result);
+            progressBar.dismiss();
 
             try {
                 // Get JSON Array called "results" and then get the 0th
@@ -565,10 +567,6 @@ public class PreferredLocationAdapter extends RecyclerView.Adapter<PreferredLoca
                 obj = obj.getJSONObject("geometry").getJSONObject("location");
                 double lng = Double.valueOf(obj.getString("lng"));
                 double lat = Double.valueOf(obj.getString("lat"));
-
-                // Reached only when parsing succeeds; on any earlier exception the dialog stays
-                // open.
-                progressBar.dismiss();
 
                 // Same zero-means-missing rule as in getAddressLatLong; a zero result adds
                 // nothing.
