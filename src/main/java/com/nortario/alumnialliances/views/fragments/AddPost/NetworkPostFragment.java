@@ -134,9 +134,9 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
     Runnable autosave = new Runnable() {
         @Override
         public void run() {
-            // This return skips the reschedule, so autosave stays stopped until onResume posts it
-            // again.
-            if (headline.getText() == null) {
+            // An empty headline is not saved; the next run is still scheduled.
+            if (headline.getText() == null || headline.getText().toString().trim().isEmpty()) {
+                handler.postDelayed(this, 100000);
                 return;
             }
             NetworkPostPojo pojo = createnetworkpost();
@@ -450,7 +450,7 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
             String source = "";
             if (pojo.getLocations().get(0).getLocation() == null) {
                 source = pojo.getLocations().get(0).getFormattedAddress();
-            } else if (pojo.getLocations().get(0).getFormattedAddress() == null) {
+            } else if (pojo.getLocations().get(0).getLocation() != null) {
                 source = pojo.getLocations().get(0).getLocation();
             } else if (pojo.getLocations().get(0).getFormattedAddress() == null || pojo.getLocations().get(0).getLocation() == null) {
                 source = "";
@@ -742,14 +742,15 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
         }
         networkPostPojo.setTagAlumni(taggedAlumni);
         // The external link becomes a media entry with isExternal set and no media post code. It
-        // is added to responseData, the list also sent as media files.
+        // is added to a copy of responseData, so each build sends it once.
+        ArrayList<MediaFilesItem> mediaFiles = new ArrayList<>(responseData);
         if (externalvideo.getText().toString().length() > 0) {
             mediaFilesItem.setIsExternal(true);
             mediaFilesItem.setMediaPostCode(null);
             mediaFilesItem.setUrl(externalvideo.getText().toString());
-            responseData.add(mediaFilesItem);
+            mediaFiles.add(mediaFilesItem);
         }
-        networkPostPojo.setMediaFiles(responseData);
+        networkPostPojo.setMediaFiles(mediaFiles);
         Log.e("network photo test", networkPostPojo.toString());
         return networkPostPojo;
     }
@@ -766,17 +767,15 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
                 int storagePermission = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
                 int cameraPersmission = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
                 int writePermission = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                // Below API 23 permissions are granted at install. Otherwise the requests are
-                // fired and the chooser opens at once, without waiting for the user's answer.
+                // Below API 23 permissions are granted at install. Otherwise they are requested
+                // together and the chooser opens once the user has answered.
                 if (Build.VERSION.SDK_INT < 23) {
                     selectMediaOptionss();
                 } else if (storagePermission != PackageManager.PERMISSION_GRANTED ||
                         cameraPersmission != PackageManager.PERMISSION_GRANTED ||
                         writePermission != PackageManager.PERMISSION_GRANTED) {
-                    requeststoragePermission();
-                    requestwritePermission();
-                    requestCameraPermission();
-                    selectMediaOptionss();
+                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, SET_STORAGE);
                 } else {
                     selectMediaOptionss();
                 }
@@ -867,19 +866,24 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
                                         @Override
                                         public void run() {
                                             AppConstant.shouldRefreshDashboard = true;
-                                            Objects.requireNonNull(getActivity()).setResult(RESULT_OK, new Intent());
+                                            if (getActivity() == null) return;
+                                            getActivity().setResult(RESULT_OK, new Intent());
                                             post.setClickable(false);
                                             getActivity().finish();
                                         }
                                     }, 3300);
+                                } else {
+                                    progressDialog.dismiss();
+                                    new CustomToast(getActivity()).
+                                            alert(getString(R.string.facing_issue));
                                 }
                             }
 
-                            // A failed publish leaves the progress dialog showing, because this
-                            // callback does nothing.
                             @Override
                             public void onFailure(Call<ItemsContainer<AAPostGenericPojo>> call, Throwable t) {
-
+                                progressDialog.dismiss();
+                                new CustomToast(getActivity()).
+                                        alert("Could not save your post");
                             }
                         });
                     } else {
@@ -905,6 +909,11 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
             public void onClick(DialogInterface dialog, int item) {
                 switch (item) {
                     case 0:
+                        // The camera opens only with its permission; otherwise it is asked for.
+                        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            requestCameraPermission();
+                            break;
+                        }
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         startActivityForResult(intent, SET_CAMERA);
                         break;
@@ -915,6 +924,14 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
             }
         });
         builder.create().show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == SET_STORAGE) {
+            selectMediaOptionss();
+        }
     }
 
     void openImageChooser() {
@@ -972,12 +989,11 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onResponse(Call<ArrayList<MediaFilesItem>> call, Response<ArrayList<MediaFilesItem>> response) {
                 Log.d("Upload ", "onResponse: " + response.message());
-                if (response.code() == 200 && response.isSuccessful()) {
+                progressDialog.dismiss();
+                if (response.code() == 200 && response.isSuccessful()
+                        && response.body() != null && !response.body().isEmpty()) {
                     responseData.add(response.body().get(0));
                     updateImageRecyclerView();
-                    // The dialog is dismissed only on a 200 reply. Other HTTP codes leave it
-                    // showing.
-                    progressDialog.dismiss();
                 }
             }
 
@@ -1103,7 +1119,7 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * Fallback geocode over HTTP. It uses the first result's geometry.location and reads terms 0
-     * to 2 as city, state and country, so the suggestion needs at least three terms.
+     * to 2 as city, state and country, or terms 0 and 1 as city and country.
      */
     public class fetchLatLongFromService extends AsyncTask<Void, Void, StringBuilder> {
         PredictionsItem selected;
@@ -1162,16 +1178,15 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
         @Override
         protected void onPostExecute(StringBuilder s) {
             super.onPostExecute(s);
+            progressBar.dismiss();
             try {
-                // A failed fetch gives s == null. The exception is caught, but progressBar is then
-                // never dismissed.
+                // A failed fetch gives s == null. The exception is caught and no location is set.
                 JSONObject jsonObject = new JSONObject(s.toString());
                 try {
                     JSONObject c = jsonObject.getJSONArray("results").getJSONObject(0);
                     JSONObject geoObject = c.getJSONObject("geometry").getJSONObject("location");
                     double latitude = Double.valueOf(geoObject.getString("lat"));
                     double longitude = Double.valueOf(geoObject.getString("lng"));
-                    progressBar.dismiss();
 
                     if (latitude != 0 && longitude != 0) {
 
@@ -1179,8 +1194,12 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
                                 latitude + " Lng : " + longitude);
                         LocationsItem locationsItem = new LocationsItem();
                         locationsItem.setCityName(selected.getTerms().get(0).getValue());
-                        locationsItem.setStateName(selected.getTerms().get(1).getValue());
-                        locationsItem.setCountryName(selected.getTerms().get(2).getValue());
+                        if (selected.getTerms().size() == 2) {
+                            locationsItem.setCountryName(selected.getTerms().get(1).getValue());
+                        } else {
+                            locationsItem.setStateName(selected.getTerms().get(1).getValue());
+                            locationsItem.setCountryName(selected.getTerms().get(2).getValue());
+                        }
                         locationsItem.setFormattedAddress(selected.getDescription());
                         locationsItem.setLat(latitude);
                         locationsItem.setLng(longitude);
@@ -1212,7 +1231,7 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
                 , PreferenceManger.getStringValue(AppConstant.USER_ID)).enqueue(new Callback<UserProfilePojo>() {
             @Override
             public void onResponse(Call<UserProfilePojo> call, Response<UserProfilePojo> response) {
-
+                progressDialog.dismiss();
                 if (response.code() == 200 && response.isSuccessful()) {
                     progressDialog.dismiss();
                     if (getArguments() != null) {
@@ -1246,15 +1265,15 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onResponse(Call<ItemsContainer<AAPostGenericPojo>> call, Response<ItemsContainer<AAPostGenericPojo>> response) {
                 // Form fields are filled only when the logged-in user owns the post. The dialog is
-                // dismissed only in that case.
+                // dismissed on every reply.
+                progressDialog.dismiss();
                 if (response.code() == 200) {
                     ItemsContainer<AAPostGenericPojo> model = response.body();
                     if (model.getItem1() != null) {
                         pojo = model.getItem1();
                     }
-                    if (PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(model.getItem1().getOwner().getUserId())) {
+                    if (model.getItem1() != null && PreferenceManger.getStringValue(AppConstant.USER_ID).equalsIgnoreCase(model.getItem1().getOwner().getUserId())) {
                         imploadData(model.getItem1(), true);
-                        progressDialog.dismiss();
                     }
                 } else {
                     new CustomToast(getActivity()).
@@ -1265,6 +1284,7 @@ public class NetworkPostFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(Call<ItemsContainer<AAPostGenericPojo>> call, Throwable t) {
                 Log.e("PostDetailIssue", t.toString());
+                progressDialog.dismiss();
                 new CustomToast(getActivity()).
                         alert(getString(R.string.facing_issue));
             }
