@@ -187,7 +187,7 @@ public class ViewsMarketAnalytics extends Fragment {
                             // The empty view and the export button follow the local list. Export
                             // is offered only when at least one viewer is loaded.
                             if (!(arraylist_contacts.size() > 0)) {
-                                empty_user_text.setText(getString(R.string.no_user_viewed));
+                                empty_user_text.setText(R.string.no_user_viewed);
                                 empty_view.setVisibility(View.VISIBLE);
                                 exportViewCSv.setVisibility(View.GONE);
 
@@ -210,7 +210,7 @@ public class ViewsMarketAnalytics extends Fragment {
                                 progress.setVisibility(View.GONE);
                                 isLoading =false;
                                 if (!(arraylist_contacts.size() > 0)) {
-                                    empty_user_text.setText(getString(R.string.no_user_viewed));
+                                    empty_user_text.setText(R.string.no_user_viewed);
                                     empty_view.setVisibility(View.VISIBLE);
                                 } else {
                                     empty_view.setVisibility(View.GONE);
@@ -218,6 +218,14 @@ public class ViewsMarketAnalytics extends Fragment {
 
                     }
                 });
+    }
+
+    /** A CSV field: quoted, with its quotes doubled, when it holds a comma, quote or line break. */
+    static String csvField(Object value) {
+        String s = String.valueOf(value);
+        if (s.contains(",") || s.contains("\"") || s.contains("\n") || s.contains("\r"))
+            return "\"" + s.replace("\"", "\"\"") + "\"";
+        return s;
     }
 
     /**
@@ -244,22 +252,23 @@ public class ViewsMarketAnalytics extends Fragment {
                                     "\n");
                             List<String> rowsData = new ArrayList<>();
                             // Builds one line per item, with 14 comma-joined fields in header
-                            // order and a trailing newline.
+                            // order and a trailing newline; csvField quotes a field that holds a
+                            // comma, quote or line break.
                             for (int i =0;i<data.getItems().size();i++)
-                            rowsData.add(data.getItems().get(i).getFirstName()+","+
-                                    data.getItems().get(i).getLastName()+","+
-                                    data.getItems().get(i).getCompany()+","+
-                                    data.getItems().get(i).getPosition()+","+
-                                    data.getItems().get(i).getYearOfGraduation()+","+
-                                    data.getItems().get(i).getGender()+","+
-                                    data.getItems().get(i).getSchool()+","+
-                                    data.getItems().get(i).getIndustry()+","+
-                                    data.getItems().get(i).getCountry()+","+
-                                    data.getItems().get(i).getState()+","+
-                                    data.getItems().get(i).getCity()+","+
-                                    data.getItems().get(i).getEmailAddress()+","+
-                                    data.getItems().get(i).getInterests()+","+
-                                    data.getItems().get(i).getDate()+"\n");
+                            rowsData.add(csvField(data.getItems().get(i).getFirstName())+","+
+                                    csvField(data.getItems().get(i).getLastName())+","+
+                                    csvField(data.getItems().get(i).getCompany())+","+
+                                    csvField(data.getItems().get(i).getPosition())+","+
+                                    csvField(data.getItems().get(i).getYearOfGraduation())+","+
+                                    csvField(data.getItems().get(i).getGender())+","+
+                                    csvField(data.getItems().get(i).getSchool())+","+
+                                    csvField(data.getItems().get(i).getIndustry())+","+
+                                    csvField(data.getItems().get(i).getCountry())+","+
+                                    csvField(data.getItems().get(i).getState())+","+
+                                    csvField(data.getItems().get(i).getCity())+","+
+                                    csvField(data.getItems().get(i).getEmailAddress())+","+
+                                    csvField(data.getItems().get(i).getInterests())+","+
+                                    csvField(data.getItems().get(i).getDate())+"\n");
 
                             // The file is written only when both storage permissions are already
                             // granted.
