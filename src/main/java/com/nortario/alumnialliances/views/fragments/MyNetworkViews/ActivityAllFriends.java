@@ -124,14 +124,13 @@ public class ActivityAllFriends extends AppCompatActivity implements AllConnecti
 
                 // load the next page once the last loaded item is fully visible
                 if (!isLoading) {
-                    // The end check compares against itemList, not tempItem, so ad slots are not
-                    // counted. Paging stops once itemList reaches the server's total count.
-                    if (totalServerPosts > itemList.size() && layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == itemList.size() - 1) {
-                        // currentPage is advanced before the request is sent. A failed page is not
-                        // retried at the same number, so the next scroll asks for the following
-                        // page.
-                        currentPage++;
-                        getAllFriends(currentPage);
+                    // The count check compares against itemList, not tempItem, so ad slots are not
+                    // counted; the position check uses tempItem, the adapter's list. Paging stops
+                    // once itemList reaches the server's total count.
+                    if (totalServerPosts > itemList.size() && layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == tempItem.size() - 1) {
+                        // currentPage is advanced only once a page has loaded, so a failed page is
+                        // retried at the same number on the next scroll.
+                        getAllFriends(currentPage + 1);
                         // isLoading blocks duplicate page requests while scrolling. Both
                         // onResponse and onFailure reset it.
                         isLoading = true;
@@ -169,6 +168,7 @@ public class ActivityAllFriends extends AppCompatActivity implements AllConnecti
     @Override
     public void onDestroy() {
         handler.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
     @Override
@@ -193,10 +193,12 @@ public class ActivityAllFriends extends AppCompatActivity implements AllConnecti
             @Override
             public void onResponse(Call<AllFriends> call, Response<AllFriends> response) {
                 isLoading = false;
+                progress.setVisibility(View.GONE);
                 if (response.code() == 200) {
                     if (response.isSuccessful()) {
                         toolbar.setTitle(response.body().getTotalCount() + " Connections");
                         totalServerPosts = response.body().getTotalCount();
+                        ActivityAllFriends.this.currentPage = currentPage;
                         itemList.addAll(response.body().getItems());
 
                         // null entries mark ad slots in the adapter's list
@@ -239,8 +241,6 @@ public class ActivityAllFriends extends AppCompatActivity implements AllConnecti
                         } else {
                             if (adapter != null) adapter.notifyDataSetChanged();
                         }
-                        // The spinner is only hidden on success. A non-200 response leaves it
-                        // visible, although isLoading is still reset.
                         progress.setVisibility(View.GONE);
                     }
                 }
