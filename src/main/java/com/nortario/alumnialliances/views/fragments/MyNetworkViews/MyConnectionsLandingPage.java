@@ -234,9 +234,9 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
                 // Loads the next mutual page only when the last item of friend_arraylist1 is fully
                 // visible and the server reported more pages than the last one received. For
                 // example, after page 2 of 5 has arrived, currentPage_mutual is 2 and
-                // getSuggestion asks for page 3. isLoading_mutual is set but not tested here, so
-                // each scroll event at the bottom can send another request.
-                if (MyConnectionsLandingPage.this.PAGE_SIZEMutual > MyConnectionsLandingPage.this.currentPage_mutual && MyConnectionsLandingPage.this.layoutManager_recommended_influencer != null && MyConnectionsLandingPage.this.layoutManager_recommended_influencer.findLastCompletelyVisibleItemPosition() == MyConnectionsLandingPage.this.friend_arraylist1.size() - 1) {
+                // getSuggestion asks for page 3. isLoading_mutual blocks another request while one
+                // is in flight.
+                if (!MyConnectionsLandingPage.this.isLoading_mutual && MyConnectionsLandingPage.this.PAGE_SIZEMutual > MyConnectionsLandingPage.this.currentPage_mutual && MyConnectionsLandingPage.this.layoutManager_recommended_influencer != null && MyConnectionsLandingPage.this.layoutManager_recommended_influencer.findLastCompletelyVisibleItemPosition() == MyConnectionsLandingPage.this.friend_arraylist1.size() - 1) {
                     MyConnectionsLandingPage.this.getSuggestion(MyConnectionsLandingPage.this.accepted_friednitem, MyConnectionsLandingPage.this.currentPage_mutual);
                     MyConnectionsLandingPage.this.isLoading_mutual = true;
                 }
@@ -722,6 +722,7 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
                     currentPage_mutual = response.body().getCurrentPage();
                     isLoading_mutual = false;
                 } else {
+                    isLoading_mutual = false;
                     progress_bottom_mutual.setVisibility(View.GONE);
                     Log.e("Error :: ", "Unable to change the status");
                 }
@@ -886,6 +887,7 @@ public class MyConnectionsLandingPage extends BaseFragment implements AlumniYouM
     @Override
     public void onDestroy() {
         handler.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
     @Override
