@@ -168,7 +168,7 @@ public class CommentedFrag extends Fragment {
                     }
                     progress.setVisibility(View.GONE);
                     if (arraylist_contacts.size() <= 0) {
-                        empty_user_text.setText(getString(R.string.no_user_comment));
+                        empty_user_text.setText(R.string.no_user_comment);
                         empty_view.setVisibility(View.VISIBLE);
                     } else {
                         empty_view.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class CommentedFrag extends Fragment {
                 // A failure clears the loading flag so a later scroll can try again; the empty
                 // view appears only if nothing has loaded yet.
                 if (arraylist_contacts.size() <= 0) {
-                    empty_user_text.setText(getString(R.string.no_user_comment));
+                    empty_user_text.setText(R.string.no_user_comment);
                     empty_view.setVisibility(View.VISIBLE);
                 } else {
                     empty_view.setVisibility(View.GONE);
