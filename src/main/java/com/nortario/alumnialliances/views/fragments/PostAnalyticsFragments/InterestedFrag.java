@@ -186,7 +186,7 @@ public class InterestedFrag extends Fragment implements AdapterInterested.Callba
                     }
                     progress.setVisibility(View.GONE);
                     if (arraylist_contacts.size() <= 0) {
-                        empty_user_text.setText(getString(R.string.no_user_interested));
+                        empty_user_text.setText(R.string.no_user_interested);
                         empty_view.setVisibility(View.VISIBLE);
                     } else {
                         empty_view.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class InterestedFrag extends Fragment implements AdapterInterested.Callba
                 progress.setVisibility(View.GONE);
                 isLoading = false;
                 if (arraylist_contacts.size() <= 0) {
-                    empty_user_text.setText(getString(R.string.no_user_interested));
+                    empty_user_text.setText(R.string.no_user_interested);
                     empty_view.setVisibility(View.VISIBLE);
                 } else {
                     empty_view.setVisibility(View.GONE);
