@@ -187,7 +187,7 @@ public class LikesFrag extends Fragment {
                     // Checks the accumulated list, so an empty later page does not show the empty
                     // view.
                     if (arraylist_contacts.size() <= 0) {
-                        empty_user_text.setText(getString(R.string.no_user_likes));
+                        empty_user_text.setText(R.string.no_user_likes);
                         empty_view.setVisibility(View.VISIBLE);
 
                     } else {
