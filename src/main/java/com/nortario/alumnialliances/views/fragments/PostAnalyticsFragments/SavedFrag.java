@@ -183,7 +183,7 @@ public class SavedFrag extends Fragment {
                     // Tests the accumulated list, so an empty later page keeps the loaded users
                     // visible.
                     if (arraylist_contacts.size() <= 0) {
-                        empty_user_text.setText(getString(R.string.no_user_saved));
+                        empty_user_text.setText(R.string.no_user_saved);
                         empty_view.setVisibility(View.VISIBLE);
 
                     } else {
@@ -203,7 +203,7 @@ public class SavedFrag extends Fragment {
                 // On failure the empty message is shown only if no user was ever loaded; loaded
                 // users stay.
                 if (arraylist_contacts.size() <= 0) {
-                    empty_user_text.setText(getString(R.string.no_user_saved));
+                    empty_user_text.setText(R.string.no_user_saved);
                     empty_view.setVisibility(View.VISIBLE);
                 } else {
                     empty_view.setVisibility(View.GONE);
