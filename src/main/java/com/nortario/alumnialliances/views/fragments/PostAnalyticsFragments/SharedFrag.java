@@ -184,7 +184,7 @@ public class SharedFrag extends Fragment {
                     // Uses the accumulated list, so an empty later page does not replace loaded
                     // users with the empty view.
                     if (arraylist_contacts.size() <= 0) {
-                        empty_user_text.setText(getString(R.string.no_user_shared));
+                        empty_user_text.setText(R.string.no_user_shared);
                         empty_view.setVisibility(View.VISIBLE);
 
                     } else {
@@ -204,7 +204,7 @@ public class SharedFrag extends Fragment {
                 // A failed request shows the empty message only when nothing was loaded before;
                 // loaded users stay visible.
                 if (arraylist_contacts.size() <= 0) {
-                    empty_user_text.setText(getString(R.string.no_user_shared));
+                    empty_user_text.setText(R.string.no_user_shared);
                     empty_view.setVisibility(View.VISIBLE);
                 } else {
                     empty_view.setVisibility(View.GONE);
