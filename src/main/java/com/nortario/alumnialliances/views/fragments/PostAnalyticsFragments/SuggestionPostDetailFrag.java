@@ -806,6 +806,9 @@ public class SuggestionPostDetailFrag extends Fragment {
                         empty_view.setVisibility(VISIBLE);
                     }
 
+                } else {
+                    progress.setVisibility(GONE);
+                    isLoading = false;
                 }
             }
 
@@ -1152,6 +1155,7 @@ public class SuggestionPostDetailFrag extends Fragment {
                 upload.setVisibility(View.VISIBLE);
                 remove.setVisibility(View.GONE);
                 fileName.setText("File Name");
+                final_file_to_upload = null;
                 imageUpload.setVisibility(View.GONE);
                 fileName.setVisibility(View.GONE);
 
@@ -1166,8 +1170,7 @@ public class SuggestionPostDetailFrag extends Fragment {
                 if (comment.getText().toString().length() > 0) {
 
                     // final_file_to_upload is set only by onActivityResult; the remove button
-                    // hides the preview but does not clear this field, so a removed file is still
-                    // uploaded.
+                    // clears it, so a removed file is not uploaded.
                     if (final_file_to_upload != null) {
 
                         setUploadResume(final_file_to_upload);
@@ -1325,8 +1328,8 @@ public class SuggestionPostDetailFrag extends Fragment {
     }
 
     /**
-     * Uploads the cached copy as a multipart "file" part, then, on any response, stores the
-     * returned name and URL and submits the interest with the file attached.
+     * Uploads the cached copy as a multipart "file" part, then, when the reply lists a file,
+     * stores the returned name and URL and submits the interest with the file attached.
      */
     private void setUploadResume(File outputDir) {
         ProgressDialog progressDialog = new ProgressDialog(getActivity());
@@ -1363,6 +1366,10 @@ public class SuggestionPostDetailFrag extends Fragment {
 
                 responsebody = response.body();
                 progressDialog.dismiss();
+                if (responsebody == null || responsebody.isEmpty()) {
+                    new CustomToast(getActivity()).alert(getString(R.string.somethings_wrong));
+                    return;
+                }
                 // Only the first element of the response list is used for the attachment's name
                 // and URL.
                 post_name = responsebody.get(0).getName();
@@ -1405,6 +1412,7 @@ public class SuggestionPostDetailFrag extends Fragment {
             uploadedFile.setMimeType(post_mime_type);
             uploadedFile.setName(post_name);
             uploadedFile.setUrl(post_url);
+            postInterestAdmin.setUploadedFile(uploadedFile);
 
         }else {
             postInterestAdmin.setComment(comment.getText().toString());
