@@ -180,9 +180,9 @@ public class EventPostDetail extends Fragment implements View.OnClickListener,Se
             handler.postDelayed(autosave, 10000);
 
             currentPage = 0;
-            NUM_PAGES = 0;
+            NUM_PAGES = mediasItems.size();
 
-            timer = new Timer();
+            if (timer == null) timer = new Timer();
             viewPager.setCurrentItem(0);
         }
     }
@@ -196,6 +196,7 @@ public class EventPostDetail extends Fragment implements View.OnClickListener,Se
     @Override
     public void onDestroy() {
         handler.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
 
         super.onDestroy();
     }
@@ -1182,6 +1183,7 @@ public class EventPostDetail extends Fragment implements View.OnClickListener,Se
 
                                     // Each successful ads response creates and schedules a new
                                     // Timer in this field.
+                                    if (timer != null) timer.cancel();
                                     timer = new Timer();
                                     // The first tick fires after DELAY_MS (1 s), then one fires
                                     // every PERIOD_MS (10 s). TimerTask runs on a background
