@@ -217,13 +217,13 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
             // lifecycle callbacks below must remove it, or it would keep running while the
             // fragment is off screen.
             handler.postDelayed(autosave, PERIOD_MS);
-            // The counters reset here while the pager jumps to page 0. NUM_PAGES becomes zero
-            // until calladsApi sets it again, so until then the wrap check compares against zero.
+            // The counter resets here while the pager jumps to page 0. NUM_PAGES is taken from the
+            // loaded ads, so it stays zero only until calladsApi fills the list.
             currentPage = 0;
-            NUM_PAGES = 0;
-            // This assigns a fresh Timer without cancelling the one started in calladsApi. Any
-            // rotation task already scheduled keeps running on the earlier Timer.
-            timer = new Timer();
+            NUM_PAGES = mediasItems.size();
+            // A Timer is assigned only when none exists, so a rotation task already scheduled in
+            // calladsApi keeps running on it.
+            if (timer == null) timer = new Timer();
             viewPager.setCurrentItem(0);
         }
     }
@@ -239,6 +239,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         handler.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -1456,6 +1457,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
                                 }
                             };
 
+                            if (timer != null) timer.cancel();
                             timer = new Timer();
                             // The first slide change comes DELAY_MS (1 second) after scheduling,
                             // and each later one comes every PERIOD_MS (10 seconds).
