@@ -163,6 +163,8 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
 
             holder.industryText.setText(postInds);
 
+        } else {
+            holder.industryText.setText("");
         }
 
         if (item.getLocations().size() == 0) {
@@ -174,7 +176,8 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
 
         }
         // Every External media entry is checked, so the last one in the list decides whether the
-        // video row is visible.
+        // video row is visible; with none it is hidden.
+        holder.layoutVideoLink.setVisibility(GONE);
         for (Media media : item.getMedia()) {
             String mediaType = media.getMediaType();
             if (mediaType.equalsIgnoreCase("External")) {
