@@ -94,7 +94,7 @@ public class EventDraftPostAdapter extends RecyclerView.Adapter<EventDraftPostAd
                      // getAdapterPosition can be NO_POSITION while a removal is being laid out; it
                      // is passed on as is.
                      mClickListener.onItemClick(view, getAdapterPosition());
-                 } else if (id == R.id.postTitle) {
+                 } else if (id == R.id.postTitle && getAdapterPosition() != RecyclerView.NO_POSITION) {
                      AAEventGenericPostpojo item = itemList.get(getAdapterPosition());
                      mClickListener.onEditClick(view, getAdapterPosition());
                  }

@@ -398,14 +398,15 @@ public class DraftPostFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * Deletes the draft at the given list index on the server, then removes it from the local
-     * list. The index is captured when the request is sent and used as it is when the reply
-     * arrives, so the list must not change in between. On a non-200 reply or a failure the list is
-     * left as it was and only a log line is written.
+     * list. The draft is taken from the index when the request is sent and removed as that object
+     * when the reply arrives, so earlier deletes do not shift it. On a non-200 reply or a failure
+     * the list is left as it was and only a log line is written.
      */
     private void callDeletePostAPI(int position) {
         if (AppConstant.isNetworkAvail(getActivity())) {
+            final DraftPost draft = draftPosts.getDraftPosts().get(position);
             RetrofitInitialization.getAAService()
-                    .deletePost(PreferenceManger.getStringValue("access_token"), draftPosts.getDraftPosts().get(position).getId())
+                    .deletePost(PreferenceManger.getStringValue("access_token"), draft.getId())
                     .enqueue(new Callback<Boolean>() {
                         @Override
                         public void onResponse(Call<Boolean> call, Response<Boolean> response) {
@@ -414,10 +415,11 @@ public class DraftPostFragment extends BaseFragment implements View.OnClickListe
                                 // this log call throws before the item is removed.
                                 Log.d("Post Deleted", response.body().toString());
 
-                                // The list is removed from and the whole adapter is refreshed, so
-                                // the positions of the rows that follow stay in step with the
-                                // list.
-                                draftPosts.getDraftPosts().remove(position);
+                                // The deleted draft itself is removed (not the index, which an
+                                // earlier delete may have shifted) and the whole adapter is
+                                // refreshed, so the positions of the rows that follow stay in
+                                // step with the list.
+                                draftPosts.getDraftPosts().remove(draft);
                                 draftPostAdapter.notifyDataSetChanged();
                                 // An empty list hides the list area and the "or" row and shows the
                                 // centred button instead. A non-empty list restores the list area.
