@@ -429,8 +429,8 @@ public class AddMarketPlacePost extends BaseActivity implements View.OnClickList
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The pick is stored twice. selectCompanyName is rebuilt by the debounce runnable
-                // whenever the text changes, while selectCompanyName_copy keeps the picked
-                // company's logo for that rebuild.
+                // once the text no longer matches it, while selectCompanyName_copy keeps the
+                // picked company's logo for that rebuild.
                 selectCompanyName = (CompanyItems) adapterView.getAdapter().getItem(i);
                 selectCompanyName_copy = (CompanyItems) adapterView.getAdapter().getItem(i);
                 // Marks that the user chose a company from the list. In edit mode this stops the
@@ -490,7 +490,12 @@ public class AddMarketPlacePost extends BaseActivity implements View.OnClickList
                 // past 500, so the company is rebuilt from the typed text. onTextChanged removes
                 // any pending run, so only the last edit takes effect.
                 if (System.currentTimeMillis() > (last_text_edit + delay - 500)) {
-                    // The typed name replaces any earlier selection with a fresh CompanyItems. The
+                    // A picked or loaded company whose name still matches the field is kept.
+                    if (selectCompanyName != null && companyName.getText().toString().equals(selectCompanyName.getName())) {
+                        if (!isEdit && selectCompanyName_copy != null) is_data = true;
+                        return;
+                    }
+                    // A typed name replaces any earlier selection with a fresh CompanyItems. The
                     // id of a previously picked company is not carried over, so free text is sent
                     // as a name only.
                     selectCompanyName = new CompanyItems();
@@ -2425,13 +2430,14 @@ public class AddMarketPlacePost extends BaseActivity implements View.OnClickList
                 e.printStackTrace();
             }
             // Returns null on any error. onPostExecute then throws inside its try, so the result
-            // is silently ignored and progressBar stays open.
+            // is silently ignored.
             return null;
         }
 
         @Override
         protected void onPostExecute(StringBuilder s) {
             super.onPostExecute(s);
+            progressBar.dismiss();
             try {
                 JSONObject jsonObject = new JSONObject(s.toString());
                 JSONArray jsonArray = jsonObject.getJSONArray("results");
@@ -2440,7 +2446,6 @@ public class AddMarketPlacePost extends BaseActivity implements View.OnClickList
                 JSONObject jsonObject_location = jsonObject_geo.getJSONObject("location");
                 double lat = Double.valueOf(jsonObject_location.getString("lat"));
                 double lon = Double.valueOf(jsonObject_location.getString("lng"));
-                progressBar.dismiss();
                 // The location is stored only when both coordinates are non-zero. The first three
                 // prediction terms become the city, state and country, so fewer terms throw here
                 // and are swallowed.
