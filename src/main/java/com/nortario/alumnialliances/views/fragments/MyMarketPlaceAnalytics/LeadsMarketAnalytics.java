@@ -182,7 +182,7 @@ public class LeadsMarketAnalytics extends Fragment {
                             // is shown instead.
                             if (arraylist_contacts.size() <= 0) {
                                 exportViewCSv.setVisibility(View.GONE);
-                                empty_user_text.setText(getString(R.string.no_user_interested));
+                                empty_user_text.setText(R.string.no_user_interested);
                                 empty_view.setVisibility(View.VISIBLE);
                             } else {
                                 exportViewCSv.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class LeadsMarketAnalytics extends Fragment {
                         // one for an empty successful result, and items already loaded stay
                         // visible.
                         if (arraylist_contacts.size() <= 0) {
-                            empty_user_text.setText(getString(R.string.no_user_viewed));
+                            empty_user_text.setText(R.string.no_user_viewed);
                             empty_view.setVisibility(View.VISIBLE);
                         } else {
                             empty_view.setVisibility(View.GONE);
@@ -235,14 +235,14 @@ public class LeadsMarketAnalytics extends Fragment {
 
                             List<String> data = new ArrayList<>();
 
-                            // Each row joins the fields with plain commas in header order and ends
-                            // with a newline.
+                            // Each row joins the fields with commas in header order (a field holding
+                            // a comma, quote or line break is quoted) and ends with a newline.
                             for (int i = 0; i < exportData.getItems().size(); i++) {
-                                data.add(exportData.getItems().get(i).getFirstName() + "," + exportData.getItems().get(i).getLastName() + "," + exportData.getItems().get(i).getCompany() + "," +
-                                        exportData.getItems().get(i).getPosition() + "," + exportData.getItems().get(i).getYearOfGraduation() + "," + exportData.getItems().get(i).getGender() + "," +
-                                        exportData.getItems().get(i).getSchool() + "," + exportData.getItems().get(i).getIndustry() + "," + exportData.getItems().get(i).getCountry() + "," +
-                                        exportData.getItems().get(i).getState() + "," + exportData.getItems().get(i).getCity() + "," + exportData.getItems().get(i).getEmailAddress() + "," +
-                                        exportData.getItems().get(i).getInterests() + "," + exportData.getItems().get(i).getDate() + "\n");
+                                data.add(ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getFirstName()) + "," + ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getLastName()) + "," + ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getCompany()) + "," +
+                                        ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getPosition()) + "," + ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getYearOfGraduation()) + "," + ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getGender()) + "," +
+                                        ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getSchool()) + "," + ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getIndustry()) + "," + ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getCountry()) + "," +
+                                        ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getState()) + "," + ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getCity()) + "," + ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getEmailAddress()) + "," +
+                                        ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getInterests()) + "," + ViewsMarketAnalytics.csvField(exportData.getItems().get(i).getDate()) + "\n");
                             }
 
                             // Both storage permissions must already be granted for the file to be

@@ -169,7 +169,7 @@ public class ViewedFrag extends Fragment {
                     }
                     progress.setVisibility(View.GONE);
                     if (arraylist_contacts.size() <= 0) {
-                        empty_user_text.setText(getString(R.string.no_user_viewed));
+                        empty_user_text.setText(R.string.no_user_viewed);
                         empty_view.setVisibility(View.VISIBLE);
                     } else {
                         empty_view.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class ViewedFrag extends Fragment {
                 progress.setVisibility(View.GONE);
                 isLoading = false;
                 if (arraylist_contacts.size() <= 0) {
-                    empty_user_text.setText(getString(R.string.no_user_viewed));
+                    empty_user_text.setText(R.string.no_user_viewed);
                     empty_view.setVisibility(View.VISIBLE);
                 } else {
                     empty_view.setVisibility(View.GONE);
