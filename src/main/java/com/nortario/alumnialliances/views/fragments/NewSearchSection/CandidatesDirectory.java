@@ -115,6 +115,9 @@ public class CandidatesDirectory extends Fragment {
 
     }
 
+    // Most recent search request; replies from earlier requests are ignored.
+    private static Call<BusinessDirectoryPojo> latestCall;
+
     // api call for search data
     // load Candidates Directory Data
     public static void getCandidateDirectory(final String search_val){
@@ -123,9 +126,13 @@ public class CandidatesDirectory extends Fragment {
         progress.setVisibility(View.VISIBLE);
         Call<BusinessDirectoryPojo> call = RetrofitInitialization.getAAService().SearchBusinessDirectory(PreferenceManger.getStringValue("access_token"),
                 "job",search_val);
+        latestCall = call;
         call.enqueue(new Callback<BusinessDirectoryPojo>() {
             @Override
             public void onResponse(Call<BusinessDirectoryPojo> call, Response<BusinessDirectoryPojo> response) {
+                if (call != latestCall) {
+                    return;
+                }
                 // A non-200 status skips every UI update except hiding the progress bar.
                 if (response.code()== 200 && response.isSuccessful()) {
                     // This reply's rows replace whatever an earlier query's reply left.
@@ -181,6 +188,9 @@ public class CandidatesDirectory extends Fragment {
 
             @Override
             public void onFailure(Call<BusinessDirectoryPojo> call, Throwable t) {
+                if (call != latestCall) {
+                    return;
+                }
                  progress.setVisibility(View.GONE);
             }
         });

@@ -91,6 +91,9 @@ public class CompanyDirectory extends Fragment {
         }
     }
 
+    // Most recent search request; replies from earlier requests are ignored.
+    private static Call<CompanyDirectoryPojo> latestCall;
+
     // api call for search data
     // load Company Directory Data
     public static void getCompanyDirectory(final String search_val){
@@ -99,9 +102,13 @@ public class CompanyDirectory extends Fragment {
         progress.setVisibility(View.VISIBLE);
         Call<CompanyDirectoryPojo> call = RetrofitInitialization.getAAService().SearchCompanyDirectory(PreferenceManger.getStringValue("access_token"),
                 "company",search_val);
+        latestCall = call;
         call.enqueue(new Callback<CompanyDirectoryPojo>() {
             @Override
             public void onResponse(Call<CompanyDirectoryPojo> call, Response<CompanyDirectoryPojo> response) {
+                if (call != latestCall) {
+                    return;
+                }
                 // Any other status only hides the progress bar.
                 if (response.code()== 200 && response.isSuccessful()) {
                     // This reply's rows replace whatever an earlier query's reply left.
@@ -146,6 +153,9 @@ public class CompanyDirectory extends Fragment {
 
             @Override
             public void onFailure(Call<CompanyDirectoryPojo> call, Throwable t) {
+                if (call != latestCall) {
+                    return;
+                }
                  progress.setVisibility(View.GONE);
             }
         });

@@ -99,6 +99,9 @@ public class EventsDirectory extends Fragment{
         });
     }
 
+    // Most recent search request; replies from earlier requests are ignored.
+    private static Call<EventDirectoryPojo> latestCall;
+
     /**
      * Static entry point; calling it before onCreateView has run leaves see_more, progress and
      * adapter null. An empty search_val gets the prompt text instead of "No Result Found" when
@@ -109,9 +112,13 @@ public class EventsDirectory extends Fragment{
         progress.setVisibility(View.VISIBLE);
 
         Call<EventDirectoryPojo> call = RetrofitInitialization.getAAService().SearchEventDirectory(PreferenceManger.getStringValue("access_token"), "uEvent", search_val);
+        latestCall = call;
         call.enqueue(new Callback<EventDirectoryPojo>() {
             @Override
             public void onResponse(Call<EventDirectoryPojo> call, Response<EventDirectoryPojo> response) {
+                if (call != latestCall) {
+                    return;
+                }
                 if (response.code() == 200 && response.isSuccessful()) {
                     // This reply's rows replace whatever an earlier query's reply left.
                     itemList.clear();
@@ -156,6 +163,9 @@ public class EventsDirectory extends Fragment{
 
             @Override
             public void onFailure(Call<EventDirectoryPojo> call, Throwable t) {
+                if (call != latestCall) {
+                    return;
+                }
                 progress.setVisibility(View.GONE);
             }
         });

@@ -98,6 +98,9 @@ public class FundraisingDirectory extends Fragment{
         });
     }
 
+    // Most recent search request; replies from earlier requests are ignored.
+    private static Call<BusinessDirectoryPojo> latestCall;
+
     /**
      * Only valid after onCreateView, because it touches the static views directly. It sends the
      * "crowdfund" type, and the same type goes to the adapter.
@@ -107,9 +110,13 @@ public class FundraisingDirectory extends Fragment{
         progress.setVisibility(View.VISIBLE);
 
         Call<BusinessDirectoryPojo> call = RetrofitInitialization.getAAService().SearchBusinessDirectory(PreferenceManger.getStringValue("access_token"), "crowdfund", search_val);
+        latestCall = call;
         call.enqueue(new Callback<BusinessDirectoryPojo>() {
             @Override
             public void onResponse(Call<BusinessDirectoryPojo> call, Response<BusinessDirectoryPojo> response) {
+                if (call != latestCall) {
+                    return;
+                }
                 if (response.code() == 200 && response.isSuccessful()) {
                     // This reply's rows replace whatever an earlier query's reply left.
                     itemList.clear();
@@ -152,6 +159,9 @@ public class FundraisingDirectory extends Fragment{
 
             @Override
             public void onFailure(Call<BusinessDirectoryPojo> call, Throwable t) {
+                if (call != latestCall) {
+                    return;
+                }
                 progress.setVisibility(View.GONE);
             }
         });

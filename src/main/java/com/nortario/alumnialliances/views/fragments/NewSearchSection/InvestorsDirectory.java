@@ -96,6 +96,9 @@ public class InvestorsDirectory extends Fragment{
         });
     }
 
+    // Most recent search request; replies from earlier requests are ignored.
+    private static Call<BusinessDirectoryPojo> latestCall;
+
     /**
      * Needs onCreateView to have run, or the static views are null. The "investment" type goes
      * both to the request and to the adapter.
@@ -105,9 +108,13 @@ public class InvestorsDirectory extends Fragment{
         progress.setVisibility(View.VISIBLE);
 
         Call<BusinessDirectoryPojo> call = RetrofitInitialization.getAAService().SearchBusinessDirectory(PreferenceManger.getStringValue("access_token"), "investment", search_val);
+        latestCall = call;
         call.enqueue(new Callback<BusinessDirectoryPojo>() {
             @Override
             public void onResponse(Call<BusinessDirectoryPojo> call, Response<BusinessDirectoryPojo> response) {
+                if (call != latestCall) {
+                    return;
+                }
                 if (response.code() == 200 && response.isSuccessful()) {
                     // This reply's rows replace whatever an earlier query's reply left.
                     itemList.clear();
@@ -150,6 +157,9 @@ public class InvestorsDirectory extends Fragment{
 
             @Override
             public void onFailure(Call<BusinessDirectoryPojo> call, Throwable t) {
+                if (call != latestCall) {
+                    return;
+                }
                 progress.setVisibility(View.GONE);
             }
         });

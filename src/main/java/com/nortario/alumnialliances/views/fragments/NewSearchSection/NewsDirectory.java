@@ -88,6 +88,9 @@ public class NewsDirectory extends Fragment {
             empty_view_attending_public_profile.setVisibility(View.VISIBLE);
     }
 
+    // Most recent search request; replies from earlier requests are ignored.
+    private static Call<BusinessDirectoryPojo> latestCall;
+
     /**
      * Runs a search and refills the shared list. The static views must already be set by
      * initViews, otherwise the first line has nothing to show.
@@ -96,9 +99,13 @@ public class NewsDirectory extends Fragment {
         progress.setVisibility(View.VISIBLE);
 
         Call<BusinessDirectoryPojo> call = RetrofitInitialization.getAAService().SearchBusinessDirectory(PreferenceManger.getStringValue("access_token"), "newsWire", search_val);
+        latestCall = call;
         call.enqueue(new Callback<BusinessDirectoryPojo>() {
             @Override
             public void onResponse(Call<BusinessDirectoryPojo> call, Response<BusinessDirectoryPojo> response) {
+                if (call != latestCall) {
+                    return;
+                }
 
                 if (response.code() == 200 && response.isSuccessful()) {
                     // This reply's rows replace whatever an earlier query's reply left.
@@ -137,6 +144,9 @@ public class NewsDirectory extends Fragment {
 
             @Override
             public void onFailure(Call<BusinessDirectoryPojo> call, Throwable t) {
+                if (call != latestCall) {
+                    return;
+                }
                 progress.setVisibility(View.GONE);
             }
         });
