@@ -188,8 +188,8 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
             // The page counters reset and the pager returns to the first page on every normal
             // resume.
             currentPage = 0;
-            NUM_PAGES = 0;
-            timer = new Timer();
+            NUM_PAGES = mediasItems.size();
+            if (timer == null) timer = new Timer();
             viewPager.setCurrentItem(0);
         }
 
@@ -204,6 +204,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         handler1.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -1550,6 +1551,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
                                     // The timer task runs on the Timer's own thread. Each tick
                                     // therefore only posts Update to a main-thread Handler, so the
                                     // ViewPager is changed on the UI thread.
+                                    if (timer != null) timer.cancel();
                                     timer = new Timer(); // This will create a new Thread
                                     timer .schedule(new TimerTask() { // task to be scheduled
                                         @Override

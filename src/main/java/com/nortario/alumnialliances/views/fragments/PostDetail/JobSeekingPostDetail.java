@@ -203,10 +203,9 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
             // PERIOD_MS (10 s) until onPause, onStop or onDestroy removes it.
             handler1.postDelayed(autosave, PERIOD_MS);
             currentPage = 0;
-            NUM_PAGES = 0;
-            // This Timer is created but nothing is scheduled on it here. Ad rotation is scheduled
-            // on a separate Timer in calladsApi.
-            timer = new Timer(); // This will create a new Thread
+            NUM_PAGES = mediasItems.size();
+            // A Timer is created only when none exists. Ad rotation is scheduled in calladsApi.
+            if (timer == null) timer = new Timer(); // This will create a new Thread
             viewPager.setCurrentItem(0);
         }
     }
@@ -222,6 +221,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         handler1.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -1695,6 +1695,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
                                     viewPager.setCurrentItem(currentPage++, true);
                                 }
                             };
+                            if (timer != null) timer.cancel();
                             timer = new Timer(); // This will create a new Thread
 
                             // The timer callback runs on the Timer's own thread, so the page

@@ -1408,9 +1408,9 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
                                             }
                                         };
 
-                                        // A new Timer is created on each successful response and
-                                        // never cancelled, so its thread keeps running after the
-                                        // fragment is gone.
+                                        // A new Timer is created on each successful response; the
+                                        // previous one is cancelled here and the last in onDestroy.
+                                        if (timer != null) timer.cancel();
                                         timer = new Timer(); // This will create a new Thread
                                         timer.schedule(new TimerTask() { // task to be scheduled
                                             @Override
@@ -1532,10 +1532,9 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
             // times, and each pause removes the callback first, so only one copy is queued.
             handler.postDelayed(autosave, PERIOD_MS);
             currentPage = 0;
-            // Resetting NUM_PAGES to 0 means the carousel never wraps until calladsApi sets it
-            // again. The new Timer here is never scheduled.
-            NUM_PAGES = 0;
-            timer = new Timer(); // This will create a new Thread
+            // NUM_PAGES is the number of loaded ads, so the carousel keeps wrapping.
+            NUM_PAGES = mediasItems.size();
+            if (timer == null) timer = new Timer(); // This will create a new Thread
             viewPager.setCurrentItem(0);
         }
     }
@@ -1549,6 +1548,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
     @Override
     public void onDestroy() {
         handler.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 

@@ -175,10 +175,10 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
             // queued at a time.
             handler.postDelayed(autosave, 10000);
             currentPage = 0;
-            // NUM_PAGES is 0 here until the ads response sets it again; the pager runnable
-            // compares currentPage against it.
-            NUM_PAGES = 0;
-            timer = new Timer();
+            // NUM_PAGES is the number of loaded ads; the pager runnable compares currentPage
+            // against it.
+            NUM_PAGES = mediasItems.size();
+            if (timer == null) timer = new Timer();
             viewPager.setCurrentItem(0);
         }
 
@@ -193,6 +193,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
     @Override
     public void onDestroy() {
         handler.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -1393,6 +1394,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
 
                             // TimerTask runs on the timer's thread, so page changes are posted to
                             // the main-thread handler.
+                            if (timer != null) timer.cancel();
                             timer = new Timer(); // This will create a new Thread
                             timer.schedule(new TimerTask() { // task to be scheduled
                                 @Override

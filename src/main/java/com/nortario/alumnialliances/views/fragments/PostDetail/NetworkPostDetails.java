@@ -186,15 +186,13 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
             // s), not immediately. onPause, onStop and onDestroy each remove it, so it runs only
             // while the fragment is resumed.
             handler.postDelayed(autosave, PERIOD_MS);
-            // Resetting currentPage and NUM_PAGES makes the carousel restart at page 0. NUM_PAGES
-            // stays 0 until calladsApi sets it again; while it is 0 the wrap check in the timer
-            // runnable never matches, so currentPage just keeps counting up.
+            // Resetting currentPage makes the carousel restart at page 0. NUM_PAGES is the number
+            // of loaded ads, so the wrap check in the timer runnable keeps matching.
             currentPage = 0;
-            NUM_PAGES = 0;
-            // This replaces the timer reference without cancelling the previous Timer and without
-            // scheduling anything on the new one; the schedule that drives the carousel is the one
-            // created in calladsApi.
-            timer = new Timer();
+            NUM_PAGES = mediasItems.size();
+            // A Timer is created only when none exists; the schedule that drives the carousel is
+            // the one created in calladsApi.
+            if (timer == null) timer = new Timer();
             viewPager.setCurrentItem(0);
         }
     }
@@ -210,6 +208,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
         // Removed before super.onDestroy so no pending BusinessCount post can run against a
         // destroyed fragment.
         handler.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -1676,8 +1675,9 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
                             };
 
                             // Timer runs on its own thread, so the page change is posted back to
-                            // the main thread. This timer is never cancelled here and keeps firing
-                            // after the fragment leaves the screen.
+                            // the main thread. The previous timer is cancelled here and the last
+                            // one in onDestroy.
+                            if (timer != null) timer.cancel();
                             timer = new Timer(); // This will create a new Thread
                             timer.schedule(new TimerTask() { // task to be scheduled
 

@@ -178,13 +178,13 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
             // The autosave runnable posts itself again every PERIOD_MS. onPause, onStop and
             // onDestroy remove it, so view counts are only sent while the fragment is resumed.
             handler.postDelayed(autosave, PERIOD_MS);
-            // The carousel index and page count are reset to the first ad on each ordinary resume.
-            // NUM_PAGES stays 0 until the ads response sets it again.
+            // The carousel index is reset to the first ad on each ordinary resume; the page count
+            // is the number of loaded ads.
             currentPage = 0;
-            NUM_PAGES = 0;
-            // This Timer is created but has no task scheduled here. The ticking timer is the one
-            // scheduled in calladsApi.
-            timer = new Timer();
+            NUM_PAGES = mediasItems.size();
+            // A Timer is created only when none exists. The ticking timer is the one scheduled in
+            // calladsApi.
+            if (timer == null) timer = new Timer();
             viewPager.setCurrentItem(0);
         }
     }
@@ -198,6 +198,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         handler.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -1551,6 +1552,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
                                 }
                             };
 
+                            if (timer != null) timer.cancel();
                             timer = new Timer();
                             // The timer thread cannot touch views, so each tick only posts Update
                             // to a Handler made on the main thread. The first tick comes after
