@@ -415,8 +415,9 @@ public class CompleteRegistrationFragment extends BaseFragment implements View.O
             RetrofitInitialization.getGooglePlacesRetrofitInstance().PlacesData(getPrediction, AppConstant.GooglePlaceKey, "(cities)").enqueue(new Callback<Pridictions>() {
                 @Override
                 public void onResponse(Call<Pridictions> call, Response<Pridictions> response) {
-                    // response.body() is read without a status check, so this path expects every
-                    // reply to carry a predictions list.
+                    // An error reply has no body and leaves the list as it is.
+                    if (response.body() == null)
+                        return;
                     predictionList.addAll(response.body().getPredictions());
                     // The adapter was built on this exact list instance, so it is cleared and
                     // refilled in place rather than reassigned; a new list would never reach the
