@@ -167,6 +167,7 @@ public class ReceivedConnectionRequestFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         handler.removeCallbacks(autosave);
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -193,10 +194,13 @@ public class ReceivedConnectionRequestFragment extends BaseFragment {
             @Override
             public void onResponse(Call<FriendRequestResponse> call, Response<FriendRequestResponse> response) {
                 loadingProgressBar.setVisibility(View.VISIBLE);
+                if (response.code() != 200) {
+                    isLoading = false;
+                    loadingProgressBar.setVisibility(View.GONE);
+                }
                 if (response.isSuccessful()) {
                     if (response.code() == 200) {
-                        // isLoading is reset only on a 200 response; any other success code or an
-                        // HTTP error leaves it true, which stops further paging.
+                        // isLoading is reset on every response, so paging can be tried again.
                         isLoading = false;
                         // PAGE_SIZE stores the total page count reported by the server.
                         PAGE_SIZE = response.body().getTotalPages();
@@ -315,11 +319,11 @@ public class ReceivedConnectionRequestFragment extends BaseFragment {
 
                     loadingProgressBar.setVisibility(View.GONE);
 
-                    // Friend requests are not requested when the ads call fails or returns a
-                    // non-200 code.
+                    // Friend requests are requested whether or not the ads call succeeds.
                     callReceiveConnections(1);
                 } else {
                     new CustomToast(getActivity()).alert("Ads api shows error");
+                    callReceiveConnections(1);
                 }
 
             }
@@ -327,6 +331,7 @@ public class ReceivedConnectionRequestFragment extends BaseFragment {
             @Override
             public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
                 loadingProgressBar.setVisibility(View.GONE);
+                callReceiveConnections(1);
             }
         });
     }
