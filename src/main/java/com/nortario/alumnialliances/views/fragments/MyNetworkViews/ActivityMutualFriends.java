@@ -214,8 +214,9 @@ public class ActivityMutualFriends extends AppCompatActivity {
 
             handler.postDelayed(autosave, 10000);
             // This resets currentSlide to 0, which restarts the carousel from its first slide.
+            // NUM_PAGES stays the number of loaded ads, so the carousel keeps wrapping.
             currentSlide = 0;
-            NUM_PAGES = 0;
+            NUM_PAGES = mediasItems.size();
             // A Timer is created here if none exists, but no task is scheduled on it. The carousel
             // task is only scheduled in calladsApi.
             if (timer == null) timer = new Timer();
