@@ -335,6 +335,27 @@ public class MarketplaceTest {
         assertEquals(1, data().transactions.stream().filter(t -> t.userId.equals(me.id)).count());
     }
 
+    /** An added attribute row closed with a quick double tap goes once; the form stays open. */
+    @Test
+    public void attributeRowClosedWithADoubleTap() {
+        signedIn("mk.attributes@example.org");
+        AddMarketPlacePost form = Robolectric.buildActivity(AddMarketPlacePost.class).setup().get();
+        RecyclerView rows = form.findViewById(R.id.AddAttributerecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addAttribute).performClick();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View close = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.close);
+        close.performClick();
+        close.performClick();
+        idle();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(1, count(rows));
+        assertFalse(form.isFinishing());
+    }
+
     @Test
     public void myPostsLiveStopAndSavedDelete() {
         Store.User me = signedIn("mk.mine@example.org");
@@ -428,6 +449,7 @@ public class MarketplaceTest {
         MarketplaceData.Post p = post(me, "Design studio", 1, 4, "Austin");
         Store.User v1 = other("mk.viewer1@example.org");
         Store.User v2 = store().addCompletedUser("mk.viewer2@example.org", "secret12", "Vera", "Lind");
+        v2.headline = "Designer, Lind Studio";
         p.viewers.put(v1.id, "2026-06-01T10:00:00");
         p.viewers.put(v2.id, "2026-06-02T10:00:00");
         MarketplaceData.Interest lead = new MarketplaceData.Interest();
@@ -458,8 +480,34 @@ public class MarketplaceTest {
         String text = new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8);
         assertTrue(text.startsWith("First Name,Last Name"));
         assertTrue(text.contains("Vera,Lind"));
+        // a comma inside a field stays in its column
+        assertTrue(text.contains("Vera,Lind,,\"Designer, Lind Studio\","));
         assertTrue(text.contains("mk.viewer1@example.org"));
         assertFalse(text.contains("mk.analytics@example.org"));
+    }
+
+    /** Leaving a new post's analytics before its empty lists arrive: the late replies only hide the spinners. */
+    @Test
+    public void analyticsLeftBeforeTheListsArrive() {
+        Store.User me = signedIn("mk.hasty@example.org");
+        MarketplaceData.Post p = post(me, "Quiet stall", 1, 4, "Austin");
+        AppConstant.marketPlace_PostId_PostAnalytics = p.postId;
+        AppConstant.marketPlace_PostName_PostAnalytics = "Quiet stall";
+        View viewsSpinner;
+        View leadsSpinner;
+        // the server answers nothing while the store is held: the user leaves before any list comes back
+        synchronized (store()) {
+            org.robolectric.android.controller.ActivityController<MarketPlaceAnalytics> screen =
+                    Robolectric.buildActivity(MarketPlaceAnalytics.class).setup();
+            idle();
+            viewsSpinner = fragment(screen.get(), com.nortario.alumnialliances.views.fragments.MyMarketPlaceAnalytics.ViewsMarketAnalytics.class)
+                    .getView().findViewById(R.id.progress);
+            leadsSpinner = fragment(screen.get(), com.nortario.alumnialliances.views.fragments.MyMarketPlaceAnalytics.LeadsMarketAnalytics.class)
+                    .getView().findViewById(R.id.progress);
+            screen.get().finish();
+            screen.pause().stop().destroy();
+        }
+        TestServer.await(() -> viewsSpinner.getVisibility() == View.GONE && leadsSpinner.getVisibility() == View.GONE);
     }
 
     /** The document picker's source: one file, with the display name the form asks for. */

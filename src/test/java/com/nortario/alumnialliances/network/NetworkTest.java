@@ -18,11 +18,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.nortario.alumnialliances.R;
 import com.nortario.alumnialliances.TestServer;
 import com.nortario.alumnialliances.stubserver.MessageData;
 import com.nortario.alumnialliances.stubserver.NetworkData;
+import com.nortario.alumnialliances.stubserver.ProfileData;
 import com.nortario.alumnialliances.stubserver.Store;
+import com.nortario.alumnialliances.stubserver.StubServer;
 import com.nortario.alumnialliances.utils.AppConstant;
 import com.nortario.alumnialliances.utils.PreferenceManger;
 import com.nortario.alumnialliances.views.activity.ComposeMessage;
@@ -269,6 +272,58 @@ public class NetworkTest {
         vicRow.findViewById(R.id.connect).performClick();
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.await(() -> "Pending".equals(net().status(me.id, vic.id)) && me.id.equals(net().requestSender(me.id, vic.id)));
+    }
+
+    /**
+     * Twelve connections, all also Joy's: scrolling to the end of each list loads the second page,
+     * in all connections with ad slots among the rows and in the mutual connections after a resume.
+     */
+    @Test
+    public void connectionListsPageToTheEnd() throws Exception {
+        Store.User me = user("net.pages@example.org", "Ned", "Page");
+        Store.User joy = user("net.pages.joy@example.org", "Joy", "Page");
+        net().request(me.id, joy.id, "");
+        net().accept(joy.id, me.id);
+        for (int i = 0; i < 12; i++) {
+            Store.User pal = user("net.pages" + i + "@example.org", "Pal" + i, "Page");
+            net().request(me.id, pal.id, "");
+            net().accept(pal.id, me.id);
+            net().request(joy.id, pal.id, "");
+            net().accept(pal.id, joy.id);
+        }
+        signIn(me);
+        AppConstant.IsFromMarketPlace = false;
+        AppConstant.IsBackFromAdsClick = false;
+
+        // Mutual connections with Joy: 10 on page 1, the other 2 on page 2.
+        ActivityMutualFriends mutual = Robolectric.buildActivity(ActivityMutualFriends.class,
+                new Intent().putExtra("friendId", joy.id)).setup().get();
+        RecyclerView common = mutual.findViewById(R.id.recyclerview);
+        TestServer.await(() -> count(common) == 10);
+        drag(common, 9, 10);
+        TestServer.await(() -> count(common) == 12);
+
+        // All 13 connections with an ad: page 1 holds 10 of them and 2 ad slots, page 2 the other 3
+        // and 1 more slot.
+        Store store = store();
+        List<Object> ads = store.part(ProfileData.class).ads;
+        JsonObject ad = StubServer.GSON.fromJson("{\"advertiseId\": 79, \"universityId\": 5, \"title\": \"Campus shop\", \"medias\": ["
+                + "{\"resolution\": \"16/9\", \"redirectUrl\": \"http://127.0.0.1/shop\","
+                + " \"media\": {\"mimeType\": \"image\", \"url\": \"\", \"mediumSizeImageUrl\": \"\"}}]}", JsonObject.class);
+        synchronized (store) {
+            ads.add(ad);
+        }
+        try {
+            ActivityAllFriends all = Robolectric.buildActivity(ActivityAllFriends.class).setup().get();
+            RecyclerView friends = all.findViewById(R.id.recyclerview);
+            TestServer.await(() -> count(friends) == 12);
+            drag(friends, 11, 10);
+            TestServer.await(() -> count(friends) == 16);
+        } finally {
+            synchronized (store) {
+                ads.remove(ad);
+            }
+        }
     }
 
     @Test

@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,6 +47,7 @@ import com.nortario.alumnialliances.views.activity.PostAnalytics;
 import com.nortario.alumnialliances.views.activity.PostDetailPage;
 import com.nortario.alumnialliances.views.activity.ZoomingImageActivity;
 import com.nortario.alumnialliances.views.adapter.PlaceAutoCompleteAdapter;
+import com.nortario.alumnialliances.views.adapters.PreferredLocationAdapter;
 import com.nortario.alumnialliances.views.fragments.AddPost.AddPostFragment;
 import com.nortario.alumnialliances.views.fragments.AddPost.DraftPostFragment;
 import com.nortario.alumnialliances.views.fragments.AddPost.EventPostFargment;
@@ -58,11 +64,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** The posts part's jobs: create, drafts, detail and owner actions, comments, analytics, events, media. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,6 +218,59 @@ public class PostsTest {
         assertFalse(posts().events.get(0).draft);
     }
 
+    /** The platform geocoder has no data under Robolectric: here it finds two places for a name, or is out of service. */
+    @Implements(Geocoder.class)
+    public static class TwoPlacesGeocoder {
+        static boolean outOfService;
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) throws IOException {
+            if (outOfService) {
+                throw new IOException("Service not Available");
+            }
+            List<Address> found = new ArrayList<>();
+            for (int i = 0; i < 2; i++) {
+                Address address = new Address(Locale.US);
+                address.setLatitude(42.36 + i);
+                address.setLongitude(-71.06 - i);
+                address.setAdminArea("Massachusetts");
+                address.setCountryCode("US");
+                found.add(address);
+            }
+            return found;
+        }
+    }
+
+    /** A city picked on the mentee form adds one location; with the geocoder out of service, the web lookup's dialog closes. */
+    @Test
+    @Config(shadows = TwoPlacesGeocoder.class)
+    public void menteeCityPickAddsOneLocationAndItsLookupEnds() {
+        signedIn("Mentee");
+        AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "7"));
+        RecyclerView rows = form.findViewById(R.id.locationrecyclerview);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        AutoCompleteTextView city = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.locationList);
+        city.setText("B");
+        city.append("os");
+        TestServer.await(() -> city.getAdapter().getCount() > 0);
+        city.getOnItemClickListener().onItemClick(null, city, 0, 0);
+        assertEquals(1, PreferredLocationAdapter.locationsItems.size());
+
+        TwoPlacesGeocoder.outOfService = true;
+        try {
+            city.getOnItemClickListener().onItemClick(null, city, 0, 0);
+            Dialog lookup = ShadowDialog.getLatestDialog();
+            assertTrue(lookup instanceof ProgressDialog);
+            TestServer.await(() -> !lookup.isShowing());
+        } finally {
+            TwoPlacesGeocoder.outOfService = false;
+            // the picked places are shared by every location form: later tests start without them
+            PreferredLocationAdapter.locationsItems = new ArrayList<>();
+            PreferredLocationAdapter.locationError = new ArrayList<>();
+        }
+    }
+
     @Test
     public void draftsAreListedContinuedAndDeleted() {
         Store.User me = signedIn("Drafter");
@@ -322,6 +387,102 @@ public class PostsTest {
         TestServer.await(() -> saves.containsKey(p.postId) && saves.get(p.postId).contains(reader.id));
     }
 
+    /** Autosave (every 100 s) skips an untouched form and a published post opened for editing, and a saved link is sent once. */
+    @Test
+    public void autosaveKeepsEmptyFormsAndPublishedPostsOut() throws Exception {
+        Store.User me = signedIn("Autosaver");
+        // a new mentee form left untouched: nothing is saved
+        addPost(new Intent().putExtra("PostTypeCode", "7"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(100));
+        // time for a save that was sent to reach the server
+        long until = System.currentTimeMillis() + 1500;
+        TestServer.await(() -> System.currentTimeMillis() > until);
+        assertTrue(postsOf(me).isEmpty());
+
+        // the owner edits a published mentor post: it stays published
+        com.nortario.alumnialliances.Retrofit.pojoClasses.MentorPostPojo pojo = new com.nortario.alumnialliances.Retrofit.pojoClasses.MentorPostPojo();
+        pojo.setTitle("Happy to mentor");
+        pojo.setSummary("Ask me about finance");
+        ArrayList<Integer> industries = new ArrayList<>();
+        industries.add(2);
+        pojo.setIndustries(industries);
+        pojo.setIsDraft(false);
+        assertEquals(200, RetrofitInitialization.getAAService().mentorpost(PreferenceManger.getStringValue("access_token"), pojo).execute().code());
+        PostsData.Post p = postsOf(me).get(0);
+        AddPostActivity edit = addPost(new Intent().putExtra("PostTypeCode", "8").putExtra("slug_url", p.slug));
+        TestServer.await(() -> "Happy to mentor".equals(((EditText) edit.findViewById(R.id.headline)).getText().toString()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(100));
+        long later = System.currentTimeMillis() + 1500;
+        TestServer.await(() -> System.currentTimeMillis() > later);
+        assertFalse(p.draft);
+
+        // a network update with a link: autosaved as a draft, then published with the link once
+        AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "9"));
+        ((EditText) form.findViewById(R.id.headline)).setText("Our talk is online");
+        ((EditText) form.findViewById(R.id.externalLink)).setText("https://example.org/talk");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(100));
+        // the form has the draft's id once it shows the autosave message
+        TestServer.await(() -> {
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            TextView message = shown == null ? null : shown.findViewById(R.id.text);
+            return message != null && message.getText().toString().startsWith("Post Details are auto-saved");
+        });
+        PostsData.Post update = postOfType(me, "networking");
+        assertTrue(update.draft);
+        form.findViewById(R.id.post).performClick();
+        TestServer.await(() -> !update.draft);
+        assertEquals(1, update.body.getAsJsonArray("mediaFiles").size());
+    }
+
+    /** A post opened for editing shows its saved place, and an update keeps it. */
+    @Test
+    public void editFormsShowAndKeepTheSavedLocation() throws Exception {
+        Store.User me = signedIn("Placed");
+        ArrayList<com.nortario.alumnialliances.Retrofit.pojoClasses.LocationsItem> places = new ArrayList<>();
+        com.nortario.alumnialliances.Retrofit.pojoClasses.LocationsItem boston = new com.nortario.alumnialliances.Retrofit.pojoClasses.LocationsItem();
+        boston.setFormattedAddress("Boston, MA, USA");
+        boston.setCityName("Boston");
+        boston.setStateName("MA");
+        boston.setCountryName("USA");
+        places.add(boston);
+        com.nortario.alumnialliances.Retrofit.pojoClasses.NetworkPost.NetworkPostPojo update = new com.nortario.alumnialliances.Retrofit.pojoClasses.NetworkPost.NetworkPostPojo();
+        update.setTitle("Back on campus this week");
+        update.setPostTypeCode("networking");
+        update.setIsDraft(false);
+        update.setLocations(places);
+        assertEquals(200, RetrofitInitialization.getAAService().networkpost(PreferenceManger.getStringValue("access_token"), update).execute().code());
+        com.nortario.alumnialliances.Retrofit.pojoClasses.BusinessPostPojo business = new com.nortario.alumnialliances.Retrofit.pojoClasses.BusinessPostPojo();
+        business.setTitle("Looking for a caterer");
+        business.setIsDraft(false);
+        business.setLocations(places);
+        assertEquals(200, RetrofitInitialization.getAAService().businesspojo(PreferenceManger.getStringValue("access_token"), business).execute().code());
+
+        AddPostActivity businessForm = addPost(new Intent().putExtra("PostTypeCode", "6").putExtra("slug_url", postOfType(me, "business").slug));
+        TestServer.await(() -> "Looking for a caterer".equals(((EditText) businessForm.findViewById(R.id.headline)).getText().toString()));
+        assertEquals("Boston, MA, USA", ((EditText) businessForm.findViewById(R.id.address)).getText().toString());
+
+        PostsData.Post p = postOfType(me, "networking");
+        AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "9").putExtra("slug_url", p.slug));
+        EditText headline = form.findViewById(R.id.headline);
+        TestServer.await(() -> "Back on campus this week".equals(headline.getText().toString()));
+        assertEquals("Boston, MA, USA", ((EditText) form.findViewById(R.id.Location)).getText().toString());
+        headline.setText("Back on campus next week");
+        form.findViewById(R.id.post).performClick();
+        TestServer.await(() -> "Back on campus next week".equals(p.body.get("title").getAsString()));
+        assertEquals(1, p.body.getAsJsonArray("locations").size());
+    }
+
+    /** A post opened for editing that is gone from the server: each form's loading dialog closes. */
+    @Test
+    public void editFormOfAPostThatIsGoneDoesNotStayBlocked() {
+        signedIn("Late");
+        for (String code : new String[]{"3", "6", "9"}) {
+            addPost(new Intent().putExtra("PostTypeCode", code).putExtra("slug_url", "removed-post-1"));
+        }
+        TestServer.await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+    }
+
     /** The owner opens a post of theirs that is gone from the server: it fails to load, and Edit in the toolbar does nothing. */
     @Test
     public void editOnOwnPostThatFailedToLoadDoesNothing() {
@@ -422,6 +583,34 @@ public class PostsTest {
         assertNotNull(fan);
     }
 
+    /** Leaving a new post's analytics before its empty lists arrive: the late replies only hide the tabs' spinners. */
+    @Test
+    public void analyticsLeftBeforeTheListsArrive() throws Exception {
+        Store.User owner = signedIn("Hasty");
+        PostsData.Post p = promotion(owner, "Flash sale");
+        AppConstant.post_analytics_data1 = RetrofitInitialization.getAAService().getPostDetails(owner.id, p.slug).execute().body().getItem1();
+        List<View> spinners = new ArrayList<>();
+        // the server answers nothing while the store is held: the user leaves before any list comes back
+        synchronized (TestServer.store()) {
+            org.robolectric.android.controller.ActivityController<PostAnalytics> screen =
+                    Robolectric.buildActivity(PostAnalytics.class, new Intent().putExtra("Analytics", true)).setup();
+            ViewPager pager = screen.get().findViewById(R.id.viewpager);
+            for (int i = 0; i < pager.getAdapter().getCount(); i += 3) {
+                pager.setCurrentItem(i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+                    if (f.getView() != null && !spinners.contains(f.getView().findViewById(R.id.progress))) {
+                        spinners.add(f.getView().findViewById(R.id.progress));
+                    }
+                }
+            }
+            screen.get().finish();
+            screen.pause().stop().destroy();
+        }
+        assertEquals(7, spinners.size());
+        TestServer.await(() -> spinners.stream().allMatch(s -> s.getVisibility() == View.GONE));
+    }
+
     /** A mentorship post's Suggestions tab lists other users' mentor posts, not the viewer's own, each with its connect state. */
     @Test
     public void suggestionsTabListsOthersPostsWithTheirConnectState() throws Exception {
@@ -481,6 +670,65 @@ public class PostsTest {
         Intent open = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PostDetailPage.class.getName(), open.getComponent().getClassName());
         assertEquals(promotion.slug, open.getStringExtra("slug_url"));
+    }
+
+    /**
+     * An investment post's Suggestions tab lists a crowdfund with an investor deck: a first tap on its download asks for
+     * storage, and once that is allowed a second tap (a touch, which needs a clickable view) saves the deck.
+     */
+    @Test
+    public void suggestedCrowdfundDeckDownloadsOnATapAfterStorageIsAllowed() throws Exception {
+        Store.User founder = signedIn("Founder");
+        okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", "deck.txt",
+                okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "Our plan for ten schools"));
+        String url = RetrofitInitialization.getAAService().syncResumeToServer(part).execute().body().get(0).getUrl();
+        com.nortario.alumnialliances.Retrofit.pojoClasses.DraftPost.MediaFilesItem deck = new com.nortario.alumnialliances.Retrofit.pojoClasses.DraftPost.MediaFilesItem();
+        deck.setName("deck.txt");
+        deck.setUrl(url);
+        deck.setMediaType("InvestorDeck");
+        ArrayList<com.nortario.alumnialliances.Retrofit.pojoClasses.DraftPost.MediaFilesItem> decks = new ArrayList<>();
+        decks.add(deck);
+        com.nortario.alumnialliances.Retrofit.pojoClasses.RaiseCapitalPost.RaiseCapitlaPojo fund = new com.nortario.alumnialliances.Retrofit.pojoClasses.RaiseCapitalPost.RaiseCapitlaPojo();
+        fund.setTitle("Solar kits for schools");
+        fund.setSummary("Raising funds for ten schools");
+        fund.setIsDraft(false);
+        fund.setGoal("10000");
+        fund.setAmountRaised("2500");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.CompanyItems company = new com.nortario.alumnialliances.Retrofit.pojoClasses.CompanyItems();
+        company.setName("Bright Schools");
+        fund.setCompany(company);
+        fund.setCompanyType("Nonprofit");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.Contact contact = new com.nortario.alumnialliances.Retrofit.pojoClasses.Contact();
+        contact.setEmail(founder.email);
+        contact.setPhone("+1 805 555 0100");
+        contact.setWebsite("");
+        fund.setContact(contact);
+        fund.setMediaFiles(decks);
+        assertEquals(200, RetrofitInitialization.getAAService().rasiecapitalpost(PreferenceManger.getStringValue("access_token"), fund).execute().code());
+        Store.User investor = signedIn("Investor");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.InvestmentPojo investment = new com.nortario.alumnialliances.Retrofit.pojoClasses.InvestmentPojo();
+        investment.setTitle("Angel for education startups");
+        investment.setIsDraft(false);
+        assertEquals(200, RetrofitInitialization.getAAService().investmetpojo(PreferenceManger.getStringValue("access_token"), investment).execute().code());
+
+        RecyclerView rv = suggestions(investor, postOfType(investor, "investment").slug);
+        View download = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.downloadPostContent);
+        assertEquals(View.VISIBLE, download.getVisibility());
+        tap(download);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(download);
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "AA/deck.txt");
+        TestServer.await(() -> saved.length() > 0);
+        assertEquals("Our plan for ten schools", new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
+    }
+
+    /** A finger's tap on {@code v}: a down and an up, which reach its click listener only while it is clickable. */
+    private static void tap(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The Suggestions tab of the analytics of {@code owner}'s post {@code slug}, its rows laid out once listed. */
@@ -701,5 +949,93 @@ public class PostsTest {
             return org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && saved.length() == pdf.length;
         });
         org.junit.Assert.assertArrayEquals(pdf, java.nio.file.Files.readAllBytes(saved.toPath()));
+    }
+
+    /** A contact email whose domain has several labels, a digit or a hyphen passes the promote-a-business and raise-capital forms' check. */
+    @Test
+    public void contactEmailWithASubdomainOrHyphenIsAccepted() {
+        signedIn("Mailer");
+        AddPostActivity promote = addPost(new Intent().putExtra("PostTypeCode", "5"));
+        ((EditText) promote.findViewById(R.id.emailAddress)).setText("ann@mail.corner-bakery2.com");
+        promote.findViewById(R.id.post).performClick();
+        // the form was checked (the empty headline is caught) and the email passed
+        assertNotNull(((TextInputLayout) promote.findViewById(R.id.headInput)).getError());
+        assertNull(((TextInputLayout) promote.findViewById(R.id.emailInput)).getError());
+
+        AddPostActivity raise = addPost(new Intent().putExtra("PostTypeCode", "2"));
+        ((EditText) raise.findViewById(R.id.emailAddress)).setText("ann@mail.corner-bakery2.com");
+        raise.findViewById(R.id.next).performClick();
+        assertNotNull(((TextInputLayout) raise.findViewById(R.id.headInput)).getError());
+        assertNull(((TextInputLayout) raise.findViewById(R.id.emailInput)).getError());
+    }
+
+    /** A published investment post opened for editing from its link stays published when the form stays open past the autosave delay. */
+    @Test
+    public void editingAPublishedInvestmentPostDoesNotAutosaveItAsADraft() throws Exception {
+        Store.User me = signedIn("Angel");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.InvestmentPojo pojo = new com.nortario.alumnialliances.Retrofit.pojoClasses.InvestmentPojo();
+        pojo.setTitle("Seed tickets for campus start-ups");
+        pojo.setSummary("From ten thousand dollars");
+        ArrayList<Integer> industries = new ArrayList<>();
+        industries.add(2);
+        pojo.setIndustries(industries);
+        pojo.setIsDraft(false);
+        assertEquals(200, RetrofitInitialization.getAAService().investmetpojo(PreferenceManger.getStringValue("access_token"), pojo).execute().code());
+        PostsData.Post post = postOfType(me, "investment");
+        AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "1").putExtra("slug_url", post.slug));
+        EditText headline = form.findViewById(R.id.headline);
+        TestServer.await(() -> headline.getText().toString().equals("Seed tickets for campus start-ups"));
+        // the autosave delay (100 s) passes with the form open; any save it sends is answered within a second
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(101));
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertFalse(post.draft);
+        assertEquals(1, postsOf(me).size());
+    }
+
+    /** A company picked from the suggestions on the promote-a-business form is saved with its id, not swapped for a bare name a second later. */
+    @Test
+    public void pickedCompanyIsSavedWithItsId() throws Exception {
+        Store.User me = signedIn("Promoter");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.CompanyItems picked = RetrofitInitialization.getAAService()
+                .getCompany("Coastal", "1", "", "").execute().body().getItems().get(0);
+        AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "5"));
+        ((EditText) form.findViewById(R.id.headline)).setText("Business accounts for alumni");
+        android.widget.AutoCompleteTextView company = form.findViewById(R.id.companyName);
+        // what picking a suggestion does: the field takes the name, then the listener gets the item
+        company.setText(picked.getName());
+        ListView suggestions = new ListView(form);
+        suggestions.setAdapter(new android.widget.ArrayAdapter<>(form, android.R.layout.simple_list_item_1, java.util.Collections.singletonList(picked)));
+        company.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+        // the form's typing-pause check (1 s) runs
+        Thread.sleep(600);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        form.findViewById(R.id.savepublish).performClick();
+        TestServer.await(() -> postOfType(me, "advertisment") != null);
+        assertEquals(picked.getId(), postOfType(me, "advertisment").body.getAsJsonObject("company").get("id").getAsInt());
+    }
+
+    /** On the raise-capital form, the organization type picked for a typed company is still saved after its field is tapped again. */
+    @Test
+    public void pickedOrganizationTypeIsKeptWhenItsFieldIsTappedAgain() throws Exception {
+        Store.User me = signedIn("Founder");
+        AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "2"));
+        ((EditText) form.findViewById(R.id.headline)).setText("Seed round for a campus bakery");
+        ((EditText) form.findViewById(R.id.companyName)).setText("Corner Bakery");
+        ListView types = form.findViewById(R.id.company_type_listview);
+        TestServer.await(() -> types.getAdapter() != null);
+        // "Small Business" (id 2), then the type field is tapped again and its sheet left closed
+        types.performItemClick(null, 1, 1);
+        form.findViewById(R.id.typeofComapny).performClick();
+        // the form's typing-pause check (1 s) runs
+        Thread.sleep(600);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        form.findViewById(R.id.savepublish).performClick();
+        TestServer.await(() -> postOfType(me, "crowdfund") != null);
+        com.google.gson.JsonObject company = postOfType(me, "crowdfund").body.getAsJsonObject("company");
+        assertEquals("2", company.has("companyType") ? company.get("companyType").getAsString() : null);
     }
 }

@@ -22,6 +22,7 @@ import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.JobDetails;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Location;
 import com.nortario.alumnialliances.TestServer;
 import com.nortario.alumnialliances.stubserver.DashboardData;
+import com.nortario.alumnialliances.stubserver.NetworkData;
 import com.nortario.alumnialliances.stubserver.ProfileData;
 import com.nortario.alumnialliances.stubserver.RecommendationData;
 import com.nortario.alumnialliances.stubserver.Store;
@@ -32,6 +33,7 @@ import com.nortario.alumnialliances.views.activity.AddPostActivity;
 import com.nortario.alumnialliances.views.activity.DashBoardActivity;
 import com.nortario.alumnialliances.views.activity.MessangingDataActivity;
 import com.nortario.alumnialliances.views.activity.ViewAllRecommendation;
+import com.nortario.alumnialliances.views.adapters.AdapterRecommendedMentors;
 import com.nortario.alumnialliances.views.fragments.Recommendation.RecommendationFrag;
 
 import org.junit.Before;
@@ -142,6 +144,55 @@ public class RecommendationTest {
         Intent viewAll = shadow.getNextStartedActivity();
         assertEquals(ViewAllRecommendation.class.getName(), viewAll.getComponent().getClassName());
         assertEquals("recruitment", AppConstant.post_type);
+    }
+
+    @Test
+    public void mentorCardReusedFromAReceivedRequestSendsAndCancelsARequest() {
+        Store.User me = signedIn("rec.reuse@example.org");
+        Store.User asker = TestServer.store().addCompletedUser("rec.reuse.asker@example.org", "secret12", "Ava", "Alvarez");
+        Store.User guide = TestServer.store().addCompletedUser("rec.reuse.guide@example.org", "secret12", "Gus", "Green");
+        NetworkData net = TestServer.store().part(NetworkData.class);
+        net.request(asker.id, me.id, "");
+        post(asker, "mentor", "Mentoring in design");
+        post(guide, "mentor", "Mentoring in finance");
+
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        DashBoardActivity.bottomNavigation.setCurrentItem(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecommendationFrag tab = null;
+        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommendationFrag) {
+                tab = (RecommendationFrag) f;
+            }
+        }
+        assertNotNull(tab);
+        RecyclerView mentors = tab.getView().findViewById(R.id.mentorsRecycler);
+        TestServer.await(() -> mentorAt(mentors, asker) >= 0 && mentorAt(mentors, guide) >= 0);
+        mentors.measure(View.MeasureSpec.makeMeasureSpec(4800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        mentors.layout(0, 0, 4800, 600);
+        RecyclerView.ViewHolder card = mentors.findViewHolderForAdapterPosition(mentorAt(mentors, asker));
+        TextView request = card.itemView.findViewById(R.id.cancel_request);
+        assertEquals("Accept Request", request.getText().toString());
+
+        // Scrolled on, the list binds the same card to the mentor the user has no link with; the user connects.
+        mentors.getAdapter().bindViewHolder(card, mentorAt(mentors, guide));
+        card.itemView.findViewById(R.id.connect).performClick();
+        TestServer.await(() -> "Pending".equals(net.status(me.id, guide.id)) && request.getVisibility() == View.VISIBLE);
+        // The card offers to cancel the request just sent, and cancelling withdraws it.
+        assertEquals("Cancel Request", request.getText().toString());
+        request.performClick();
+        TestServer.await(() -> "New".equals(net.status(me.id, guide.id)));
+        assertEquals("Pending", net.status(me.id, asker.id));
+    }
+
+    private static int mentorAt(RecyclerView rv, Store.User owner) {
+        AdapterRecommendedMentors adapter = (AdapterRecommendedMentors) rv.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            if (owner.id.equals(adapter.getItem(i).getOwner().getUserId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Test
