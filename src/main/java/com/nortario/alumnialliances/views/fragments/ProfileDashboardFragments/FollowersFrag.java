@@ -90,6 +90,7 @@ public class FollowersFrag extends Fragment {
                 totalServerPosts = 0;
                 currentPage = 0;
                 arraylist_follower.clear();
+                adapter.notifyDataSetChanged();
 
                 getFollowers(search_followers.getText().toString());
 
