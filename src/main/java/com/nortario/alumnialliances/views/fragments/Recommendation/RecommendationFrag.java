@@ -1764,6 +1764,8 @@ public class RecommendationFrag extends BaseFragment implements AdapterRecommend
             // The new list is assigned to the field before the fetch, so the response appends to
             // this list.
             arraylist_influencer = new ArrayList<>();
+            adapterRecommendedInfluencer = new AdapterRecommendedInfluencer(getActivity(), arraylist_influencer);
+            influencerRecycler.setAdapter(adapterRecommendedInfluencer);
             getRecommededInfluencer();
         }
     }
@@ -2064,6 +2066,7 @@ public class RecommendationFrag extends BaseFragment implements AdapterRecommend
             @Override
             public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
+                    mediasItems.clear();
                     for (int i = 0; i < response.body().size(); i++) {
 
                         // advId and universityId are overwritten on each loop, so after the loop
