@@ -329,6 +329,9 @@ public class AlumniFragment extends Fragment {
 
                     } else {
                         progressDialogNew.dismiss();
+                        isLoading = false;
+                        isRefreshing = false;
+                        swipeRefreshLayout.setRefreshing(false);
 
                         empty_view.setVisibility(View.VISIBLE);
 
@@ -467,6 +470,8 @@ public class AlumniFragment extends Fragment {
                     } else {
                         progressDialogNew.dismiss();
                         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        isLoading = false;
+                        swipeRefreshLayout.setRefreshing(false);
 
 
                     }
