@@ -447,8 +447,11 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     else {
-                        // On a non-200 response, isLoading and the swipe spinner are left as they
-                        // were. Only onFailure resets them.
+                        // On a non-200 response, isLoading, isRefreshing and the swipe spinner are
+                        // reset as in onFailure.
+                        isLoading = false;
+                        isRefreshing = false;
+                        swipeRefreshLayout.setRefreshing(false);
                         progressDialogNew.dismiss();
                         empty_view.setVisibility(View.VISIBLE);
                     }
@@ -1050,7 +1053,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
                 if (response.code() == 200){
                     Log.d("Post Shared",response.body().toString());
                 }else {
-                    Log.d("Post Shared",response.body().toString());
+                    Log.d("Post Shared",String.valueOf(response.code()));
                 }
             }
 
@@ -1070,12 +1073,12 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
                         Log.d("Post Deleted",response.body().toString());
 
                         // Removes by the position captured when the menu was opened. If the list
-                        // changed meanwhile, a different entry may be removed. items is left
-                        // untouched, so the post comes back after the next rebuild from items.
-                        tempItem.remove(position);
+                        // changed meanwhile, a different entry may be removed. The post is also
+                        // removed from items, and addpos moves back so later pages stay aligned.
+                        if (items.remove(tempItem.remove(position)) && mediasItems.size()>0) addpos--;
                         dashboardPostsAdapter.notifyDataSetChanged();
                     }else {
-                        Log.d("Post Deleted",response.body().toString());
+                        Log.d("Post Deleted",String.valueOf(response.code()));
                     }
                 }
 
@@ -1106,7 +1109,7 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
                         tempItem.get(position).setIsFlaggedByMe(report);
                         dashboardPostsAdapter.notifyDataSetChanged();
                     }else {
-                        Log.d("Post Marked as Abusive",response.body().toString());
+                        Log.d("Post Marked as Abusive",String.valueOf(response.code()));
                     }
                 }
 
@@ -1377,6 +1380,8 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
                         else
                             empty_view.setVisibility(View.GONE);
                     } else {
+                        isLoading = false;
+                        swipeRefreshLayout.setRefreshing(false);
                         progressDialogNew.dismiss();
                         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     }
@@ -1452,8 +1457,9 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
         remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Removing the file only resets the dialog views. final_file_to_upload keeps the
-                // earlier file, so submit would still upload it.
+                // Removing the file resets the dialog views and clears final_file_to_upload, so
+                // submit sends only the message.
+                final_file_to_upload = null;
                 upload.setVisibility(View.VISIBLE);
                 remove.setVisibility(View.GONE);
                 fileName.setText("File Name");
@@ -1590,10 +1596,14 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
                         responsebody = response.body();
                         progressDialog.dismiss();
 
-                        post_name=responsebody.get(0).getName();
-                        post_url=responsebody.get(0).getUrl();
+                        if (response.code() == 200 && responsebody != null && !responsebody.isEmpty()) {
+                            post_name=responsebody.get(0).getName();
+                            post_url=responsebody.get(0).getUrl();
 
-                        send_quetionary(true);
+                            send_quetionary(true);
+                        } else {
+                            new CustomToast(getActivity()).alert(getString(R.string.somethings_wrong));
+                        }
 
                     }
 
