@@ -484,6 +484,9 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                         }
 
                     } else {
+                        isLoading = false;
+                        isRefreshing = false;
+                        swipeRefreshLayout.setRefreshing(false);
                         progressDialogNew.dismiss();
                         empty_view.setVisibility(View.VISIBLE);
                     }
@@ -931,7 +934,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                 if (response.code() == 200) {
                     Log.d("Post Shared", response.body().toString());
                 } else {
-                    Log.d("Post Shared", response.body().toString());
+                    Log.d("Post Shared", String.valueOf(response.code()));
                 }
             }
 
@@ -963,7 +966,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                         tempItem.remove(position);
                         dashboardPostsAdapter.notifyDataSetChanged();
                     } else {
-                        Log.d("Post Deleted", response.body().toString());
+                        Log.d("Post Deleted", String.valueOf(response.code()));
                     }
                 }
 
@@ -998,7 +1001,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                         tempItem.get(position).setIsFlaggedByMe(status);
                         dashboardPostsAdapter.notifyDataSetChanged();
                     } else {
-                        Log.d("Post Marked as Abusive", response.body().toString());
+                        Log.d("Post Marked as Abusive", String.valueOf(response.code()));
                     }
                 }
 
@@ -1447,6 +1450,10 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                 RequestOptions requestOptions = new RequestOptions();
                 responsebody = response.body();
                 progressDialog.dismiss();
+                if (responsebody == null || responsebody.isEmpty()) {
+                    new CustomToast(getActivity()).alert(getString(R.string.somethings_wrong));
+                    return;
+                }
                 post_name = responsebody.get(0).getName();
                 post_url = responsebody.get(0).getUrl();
                 send_quetionary(true);
