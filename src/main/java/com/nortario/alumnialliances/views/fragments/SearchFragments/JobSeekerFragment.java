@@ -1220,7 +1220,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                     Log.d("Post Shared", response.body().toString());
                 }
                 else {
-                    Log.d("Post Shared", response.body().toString());
+                    Log.d("Post Shared", String.valueOf(response.code()));
                 }
             }
 
@@ -1243,7 +1243,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                         tempItem.remove(postion);
                         dashboardPostsAdapter.notifyDataSetChanged();
                     } else {
-                        Log.d("Post Deleted", response.body().toString());
+                        Log.d("Post Deleted", String.valueOf(response.code()));
                     }
                 }
 
@@ -1482,6 +1482,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
             public void onClick(View v) {
                 remove.setVisibility(View.GONE);
                 upload.setVisibility(View.VISIBLE);
+                final_file_to_upload = null;
                 fileName.setText("File Name");
                 imageUpload.setVisibility(View.GONE);
                 fileName.setVisibility(View.GONE);
@@ -1599,6 +1600,10 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                 RequestOptions myOptions = new RequestOptions();
                 responsebody = response.body();
                 uploadDialog.dismiss();
+                if (responsebody == null || responsebody.isEmpty()) {
+                    new CustomToast(getActivity()).alert(getString(R.string.somethings_wrong));
+                    return;
+                }
                 post_name = responsebody.get(0).getName();
                 post_url = responsebody.get(0).getUrl();
                 send_quetionary(true);
