@@ -173,10 +173,13 @@ public class AlumniinterestFragment extends BaseFragment implements View.OnClick
                         userInterestList.get(i).setIsSelectedInterestType(true);
                     }
                 } else {
-                    // Clearing stops two short of the end so the fixed entries stay selected,
-                    // which holds only if they still sit last after the id sort.
-                    for (int i = 0; i < userInterestList.size() - 2; i++) {
-                        userInterestList.get(i).setIsSelectedInterestType(false);
+                    // Clearing skips the fixed entries by name so they stay selected wherever
+                    // the id sort placed them.
+                    for (int i = 0; i < userInterestList.size(); i++) {
+                        String type = userInterestList.get(i).getInterestType();
+                        if (!"Post an Update or Memory".equalsIgnoreCase(type) && !"Host an Event".equalsIgnoreCase(type)) {
+                            userInterestList.get(i).setIsSelectedInterestType(false);
+                        }
                     }
                 }
                 adapter.notifyDataSetChanged();
