@@ -185,7 +185,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
             // The first view-count tick fires 10 seconds after the fragment resumes. autosave is
             // created in initViews, which runs from onCreateView before any onResume.
             handler1.postDelayed(autosave, 10000);
-            // The page counters reset and the pager returns to the first page on every normal
+            // The page index resets and the pager returns to the first page on every normal
             // resume.
             currentPage = 0;
             NUM_PAGES = mediasItems.size();
@@ -625,7 +625,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
                         if (response.code() == 200) {
                             Log.d("Post Shared", response.body().toString());
                         } else {
-                            Log.d("Post Shared", response.body().toString());
+                            Log.d("Post Shared", String.valueOf(response.code()));
                         }
                     }
 
@@ -649,7 +649,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
                             Log.d("Post Deleted", response.body().toString());
                             postDetail.getItem1();
                         } else {
-                            Log.d("Post Deleted", response.body().toString());
+                            Log.d("Post Deleted", String.valueOf(response.code()));
                         }
                     }
 
@@ -678,7 +678,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
                             Log.d("Post Marked as Abusive", response.body().toString());
                             postDetail.getItem1().setIsFlaggedByMe(status);
                         } else {
-                            Log.d("Post Marked as Abusive", response.body().toString());
+                            Log.d("Post Marked as Abusive", String.valueOf(response.code()));
                         }
                     }
 
@@ -971,7 +971,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
                         }
                     }
                     if (j>0){
-                        workExperiencesText=workExperiencesText+"";
+                        workExperiencesText=workExperiencesText+"\n\n";
                     }
                 } else if (!experiencesItem.getCompanyName().equalsIgnoreCase("NA") && experiencesItem.getTitle().equalsIgnoreCase("NA")) {
                     workExperiencesText = workExperiencesText + experiencesItem.getCompanyName() + "\n";
@@ -984,7 +984,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
                         }
                     }
                     if (j>0){
-                        workExperiencesText=workExperiencesText+"";
+                        workExperiencesText=workExperiencesText+"\n\n";
                     }
                 } else if (experiencesItem.getCompanyName().equalsIgnoreCase("NA") && !experiencesItem.getTitle().equalsIgnoreCase("NA")) {
                     workExperiencesText= workExperiencesText+experiencesItem.getTitle()+"\n";
@@ -1702,7 +1702,7 @@ public class JobOpeningPostDetail extends Fragment implements View.OnClickListen
                             if (response.code() == 200) {
                                 Log.e("Post Viewed Business Promotion", response.body().toString());
                             } else {
-                                Log.e("Post Viewed not", response.body().toString());
+                                Log.e("Post Viewed not", String.valueOf(response.code()));
                             }
                         }
 
