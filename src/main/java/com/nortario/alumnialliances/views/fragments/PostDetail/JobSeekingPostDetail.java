@@ -768,8 +768,8 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
                     public void onClick(final View view) {
                         if (AppConstant.isNetworkAvail(getActivity())) {
                             // The view is disabled to stop repeated downloads. It is re-enabled
-                            // only in the completion dialog step, so a failed download leaves it
-                            // disabled.
+                            // after the download completes or fails, or when permissions have to
+                            // be requested.
                             view.setClickable(false);
                             // Both storage permissions must already be granted. Otherwise they are
                             // requested and the user has to tap again; nothing resumes the
@@ -893,6 +893,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
                                                             @Override
                                                             public void run() {
                                                                 new CustomToast(getActivity()).alert(getActivity().getString(R.string.unable_to_download));
+                                                                view.setClickable(true);
                                                             }
                                                         });
                                                     }
@@ -904,6 +905,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
                                     }
                                 }
                             } else {
+                                view.setClickable(true);
                                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                             }
                         } else {
@@ -1141,7 +1143,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
                             textWorkExperiences = textWorkExperiences + " - " + textYearEnd;
                         }
                         if (index > 0) {
-                            textWorkExperiences = textWorkExperiences + "";
+                            textWorkExperiences = textWorkExperiences + "\n\n";
                         }
                     } else if (experiencesItem.getCompanyName().equalsIgnoreCase("NA") && !experiencesItem.getTitle().equalsIgnoreCase("NA")) {
                         textWorkExperiences = textWorkExperiences + experiencesItem.getTitle() + "\n";
@@ -1156,13 +1158,12 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
                             textWorkExperiences = textWorkExperiences + " - " + textYearEnd;
                         }
                         if (index > 0) {
-                            textWorkExperiences = textWorkExperiences + "";
+                            textWorkExperiences = textWorkExperiences + "\n\n";
                         }
                     }
                 } else {
                     // When both values are present, title and company are written on separate
-                    // lines. No separator is added between entries, so one entry's date runs
-                    // straight into the next entry's title.
+                    // lines.
                     textWorkExperiences = textWorkExperiences + experiencesItem.getTitle() + "\n" + experiencesItem.getCompanyName();
 
                     if (experiencesItem.getStartDate() != null && experiencesItem.getStartDate().getMonth() != null && experiencesItem.getStartDate().getYear() != null) {
@@ -1175,7 +1176,7 @@ public class JobSeekingPostDetail extends Fragment implements View.OnClickListen
                         textWorkExperiences = textWorkExperiences + " - " + textYearEnd;
                     }
                     if (index > 0) {
-                        textWorkExperiences = textWorkExperiences + "";
+                        textWorkExperiences = textWorkExperiences + "\n\n";
                     }
                 }
             }
