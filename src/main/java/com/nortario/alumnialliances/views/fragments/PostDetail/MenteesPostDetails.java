@@ -757,7 +757,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
         // Work experiences are listed from the last to the first. An entry with both company and
         // title equal to "NA", ignoring case, is skipped. A null company or title throws. Dates
         // are shown as "M/1/YYYY - M/1/YYYY", with "Present" when the end date is missing. Entries
-        // are joined with no separator between them.
+        // are separated by a blank line.
         if (profileData.getWorkExperiences() != null) {
             String workexperinceData = "";
             for (int i = profileData.getWorkExperiences().size() - 1; i >= 0; i--) {
@@ -780,9 +780,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
                         workexperinceData = workexperinceData + date;
                     }
                     if (i > 0) {
-                        // This prefix adds nothing, so the next entry follows directly with no
-                        // newline.
-                        workexperinceData = "" + workexperinceData;
+                        workexperinceData = workexperinceData + "\n\n";
                     }
                 }
                 else if (!workExperience.getCompanyName().equalsIgnoreCase("NA") && workExperience.getTitle().equalsIgnoreCase("NA")) {
@@ -798,7 +796,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
                         workexperinceData = workexperinceData + date;
                     }
                     if (i > 0) {
-                        workexperinceData = "" + workexperinceData;
+                        workexperinceData = workexperinceData + "\n\n";
                     }
                 }
                 else if (workExperience.getCompanyName().equalsIgnoreCase("NA") && !workExperience.getTitle().equalsIgnoreCase("NA")) {
@@ -814,7 +812,7 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
                         workexperinceData = workexperinceData + date;
                     }
                     if (i > 0) {
-                        workexperinceData = "" + workexperinceData;
+                        workexperinceData = workexperinceData + "\n\n";
                     }
                 }
             }
@@ -1152,10 +1150,11 @@ public class MenteesPostDetails extends Fragment implements View.OnClickListener
                                                 dialog.cancel();
                                                 // This Handler is not tied to the view. If the
                                                 // fragment is detached within 3000 ms, getActivity()
-                                                // is null here and throws.
+                                                // is null here and the runnable does nothing.
                                                 Handler handler = new Handler();
                                                 handler.postDelayed(new Runnable() {
                                                     public void run() {
+                                                        if (getActivity() == null) return;
                                                         getActivity().setResult(Activity.RESULT_OK, new Intent());
                                                         getActivity().finish();
                                                     }
