@@ -671,7 +671,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
                         }
                     }
                         if (i > 0)
-                            workDesc = workDesc+"";
+                            workDesc = workDesc+"\n\n";
                 }
                 else if(!workExperiencesItem.getCompanyName().equalsIgnoreCase("NA") && workExperiencesItem.getTitle().equalsIgnoreCase("NA")){
                     workDesc = workDesc + workExperiencesItem.getCompanyName()+"\n";
@@ -684,7 +684,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
                         }
                     }
                     if(i>0)
-                    workDesc = workDesc+"";
+                    workDesc = workDesc+"\n\n";
                 }
                 else if(workExperiencesItem.getCompanyName().equalsIgnoreCase("NA") && !workExperiencesItem.getTitle().equalsIgnoreCase("NA")){
                     workDesc =  workDesc+ workExperiencesItem.getTitle()+"\n";
