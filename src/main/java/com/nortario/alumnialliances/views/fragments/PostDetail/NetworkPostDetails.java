@@ -667,9 +667,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
             for (int i = userData.getWorkExperiences().size() - 1; i >= 0; i--) {
                 WorkExperiencesItem currentCompany = userData.getWorkExperiences().get(i);
                 if (!currentCompany.getCompanyName().equalsIgnoreCase("NA") && !currentCompany.getTitle().equalsIgnoreCase("NA")) {
-                    // Entries are appended with no separator between them, so one entry's last
-                    // line runs into the next entry's first line. The "" + workExp lines below
-                    // leave the string unchanged.
+                    // Each entry but the list's first one (shown last) is followed by a blank line.
                     workExp += currentCompany.getTitle() + "\n" + currentCompany.getCompanyName();
                     if (currentCompany.getStartDate() != null && currentCompany.getStartDate().getMonth() != null && currentCompany.getStartDate().getYear() != null) {
                         // Dates are rendered as month/1/year, for example month 3, year 2019 gives
@@ -681,7 +679,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
                             workExp += " - Present";
                     }
                     if (i > 0)
-                        workExp = "" + workExp;
+                        workExp += "\n\n";
                 } else if (!currentCompany.getCompanyName().equalsIgnoreCase("NA") && currentCompany.getTitle().equalsIgnoreCase("NA")) {
                     workExp += "" + currentCompany.getCompanyName() + "\n";
                     if (currentCompany.getStartDate() != null && currentCompany.getStartDate().getMonth() != null && currentCompany.getStartDate().getYear() != null) {
@@ -692,7 +690,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
                             workExp += " - Present";
                     }
                     if (i > 0)
-                        workExp = "" + workExp;
+                        workExp += "\n\n";
                 } else if (currentCompany.getCompanyName().equalsIgnoreCase("NA") && !currentCompany.getTitle().equalsIgnoreCase("NA")) {
                     workExp += "" + currentCompany.getTitle() + "\n";
                     if (currentCompany.getStartDate() != null && currentCompany.getStartDate().getMonth() != null && currentCompany.getStartDate().getYear() != null) {
@@ -703,7 +701,7 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
                             workExp += " - Present";
                     }
                     if (i > 0)
-                        workExp = "" + workExp;
+                        workExp += "\n\n";
                 }
             }
             workExperiences.setText(workExp);
