@@ -890,7 +890,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
                 if (response.code() == 200) {
                     Log.d("Post Shared", response.body().toString());
                 } else {
-                    Log.d("Post Shared", response.body().toString());
+                    Log.d("Post Shared", String.valueOf(response.code()));
                 }
             }
 
@@ -910,7 +910,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
                     Item1 item = postDetail.getItem1();
 
                 } else {
-                    Log.d("Post Deleted", response.body().toString());
+                    Log.d("Post Deleted", String.valueOf(response.code()));
                 }
             }
 
@@ -941,7 +941,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
                     item.setIsFlaggedByMe(isReportAbuse);
 
                 } else {
-                    Log.d("Post Marked as Abusive", response.body().toString());
+                    Log.d("Post Marked as Abusive", String.valueOf(response.code()));
                 }
             }
 
@@ -1615,7 +1615,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
                     if (response.code() == 200) {
                         Log.e("Post Viewed Business Promotion", response.body().toString());
                     } else {
-                        Log.e("Post Viewed not", response.body().toString());
+                        Log.e("Post Viewed not", String.valueOf(response.code()));
                     }
                 }
 
