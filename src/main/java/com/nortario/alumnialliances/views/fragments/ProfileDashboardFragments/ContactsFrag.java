@@ -106,6 +106,7 @@ public class ContactsFrag extends Fragment {
                 totalServerPosts = 0;
                 currentPosts = 0;
                 arraylist_contacts.clear();
+                adapter.notifyDataSetChanged();
 
                 getContacts(search_contacts.getText().toString());
             }
@@ -685,8 +686,7 @@ public class ContactsFrag extends Fragment {
             };
             handlerAds.postDelayed(autosave, 10000);
 
-            // Each call appends matching media to mediasItems without clearing it, so repeated
-            // visibility adds the same ads again.
+            // Each successful call replaces the matching media in mediasItems.
             calladsApi();
         }
     }
@@ -700,6 +700,7 @@ public class ContactsFrag extends Fragment {
 
                         if (response.code() == 200 && response.isSuccessful()) {
 
+                            mediasItems.clear();
                             for (int index = 0; index < response.body().size(); index++) {
 
                                 // Only the last business's university and advertise ids stay in
