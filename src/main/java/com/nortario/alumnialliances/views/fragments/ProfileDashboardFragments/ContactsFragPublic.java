@@ -123,6 +123,7 @@ public class ContactsFragPublic extends Fragment {
                 currentPosts = 0;
 
                 arraylist_contacts.clear();
+                adapter.notifyDataSetChanged();
                 getContacts(search_contacts.getText().toString());
 
             }
@@ -702,7 +703,7 @@ public class ContactsFragPublic extends Fragment {
     /**
      * Collects the banner images from the user's businesses. Each media item is tagged with its
      * parent's advertise and university ids, and only items whose resolution is "16/9" are kept.
-     * New items are appended to mediasItems, which the banner adapter shares.
+     * mediasItems, which the banner adapter shares, is cleared and refilled with these items.
      */
     private void calladsApi() {
         RetrofitInitialization.getAAService()
@@ -715,6 +716,7 @@ public class ContactsFragPublic extends Fragment {
 
                         if (response.code() == 200 && response.isSuccessful()) {
 
+                            mediasItems.clear();
                             for (int i = 0; i < response.body().size(); i++) {
                                 universityId = response.body().get(i).getUniversityId();
                                 advId = response.body().get(i).getAdvertiseId();
