@@ -146,7 +146,7 @@ public class DraftFrag extends Fragment implements View.OnClickListener, Dashboa
         adapterDraftPostUserProfile.setClickListener(this);
         recyclerView.setAdapter(adapterDraftPostUserProfile);
         recyclerView.setLayoutManager(manager);
-        // The first feed request is sent from this call's success path, so ad media, when
+        // The first feed request is sent from this call's callback, so ad media, when
         // available, is known before the first page is mapped.
         calladsApi();
         gotoHome.setOnClickListener(new View.OnClickListener() {
@@ -572,21 +572,9 @@ public class DraftFrag extends Fragment implements View.OnClickListener, Dashboa
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        // The delete request is asynchronous. The reload that
-                                        // follows here runs right away, and the delete callback
-                                        // starts a second reload once the server confirms.
+                                        // The delete request is asynchronous. The delete callback
+                                        // reloads the list once the server confirms.
                                         callDeletePostAPI(position);
-                                        currentPosts = 0;
-                                        scrolledOutPosts = 0;
-                                        totalLocalPosts = 0;
-                                        totalServerPosts = 0;
-                                        currentPage = 0;
-                                        sharedPostId = 0;
-                                        items.clear();
-                                        tempItem.clear();
-                                        addpos = -1;
-                                        getFeed(filterInterests.getSelected());
-                                        adapterDraftPostUserProfile.notifyDataSetChanged();
                                         dialog.cancel();
                                     }
                                 });
