@@ -211,6 +211,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
                 items.clear();
                 tempItems.clear();
+                dashboardPostsAdapter.notifyDataSetChanged();
                 // Reset with the lists so ad slots are recomputed from the first post again.
                 addpos = -1;
                 getFeed(filterInterests.getSelected());
@@ -448,9 +449,9 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
                                 addpos = i;
                             }
                         } else {
-                            // Without ads every post in items is appended. Repeated pages rely on
-                            // the refresh and filter paths having cleared tempItems.
-                            tempItems.addAll(items);
+                            // Without ads only the posts of this page are appended; the refresh
+                            // and filter paths have already cleared tempItems.
+                            tempItems.addAll(response.body().getItems());
                         }
 
                         isLoading = false;
@@ -490,6 +491,9 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
                 }
             });
         } else {
+            isLoading = false;
+            isRefreshing = false;
+            swipeRefreshLayout.setRefreshing(false);
             if (getActivity() != null)
                 new CustomToast(getActivity()).alert(getString(R.string.connection_check));
         }
@@ -704,14 +708,16 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
             case R.id.downloadPostContent:
                 if (AppConstant.isNetworkAvail(getActivity())) {
                     // The button is disabled while downloading and enabled again from the
-                    // completion dialog.
+                    // completion dialog, on a failure, or at once when nothing is downloaded.
                     v.setClickable(false);
+                    boolean started = false;
                     if (ActivityCompat.checkSelfPermission(getActivity(), READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         for (final Media media : tempItems.get(position).getMedia()) {
                             // Only InvestorDeck and Resume media are downloaded. Each matching
                             // entry starts its own thread and progress dialog.
                             if (media.getMediaType().equalsIgnoreCase("InvestorDeck") || media.getMediaType().equalsIgnoreCase("Resume")) {
                                 if (media.getUrl().length() > 0) {
+                                    started = true;
                                     handler = new Handler();
                                     progressDialog = new ProgressDialog(getActivity());
                                     progressDialog.setTitle("Downloading...");
@@ -810,6 +816,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
                                                     @Override
                                                     public void run() {
                                                         new CustomToast(getActivity()).alert(getActivity().getString(R.string.unable_to_download));
+                                                        v.setClickable(true);
                                                     }
                                                 });
                                             }
@@ -820,9 +827,12 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
                                 }
                             }
                         }
+                        if (!started)
+                            v.setClickable(true);
                     } else {
                         // Request code 1. The download does not resume by itself once permission
                         // is granted; the user has to tap again.
+                        v.setClickable(true);
                         ActivityCompat.requestPermissions(getActivity(), new String[]
                                 {
                                         READ_EXTERNAL_STORAGE,
@@ -1350,8 +1360,8 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
         remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the view is reset; final_file_to_upload keeps its value, so submit would
-                // still upload the last picked file.
+                // The view is reset and the picked file dropped, so submit sends text only.
+                final_file_to_upload = null;
                 upload.setVisibility(View.VISIBLE);
                 remove.setVisibility(View.GONE);
                 fileName.setText("File Name");
@@ -1750,6 +1760,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
             public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
 
                 if (response.code() == 200 && response.isSuccessful()) {
+                    mediasItems.clear();
                     for (int i = 0; i < response.body().size(); i++) {
                         // Each business overwrites these statics, so the last one in the response
                         // wins.
