@@ -200,6 +200,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
                         sharedPostId = 0;
                         items.clear();
                         tempItems.clear();
+                        dashboardPostsAdapter.notifyDataSetChanged();
                         addpos = -1;
                         // Every counter and both lists are reset before fetching, so getFeed
                         // appends to empty lists and requests page 1.
@@ -387,8 +388,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
     /**
      * Fetches the next page of saved posts (currentPage + 1) for the given interest selection.
      * While refreshing, the swipe indicator is shown instead of the progress bar. With no network,
-     * only a toast is shown and no paging flags change, so a scroll that set isLoading stays
-     * marked as loading.
+     * a toast is shown and the loading and refreshing flags are cleared.
      */
     public void getFeed(String interests) {
         if (AppConstant.isNetworkAvail(getActivity())) {
@@ -450,7 +450,8 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
                                 addpos = i;
                             }
                         }else{
-                            tempItems.addAll(items);
+                            // Only this page's posts: the refresh and filter paths cleared tempItems.
+                            tempItems.addAll(response.body().getItems());
                         }
                         isLoading = false;
                         // The page number is taken from the server's reply rather than incremented
@@ -491,6 +492,9 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
                 }
             });
         } else {
+            isLoading = false;
+            isRefreshing = false;
+            swipeRefreshLayout.setRefreshing(false);
             if (getActivity() != null) {
                 new CustomToast(getActivity()).alert(getString(R.string.connection_check));
             }
@@ -768,12 +772,13 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
 
             case R.id.downloadPostContent:
                 if (AppConstant.isNetworkAvail(getActivity())) {
-                    // The button is disabled while a download runs. It is enabled again only when
-                    // the completion dialog is shown, not when the download fails.
+                    // The button is disabled while a download runs. It is enabled again when the
+                    // completion dialog is shown, when the download fails, or when none starts.
                     view.setClickable(false);
                     // Both storage permissions must be granted before downloading. Otherwise they
                     // are requested with request code 1 and the click has no further effect.
                     if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        boolean started = false;
                         for (Media media : tempItems.get(position).getMedia()) {
                             // Only investor deck and resume attachments are downloaded. Each
                             // matching entry starts its own thread and dialog, and these share the
@@ -781,6 +786,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
                             if (media.getMediaType().equalsIgnoreCase("InvestorDeck") || media.getMediaType().equalsIgnoreCase("Resume")) {
                                 if (media.getUrl().length() > 0) {
 
+                                    started = true;
                                     handler = new Handler();
                                     progressDialog = new ProgressDialog(getActivity());
                                     progressDialog.setTitle("Downloading...");
@@ -899,6 +905,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
                                                     @Override
                                                     public void run() {
                                                         new CustomToast(getActivity()).alert(getActivity().getString(R.string.unable_to_download));
+                                                        view.setClickable(true);
                                                     }
                                                 });
 
@@ -914,8 +921,12 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
                                 }
                             }
                         }
+                        if (!started) {
+                            view.setClickable(true);
+                        }
                     } else {
                         //Request for permissions if not granted
+                        view.setClickable(true);
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                     }
@@ -1470,11 +1481,12 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
                 fileUpload();
             }
         });
-        // Remove only resets the views. final_file_to_upload keeps the picked file, so submit
-        // would still upload it.
+        // Remove resets the views and clears final_file_to_upload, so submit no longer
+        // uploads the removed file.
         remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final_file_to_upload = null;
                 upload.setVisibility(View.VISIBLE);
                 remove.setVisibility(View.GONE);
                 fileName.setText("File Name");
@@ -1870,11 +1882,10 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
             @Override
             public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
+                    mediasItems.clear();
                     for (int i = 0; i < response.body().size(); i++) {
                         universityId = (response.body().get(i).getUniversityId());
                         advId = (response.body().get(i).getAdvertiseId());
-                        // mediasItems is never cleared here, so each visible hint adds these media
-                        // again.
                         for (int j = 0; j < response.body().get(i).getMedias().size(); j++) {
                             response.body().get(i).getMedias().get(j).setAdvertiseId(advId);
                             response.body().get(i).getMedias().get(j).setUniversityId(universityId);
