@@ -155,6 +155,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
                         sharedPostId = 0;
                         items.clear();
                         tempItem.clear();
+                        dashboardPostsAdapter.notifyDataSetChanged();
                         addpos = -1;
                         getFeed(filterInterests.getSelected());
                     }
@@ -203,8 +204,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
             tempItem.clear();
 
             addpos = -1;
-            // mediasItems is appended to and never cleared, so each visible call adds the ad media
-            // again.
+            // Each successful ads call replaces the media in mediasItems.
             calladsApi();
         }
 
@@ -514,6 +514,9 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
             });
 
         } else {
+            isLoading = false;
+            isRefreshing = false;
+            swipeRefreshLayout.setRefreshing(false);
             if (getActivity() != null) {
                 new CustomToast(getActivity()).alert(getString(R.string.connection_check));
             }
@@ -1447,9 +1450,9 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Resets paging but neither clears items nor sets isRefreshing, so the reloaded page 1 is
-        // appended after the existing posts.
+        // Resets paging and sets isRefreshing, so the reloaded page 1 replaces the existing posts.
         if (requestCode == editPost && resultCode == Activity.RESULT_OK) {
+            isRefreshing = true;
             currentPage = 0;
             currentPosts = 0;
             totalLocalPosts = 0;
@@ -1468,6 +1471,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
             @Override
             public void onResponse(@NonNull Call<ArrayList<GetUserBusinessResponsePojo>> call, @NonNull Response<ArrayList<GetUserBusinessResponsePojo>> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
+                    mediasItems.clear();
                     for (int i = 0; i < response.body().size(); i++) {
                          universityId = response.body().get(i).getUniversityId();
                          advId = response.body().get(i).getAdvertiseId();
