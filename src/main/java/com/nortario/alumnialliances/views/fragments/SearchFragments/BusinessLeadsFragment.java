@@ -462,6 +462,9 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                                 }
                                 swipeRefreshLayout.setRefreshing(false);
                             } else {
+                                isLoading = false;
+                                isRefreshing = false;
+                                swipeRefreshLayout.setRefreshing(false);
                                 progressDialogNew.dismiss();
                                 empty_view.setVisibility(View.VISIBLE);
                             }
@@ -1041,7 +1044,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                         if (response.code() == 200) {
                             Log.d("Post Shared", response.body().toString());
                         } else {
-                            Log.d("Post Shared", response.body().toString());
+                            Log.d("Post Shared", String.valueOf(response.code()));
                         }
                     }
 
@@ -1061,12 +1064,12 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                         public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                             if (response.code() == 200) {
                                 Log.d("Post Deleted", response.body().toString());
-                                // A deleted post is removed from tempItem only, so items still
-                                // holds it.
-                                tempItem.remove(position);
+                                // A deleted post is removed from tempItem and items, so a later
+                                // rebuild from items does not bring it back; addpos moves back with it.
+                                if (items.remove(tempItem.remove(position)) && mediasItems.size() > 0) addpos--;
                                 dashboardPostsAdapter.notifyDataSetChanged();
                             } else {
-                                Log.d("Post Deleted", response.body().toString());
+                                Log.d("Post Deleted", String.valueOf(response.code()));
                             }
                         }
 
@@ -1100,7 +1103,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                                 tempItem.get(position).setIsFlaggedByMe(status);
                                 dashboardPostsAdapter.notifyDataSetChanged();
                             } else {
-                                Log.d("Post Marked as Abusive", response.body().toString());
+                                Log.d("Post Marked as Abusive", String.valueOf(response.code()));
                             }
                         }
 
@@ -1256,7 +1259,9 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                                 dashboardPostsAdapter.notifyDataSetChanged();
 
                                 progressDialogNew.dismiss();
-                                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                if (getActivity() != null) {
+                                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                }
                                 swipeRefreshLayout.setRefreshing(false);
                                 if(tempItem.size()== 0){
                                     empty_view.setVisibility(View.VISIBLE);
@@ -1264,9 +1269,11 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                                     empty_view.setVisibility(View.GONE);
                                 }
                             } else {
-
+                                isLoading = false;
                                 progressDialogNew.dismiss();
-                                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                if (getActivity() != null) {
+                                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                }
 
                             }
                         }
@@ -1275,7 +1282,9 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                             Log.d("test",t.toString());
                             isLoading = false;
                             progressDialogNew.dismiss();
-                            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            if (getActivity() != null) {
+                                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            }
                             swipeRefreshLayout.setRefreshing(false);
                         }
                     });
@@ -1324,10 +1333,11 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                 fileUpload();
             }
         });
-        // Only the dialog's views are reset here. final_file_to_upload keeps the last picked file.
+        // The dialog's views are reset and the picked file is forgotten.
         remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final_file_to_upload = null;
                 upload.setVisibility(View.VISIBLE);
                 remove.setVisibility(View.GONE);
                 fileName.setText("File Name");
@@ -1445,6 +1455,10 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                 RequestOptions requestOptions = new RequestOptions();
                 responsebody = response.body();
                 progressDialog.dismiss();
+                if (responsebody == null || responsebody.isEmpty()) {
+                    new CustomToast(getActivity()).alert(getString(R.string.somethings_wrong));
+                    return;
+                }
                 // Only the first returned entry is used for the interest post.
                 post_name = responsebody.get(0).getName();
                 post_url = responsebody.get(0).getUrl();
