@@ -353,6 +353,9 @@ public class EventFragment extends Fragment implements SearchEventAdapter.EventL
                     } else {
                         progressDialogNew.dismiss();
                         empty_view.setVisibility(View.VISIBLE);
+                        isLoading = false;
+                        isRefreshing = false;
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
@@ -445,7 +448,9 @@ public class EventFragment extends Fragment implements SearchEventAdapter.EventL
                         event_list.getRecycledViewPool().clear();
                         adapter.notifyDataSetChanged();
                         progressDialogNew.dismiss();
-                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        if (getActivity() != null) {
+                            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         if (tempItem.size() == 0) {
                             empty_view.setVisibility(View.VISIBLE);
@@ -454,14 +459,19 @@ public class EventFragment extends Fragment implements SearchEventAdapter.EventL
                         }
                     } else {
                         progressDialogNew.dismiss();
-                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        if (getActivity() != null) {
+                            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        }
+                        isLoading = false;
                     }
                 }
 
                 @Override
                 public void onFailure(Call<SearchEvent> call, Throwable t) {
                     progressDialogNew.dismiss();
-                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    if (getActivity() != null) {
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    }
                     Log.d("test", t.toString());
                     isLoading = false;
                     swipeRefreshLayout.setRefreshing(false);
@@ -474,8 +484,8 @@ public class EventFragment extends Fragment implements SearchEventAdapter.EventL
 
     @Override
     public void onDeleteClickListner(int pos) {
-        // After a delete, paging restarts from page 1. The page-1 response clears tempItem and
-        // addpos.
+        // After a delete, paging restarts from page 1 of the current source. The plain-list
+        // page-1 response clears tempItem and addpos; the filter path clears them here.
         currentPosts = 0;
         scrolledOutPosts = 0;
         totalLocalPosts = 0;
@@ -487,7 +497,13 @@ public class EventFragment extends Fragment implements SearchEventAdapter.EventL
         } else {
             empty_view.setVisibility(View.GONE);
         }
-        getEvent();
+        if (isFiltering) {
+            tempItem.clear();
+            addpos = -1;
+            callEventSearchFilter(searchModelEvents, search_term);
+        } else {
+            getEvent();
+        }
     }
 
     private void calladsApi() {
