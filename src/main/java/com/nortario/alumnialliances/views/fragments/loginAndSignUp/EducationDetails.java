@@ -322,7 +322,8 @@ public class EducationDetails extends BaseFragment implements View.OnClickListen
             // list.
             case R.id.addMoreEducation:
                 setEmptyDataInArray();
-                educationAdapter.notifyDataSetChanged();
+                if (educationAdapter != null)
+                    educationAdapter.notifyDataSetChanged();
                 recyclerView.scrollToPosition(arrayList.size() - 1);
                 break;
 
