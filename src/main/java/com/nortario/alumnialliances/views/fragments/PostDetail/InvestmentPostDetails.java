@@ -968,7 +968,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
                     }
 
                     if (i > 0) {
-                        workEx_ = workEx_ + "";
+                        workEx_ = workEx_ + "\n\n";
                     }
 
                 } else if (!workExperiencesItem.getCompanyName().equalsIgnoreCase("NA") && workExperiencesItem.getTitle().equalsIgnoreCase("NA")) {
@@ -983,7 +983,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
                     }
 
                     if (i > 0) {
-                        workEx_ = workEx_ + "";
+                        workEx_ = workEx_ + "\n\n";
                     }
 
                 } else if (workExperiencesItem.getCompanyName().equalsIgnoreCase("NA") && !workExperiencesItem.getTitle().equalsIgnoreCase("NA")) {
@@ -998,7 +998,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
                     }
 
                     if (i > 0) {
-                        workEx_ = workEx_ + "";
+                        workEx_ = workEx_ + "\n\n";
                     }
                 }
             }

@@ -888,8 +888,7 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
                 // both missing is skipped entirely, along with its dates.
                 if (!workExperiences.getCompanyName().equalsIgnoreCase("NA") && !workExperiences.getTitle().equalsIgnoreCase("NA")) {
                     // The title and company are joined by a newline. Unlike the other two
-                    // branches, this one adds no trailing newline, and entries are concatenated
-                    // with no separator between them.
+                    // branches, this one adds no trailing newline.
                     workexperience += workExperiences.getTitle() + "\n" + workExperiences.getCompanyName();
                 } else if (workExperiences.getCompanyName().equalsIgnoreCase("NA") && !workExperiences.getTitle().equalsIgnoreCase("NA")) {
                     workexperience += workExperiences.getTitle() + "\n";
@@ -911,9 +910,9 @@ public class InvestorPostDetails extends Fragment implements View.OnClickListene
                     workexperience += startDate + " - " + endDate;
                 }
 
-                // Prepending an empty string leaves the text unchanged.
+                // Each entry but the list's first one (shown last) is followed by a blank line.
                 if (i > 0)
-                    workexperience = "" + workexperience;
+                    workexperience += "\n\n";
             }
             workExperiences.setText(workexperience);
         } else {
