@@ -236,6 +236,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
 
                     items.clear();
                     tempItem.clear();
+                    adapterNewViewAllRecommendation.notifyDataSetChanged();
                     addpos = -1;
 
                     loadPostsForType();
@@ -2194,7 +2195,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                 if (response.code() == 200) {
                     Log.d("Post Shared", response.body().toString());
                 } else {
-                    Log.d("Post Shared", response.body().toString());
+                    Log.d("Post Shared", String.valueOf(response.code()));
                 }
             }
 
@@ -2219,7 +2220,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                     tempItem.remove(position);
                     dashboardPostsAdapter.notifyDataSetChanged();
                 } else {
-                    Log.d("Post Deleted", response.body().toString());
+                    Log.d("Post Deleted", String.valueOf(response.code()));
                 }
             }
 
@@ -2250,7 +2251,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
                     dashboardPostsAdapter.notifyDataSetChanged();
 
                 } else {
-                    Log.d("Post Marked as Abusive", response.body().toString());
+                    Log.d("Post Marked as Abusive", String.valueOf(response.code()));
                 }
             }
 

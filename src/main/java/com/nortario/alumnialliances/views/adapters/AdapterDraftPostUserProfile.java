@@ -204,7 +204,7 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
                         // other status leaves the list as it was.
                         itemsItemArrayList.remove(position);
                     } else {
-                        Log.d("Post Deleted", response.body().toString());
+                        Log.d("Post Deleted", String.valueOf(response.code()));
                     }
                 }
 
@@ -243,7 +243,7 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
                         // matches what the server accepted.
                         itemsItemArrayList.get(position).setIsFlaggedByMe(isAbuseBool);
                     } else {
-                        Log.d("Post Marked as Abusive", response.body().toString());
+                        Log.d("Post Marked as Abusive", String.valueOf(response.code()));
                     }
                 }
 
