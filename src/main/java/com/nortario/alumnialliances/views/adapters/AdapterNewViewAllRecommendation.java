@@ -761,8 +761,8 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                         @Override
                         public void onClick(final View v) {
                             if (AppConstant.isNetworkAvail(mContext)) {
-                                // The button stays disabled until the completion dialog runs. On
-                                // an IO error it is never re-enabled.
+                                // The button stays disabled until the download completes or fails,
+                                // or until permission is requested.
                                 v.setClickable(false);
                                 // Both storage permissions are required. If either is missing,
                                 // permission is requested and nothing downloads; the user must tap
@@ -888,6 +888,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                                                                 public void run() {
                                                                     new CustomToast(mContext)
                                                                             .alert(mContext.getString(R.string.unable_to_download));
+                                                                    v.setClickable(true);
                                                                 }
                                                             });
                                                         }
@@ -902,6 +903,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                                     // Request code 1 is delivered to the hosting Activity's
                                     // onRequestPermissionsResult. The cast fails if mContext is
                                     // not an Activity.
+                                    v.setClickable(true);
                                     ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                 }
                             } else {
@@ -1862,6 +1864,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                                                                 public void run() {
                                                                     new CustomToast(mContext)
                                                                             .alert(mContext.getString(R.string.unable_to_download));
+                                                                    v.setClickable(true);
                                                                 }
                                                             });
                                                         }
@@ -1873,6 +1876,7 @@ public class AdapterNewViewAllRecommendation extends RecyclerView.Adapter {
                                         }
                                     }
                                 } else {
+                                    v.setClickable(true);
                                     ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                 }
                             } else {
