@@ -80,6 +80,7 @@ public class InfluencerFrag extends Fragment implements AdapterInfluencer.Callba
                 totalServerPosts = 0;
                 currentPage = 0;
                 arraylist_influencer.clear();
+                adapter.notifyDataSetChanged();
                 getInfluencer(search_followers.getText().toString());
             }
         } else {
