@@ -161,11 +161,12 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                     sharedPostId = 0;
                     items.clear();
                     tempItem.clear();
+                    dashboardPostsAdapter.notifyDataSetChanged();
                     addpos = -1;
                     getFeed(filterInterests.getSelected());
                 }
             } else {
-                // Without a network connection, getFeed only shows the connection toast. The page
+                // Without a network connection, getFeed shows the connection toast. The page
                 // is still reset to 0 so the next successful call starts at page 1.
                 currentPage = 0;
                 getFeed(filterInterests.getSelected());
@@ -511,6 +512,9 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                         }
                     });
         } else {
+            isLoading = false;
+            isRefreshing = false;
+            swipeRefreshLayout.setRefreshing(false);
             if (getActivity() != null) {
                 new CustomToast(getActivity()).alert(getString(R.string.connection_check));
             }
@@ -1308,7 +1312,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                     Log.d("Post Shared", response.body().toString());
 
                 } else {
-                    Log.d("Post Shared", response.body().toString());
+                    Log.d("Post Shared", String.valueOf(response.code()));
                 }
             }
 
@@ -1340,7 +1344,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                         getFeed(filterInterests.getSelected());
                         recyclerView.scrollToPosition(0);
                     } else {
-                        Log.d("Post Deleted", response.body().toString());
+                        Log.d("Post Deleted", String.valueOf(response.code()));
                     }
                 }
 
@@ -1370,7 +1374,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                         tempItem.get(position).setIsFlaggedByMe(shouldReport);
                         dashboardPostsAdapter.notifyDataSetChanged();
                     } else {
-                        Log.d("Post Marked as Abusive", response.body().toString());
+                        Log.d("Post Marked as Abusive", String.valueOf(response.code()));
                     }
                 }
 
@@ -1482,6 +1486,8 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == editPost && resultCode == Activity.RESULT_OK) {
+            // The reloaded page 1 replaces the posts shown.
+            isRefreshing = true;
             currentPage = 0;
             currentPosts = 0;
             totalLocalPosts = 0;
@@ -1498,8 +1504,8 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
     /**
      * Collects ad media from every returned business, keeping only items with a 16/9 resolution
-     * and stamping each with its business's university and advertise ids. mediasItems is never
-     * cleared here, so each call appends to it.
+     * and stamping each with its business's university and advertise ids. A successful reply
+     * replaces the media in mediasItems.
      */
     protected void calladsApi() {
         RetrofitInitialization.getAAService().getUserBusiness(PreferenceManger.getStringValue("access_token")).enqueue(new Callback<ArrayList<GetUserBusinessResponsePojo>>() {
@@ -1507,6 +1513,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
             public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
 
+                    mediasItems.clear();
                     for (int i = 0; i < response.body().size(); i++) {
                         universityId = response.body().get(i).getUniversityId();
                         advId = response.body().get(i).getAdvertiseId();
