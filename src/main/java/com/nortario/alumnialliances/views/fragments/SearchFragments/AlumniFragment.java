@@ -457,7 +457,9 @@ public class AlumniFragment extends Fragment {
                         contact_list.getRecycledViewPool().clear();
                         adapterSearchedAlumni.notifyDataSetChanged();
                         progressDialogNew.dismiss();
-                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        if (getActivity() != null) {
+                            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        }
                         swipeRefreshLayout.setRefreshing(false);
 
                         if (tempItem.size() == 0) {
@@ -469,7 +471,9 @@ public class AlumniFragment extends Fragment {
 
                     } else {
                         progressDialogNew.dismiss();
-                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        if (getActivity() != null) {
+                            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        }
                         isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);
 
@@ -482,7 +486,9 @@ public class AlumniFragment extends Fragment {
                     Log.d("test", t.toString());
                     progressDialogNew.dismiss();
                     empty_view.setVisibility(View.GONE);
-                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    if (getActivity() != null) {
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    }
                     isLoading = false;
                     swipeRefreshLayout.setRefreshing(false);
                 }

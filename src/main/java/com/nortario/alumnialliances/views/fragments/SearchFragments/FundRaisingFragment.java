@@ -1372,7 +1372,9 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
                         progressDialogNew.dismiss();
                         // Clears the touch block set before the request. The error branch and
                         // onFailure clear it too.
-                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        if (getActivity() != null) {
+                            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        }
                         swipeRefreshLayout.setRefreshing(false);
 
                         if (tempItem.size() == 0)
@@ -1383,7 +1385,9 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
                         isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         progressDialogNew.dismiss();
-                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        if (getActivity() != null) {
+                            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        }
                     }
                 }
 
@@ -1392,7 +1396,9 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
                     Log.d("test", t.toString());
                     isLoading = false;
                     progressDialogNew.dismiss();
-                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    if (getActivity() != null) {
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    }
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });

@@ -949,8 +949,8 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
     }
 
     /**
-     * On success the row is removed from tempItem only. items keeps the post, so a later ad merge
-     * or refresh can show it again.
+     * On success the row is removed from tempItem and items, and addpos moves back so later pages
+     * stay aligned.
      */
     private void callDeletePostAPI(int position) {
 
@@ -963,7 +963,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                     if (response.code() == 200) {
                         Log.d("Post Deleted", response.body().toString());
-                        tempItem.remove(position);
+                        if (items.remove(tempItem.remove(position)) && mediasItems.size() > 0) addpos--;
                         dashboardPostsAdapter.notifyDataSetChanged();
                     } else {
                         Log.d("Post Deleted", String.valueOf(response.code()));
@@ -1163,7 +1163,9 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                             currentPage = response.body().getCurrentPage();
                             dashboardPostsAdapter.notifyDataSetChanged();
                             progressDialogNew.dismiss();
-                            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            if (getActivity() != null) {
+                                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            }
                             swipeRefreshLayout.setRefreshing(false);
                             if (tempItem.size() == 0) {
                                 empty_view.setVisibility(View.VISIBLE);
@@ -1173,8 +1175,12 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                         }
 
                     } else {
+                        isLoading = false;
+                        swipeRefreshLayout.setRefreshing(false);
                         progressDialogNew.dismiss();
-                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        if (getActivity() != null) {
+                            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        }
                     }
                 }
 
@@ -1184,7 +1190,9 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
                     Log.d("test", t.toString());
                     isLoading = false;
                     progressDialogNew.dismiss();
-                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    if (getActivity() != null) {
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    }
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });

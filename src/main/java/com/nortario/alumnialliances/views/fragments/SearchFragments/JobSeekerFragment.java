@@ -494,6 +494,9 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                         }
                         swipeRefreshLayout.setRefreshing(false);
                     } else {
+                        isLoading = false;
+                        isRefreshing = false;
+                        swipeRefreshLayout.setRefreshing(false);
                         progressDialogNew.dismiss();
                         empty_view.setVisibility(View.VISIBLE);
                     }
@@ -1238,9 +1241,9 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                     if (response.code() == 200) {
                         Log.d("Post Deleted", response.body().toString());
-                        // Removes the row by its display position from tempItem only. items and
-                        // addpos are left unchanged.
-                        tempItem.remove(postion);
+                        // Removes the row by its display position from tempItem and items; addpos
+                        // moves back so later pages stay aligned.
+                        if (items.remove(tempItem.remove(postion)) && mediasItems.size() > 0) addpos--;
                         dashboardPostsAdapter.notifyDataSetChanged();
                     } else {
                         Log.d("Post Deleted", String.valueOf(response.code()));
@@ -1273,7 +1276,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                         tempItem.get(postion).setIsFlaggedByMe(isFlagged);
                         dashboardPostsAdapter.notifyDataSetChanged();
                     } else {
-                        Log.d("Post Marked as Abusive", response.body().toString());
+                        Log.d("Post Marked as Abusive", String.valueOf(response.code()));
                     }
                 }
 
@@ -1414,7 +1417,9 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                         currentPage = response.body().getCurrentPage();
                         dashboardPostsAdapter.notifyDataSetChanged();
                         progressDialogNew.dismiss();
-                        getActivity().getWindow().clearFlags( WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        if (getActivity() != null) {
+                            getActivity().getWindow().clearFlags( WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         if (tempItem.size()==0){
                             empty_view.setVisibility(View.VISIBLE);
@@ -1422,8 +1427,12 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                             empty_view.setVisibility(View.GONE);
                         }
                     } else {
+                        isLoading = false;
+                        swipeRefreshLayout.setRefreshing(false);
                         progressDialogNew.dismiss();
-                        getActivity().getWindow().clearFlags( WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        if (getActivity() != null) {
+                            getActivity().getWindow().clearFlags( WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        }
                     }
                 }
 
@@ -1433,7 +1442,9 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
                     Log.d("test", t.toString());
                     isLoading = false;
                     progressDialogNew.dismiss();
-                    getActivity().getWindow().clearFlags( WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    if (getActivity() != null) {
+                        getActivity().getWindow().clearFlags( WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    }
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
