@@ -510,6 +510,8 @@ public class AlumniFragment extends Fragment {
             RetrofitInitialization.getAAService().getUserBusiness(PreferenceManger.getStringValue("access_token")).enqueue(new Callback<ArrayList<GetUserBusinessResponsePojo>>() {
                 @Override
                 public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
+                    // A reply that comes after the user has left has no screen to fill.
+                    if (getActivity() == null) return;
                     if (response.code() == 200 && response.isSuccessful()) {
                         // Every medium gets its parent's university and advertise ids, but only
                         // 16/9 media are kept as ads for the list.
@@ -540,6 +542,7 @@ public class AlumniFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
+                    if (getActivity() == null) return;
                     pd.dismiss();
                     loadFirstPage();
                 }

@@ -1665,6 +1665,8 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
             RetrofitInitialization.getAAService().getUserBusiness(PreferenceManger.getStringValue("access_token")).enqueue(new Callback<ArrayList<GetUserBusinessResponsePojo>>() {
                 @Override
                 public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
+                    // A reply that comes after the user has left has no screen to fill.
+                    if (getActivity() == null) return;
                     if (response.code() == 200 && response.isSuccessful()) {
                         // universityId and advId are overwritten on each pass, so after the loop
                         // they hold the values of the last entry.
@@ -1698,6 +1700,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
 
                 @Override
                 public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
+                    if (getActivity() == null) return;
                     progressDialog.dismiss();
                     getFeed();
                 }

@@ -516,6 +516,8 @@ public class EventFragment extends Fragment implements SearchEventAdapter.EventL
             RetrofitInitialization.getAAService().getUserBusiness(PreferenceManger.getStringValue("access_token")).enqueue(new Callback<ArrayList<GetUserBusinessResponsePojo>>() {
                 @Override
                 public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
+                    // A reply that comes after the user has left has no screen to fill.
+                    if (getActivity() == null) return;
                     if (response.code() == 200 && response.isSuccessful()) {
                         // Each business entry tags its medias with its own advertise and
                         // university ids, so every ad item carries the ids of the entry it came
@@ -546,6 +548,7 @@ public class EventFragment extends Fragment implements SearchEventAdapter.EventL
 
                 @Override
                 public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
+                    if (getActivity() == null) return;
                     progressDialog.dismiss();
                     loadFirstPage();
                 }

@@ -1669,6 +1669,8 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
             responseBodyCall.enqueue(new Callback<ArrayList<GetUserBusinessResponsePojo>>() {
                 @Override
                 public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
+                    // A reply that comes after the user has left has no screen to fill.
+                    if (getActivity() == null) return;
                     if (response.code() == 200) {
                         if (response.isSuccessful()) {
                             for (int i = 0; i < response.body().size(); i++) {
@@ -1701,6 +1703,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
 
                 @Override
                 public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
+                    if (getActivity() == null) return;
                     progressDialog.dismiss();
                     loadFirstPage();
                 }

@@ -1821,6 +1821,8 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
             RetrofitInitialization.getAAService().getUserBusiness(PreferenceManger.getStringValue("access_token")).enqueue(new Callback<ArrayList<GetUserBusinessResponsePojo>>() {
                 @Override
                 public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
+                    // A reply that comes after the user has left has no screen to fill.
+                    if (getActivity() == null) return;
                     if (response.code() == 200 && response.isSuccessful()) {
                         for (int i = 0; i < response.body().size(); i++) {
 
@@ -1848,6 +1850,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
                 @Override
                 public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
+                    if (getActivity() == null) return;
                     progressDialog.dismiss();
                     loadFirstPage();
                 }
