@@ -60,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -264,7 +265,7 @@ public class DashboardTest {
         return true;
     }
 
-    /** The post menu: the owner deletes a post, another user reports one; the server keeps both. */
+    /** The post menu: the owner deletes a post (a refused delete keeps it), another user reports one; the server keeps both. */
     @Test
     public void postMenuDeletesOwnAndReportsOthers() {
         Store store = TestServer.store();
@@ -277,7 +278,13 @@ public class DashboardTest {
         RecyclerView posts = a.findViewById(R.id.posts);
         TestServer.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() >= 2);
 
-        // Newest first: my post, then theirs.
+        // Newest first: my post, then theirs. A delete refused (the session expired) keeps the post, without a crash.
+        String token = PreferenceManger.getStringValue("access_token");
+        PreferenceManger.putString("access_token", "bearer expired");
+        chooseMenuItem(row(posts, 0), R.id.delete_post);
+        TestServer.await(() -> !ShadowLog.getLogsForTag("Post Deleted").isEmpty());
+        PreferenceManger.putString("access_token", token);
+        assertEquals("my post", titleAt(posts, 0));
         chooseMenuItem(row(posts, 0), R.id.delete_post);
         TestServer.await(() -> !store.part(ProfileData.class).timeline(me.id).contains(mine));
         TestServer.await(() -> "their post".equals(titleAt(posts, 0)));

@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -317,6 +320,13 @@ public class LoginTest {
             assertEquals(i + 2, saved.get(i).getDegreeId());
             assertEquals(2010 + i, saved.get(i).getYear());
         }
+
+        // Offline, the back key returns to the education step, whose lists can't load; adding a row doesn't crash it.
+        shadowOf((ConnectivityManager) landing.getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        current().getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        TestServer.await(() -> current() instanceof EducationDetails);
+        click(R.id.addMoreEducation);
+        assertTrue(current() instanceof EducationDetails);
     }
 
     /** Chooses an entry of an autocomplete field's list, as a tap on its suggestion does. */

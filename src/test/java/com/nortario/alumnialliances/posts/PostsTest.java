@@ -951,6 +951,51 @@ public class PostsTest {
         org.junit.Assert.assertArrayEquals(pdf, java.nio.file.Files.readAllBytes(saved.toPath()));
     }
 
+    /** Reporting a job opening that its owner has just deleted, and leaving an own mentorship post right after deleting it, don't crash. */
+    @Test
+    public void reportOfADeletedJobOpeningAndLeavingRightAfterADeleteDoNotCrash() throws Exception {
+        Store.User owner = signedIn("Recruiter");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.PostaJobPojos.PostaJobPojoApi job = new com.nortario.alumnialliances.Retrofit.pojoClasses.PostaJobPojos.PostaJobPojoApi();
+        job.setTitle("Analyst wanted");
+        job.setIsDraft(false);
+        com.nortario.alumnialliances.Retrofit.pojoClasses.CompanyItems company = new com.nortario.alumnialliances.Retrofit.pojoClasses.CompanyItems();
+        company.setName("Ledger & Co");
+        job.setCompany(company);
+        job.setContact(new com.nortario.alumnialliances.Retrofit.pojoClasses.Contact());
+        assertEquals(200, RetrofitInitialization.getAAService().postajob(PreferenceManger.getStringValue("access_token"), job).execute().code());
+        PostsData.Post opening = postOfType(owner, "recruitment");
+        signedIn("Applicant");
+        PostDetailPage page = Robolectric.buildActivity(PostDetailPage.class, new Intent().putExtra("slug_url", opening.slug)).setup().get();
+        TestServer.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.nortario.alumnialliances.views.fragments.PostDetail.JobOpeningPostDetail);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the owner deletes it meanwhile, so the report is answered 404
+        assertEquals(200, RetrofitInitialization.getAAService().deletePost("bearer " + TestServer.store().issueToken(owner), opening.postId).execute().code());
+        page.findViewById(R.id.postMenu).performClick();
+        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.reportAbuse));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> !org.robolectric.shadows.ShadowLog.getLogsForTag("Post Marked as Abusive").isEmpty());
+        assertFalse(page.isFinishing());
+
+        // the owner deletes an own mentorship post and leaves before the screen closes itself (3 s)
+        signIn(owner);
+        com.nortario.alumnialliances.Retrofit.pojoClasses.MenteesPostPojo ask = new com.nortario.alumnialliances.Retrofit.pojoClasses.MenteesPostPojo();
+        ask.setTitle("Looking for a guide");
+        ask.setIsDraft(false);
+        assertEquals(200, RetrofitInitialization.getAAService().post(PreferenceManger.getStringValue("access_token"), ask).execute().code());
+        PostsData.Post mentorship = postOfType(owner, "mentorship");
+        org.robolectric.android.controller.ActivityController<PostDetailPage> mine = Robolectric.buildActivity(PostDetailPage.class, new Intent().putExtra("slug_url", mentorship.slug)).setup();
+        TestServer.await(() -> mine.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.nortario.alumnialliances.views.fragments.PostDetail.MenteesPostDetails);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        mine.get().findViewById(R.id.postMenu).performClick();
+        android.widget.PopupMenu own = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(own).getOnMenuItemClickListener().onMenuItemClick(own.getMenu().findItem(R.id.delete_post));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> mentorship.deleted);
+        mine.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+    }
+
     /** A contact email whose domain has several labels, a digit or a hyphen passes the promote-a-business and raise-capital forms' check. */
     @Test
     public void contactEmailWithASubdomainOrHyphenIsAccepted() {

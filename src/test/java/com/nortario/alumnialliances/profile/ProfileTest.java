@@ -2,9 +2,11 @@ package com.nortario.alumnialliances.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -30,6 +32,7 @@ import com.nortario.alumnialliances.TestServer;
 import com.nortario.alumnialliances.stubserver.DashboardData;
 import com.nortario.alumnialliances.stubserver.NetworkData;
 import com.nortario.alumnialliances.stubserver.ProfileData;
+import com.nortario.alumnialliances.stubserver.RecommendationData;
 import com.nortario.alumnialliances.stubserver.Store;
 import com.nortario.alumnialliances.utils.AppConstant;
 import com.nortario.alumnialliances.utils.PreferenceManger;
@@ -45,8 +48,10 @@ import com.nortario.alumnialliances.views.activity.ProfileDashboard;
 import com.nortario.alumnialliances.views.fragments.EditBasicDetailsFragments.ContactInformationFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.DraftFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.EventsFrag;
+import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.FollowersFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.InfluencerFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.InterestedPostFrag;
+import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.SavedPostFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.TimelineFrag;
 
 import org.junit.Test;
@@ -54,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -214,7 +220,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void draftOpensAndIsDeletedFromDraftsTab() {
+    public void draftOpensAndIsDeletedFromDraftsTab() throws Exception {
         Store.User me = signedIn("profile.drafts@example.org");
         AddPostActivity form = Robolectric.buildActivity(AddPostActivity.class,
                 new Intent().putExtra("PostTypeCode", "9")).setup().get();
@@ -223,13 +229,19 @@ public class ProfileTest {
         form.findViewById(R.id.savepublish).performClick();
         List<Object> drafts = TestServer.store().part(ProfileData.class).drafts(me.id);
         TestServer.await(() -> drafts.size() == 1);
+        form = Robolectric.buildActivity(AddPostActivity.class, new Intent().putExtra("PostTypeCode", "9")).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) form.findViewById(R.id.headline)).setText("Second thought");
+        form.findViewById(R.id.savepublish).performClick();
+        TestServer.await(() -> drafts.size() == 2);
 
         ProfileDashboard d = openDashboard(me);
         tapTab(d, 6);
         RecyclerView list = page(d, DraftFrag.class).findViewById(R.id.posts);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        String kept = ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title)).getText().toString();
 
         // Edit opens the draft in its form.
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.postMenu).performClick();
@@ -240,14 +252,18 @@ public class ProfileTest {
         assertTrue(AppConstant.isFromDraftPost);
         AppConstant.isFromDraftPost = false;
 
-        // Delete, confirmed, removes it.
+        // Delete, confirmed, removes it; the list reloads once and shows the other draft once.
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.postMenu).performClick();
         menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_post));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // The tab reloads at once and again after the delete's reply; those replies may cross, so
-        // the server's drafts, not the redrawn list, tell that the draft is gone.
-        TestServer.await(drafts::isEmpty);
+        TestServer.await(() -> drafts.size() == 1 && list.getAdapter().getItemCount() == 1);
+        Thread.sleep(1000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(kept, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
@@ -548,6 +564,102 @@ public class ProfileTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(kept, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
+    }
+
+    /** Scrolling the Followers tab while it reloads on the dashboard's return does not crash; the rows come back. */
+    @Test
+    public void followersTabScrolledWhileReloadingOnReturn() {
+        Store.User me = signedIn("profile.followers@example.org");
+        TestServer.store().part(ProfileData.class).stored(me.id).setIsRockstarProfile(true);
+        NetworkData net = TestServer.store().part(NetworkData.class);
+        for (int i = 0; i < 8; i++) {
+            net.follow(TestServer.store().addCompletedUser("profile.fan" + i + "@example.org", "secret12", "Fan", "No" + i).id, me.id);
+        }
+        ProfileActivity a = openProfile(me.id);
+        TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
+        a.findViewById(R.id.view_dashboard_navigate).performClick();
+        ActivityController<ProfileDashboard> c = Robolectric.buildActivity(ProfileDashboard.class, shadowOf(a).getNextStartedActivity()).setup();
+        tapTab(c.get(), 5);
+        RecyclerView list = page(c.get(), FollowersFrag.class).findViewById(R.id.follower_list);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 8);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 100);
+        c.pause().resume();
+        list.scrollBy(0, 2000);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 8);
+    }
+
+    /**
+     * The own dashboard shows each post once: the timeline reloaded when a post's detail page
+     * answers RESULT_OK, and the Saved tab's second page. A file picked and then removed in the
+     * Saved tab's interest form is not sent.
+     */
+    @Test
+    public void dashboardListsShowEachPostOnceAndARemovedFileIsNotSent() throws Exception {
+        Store.User me = signedIn("profile.once@example.org");
+        Store.User admin = TestServer.store().addCompletedUser("profile.once.admin@example.org", "secret12", "Ada", "Admin");
+        DashboardData.addPost(TestServer.store(), me, "First update", "One");
+        DashboardData.addPost(TestServer.store(), me, "Second update", "Two");
+        List<Object> saved = TestServer.store().part(ProfileData.class).saved(me.id);
+        for (int i = 0; i < 12; i++) {
+            com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Item post = DashboardData.addPost(TestServer.store(), admin, "Notice " + i, "From the office");
+            post.setIsAdminPost(true);
+            post.setIsInterested(true);
+            saved.add(post);
+        }
+        ProfileDashboard d = openDashboard(me);
+        java.util.function.Supplier<RecyclerView> timeline = () -> page(d, TimelineFrag.class).findViewById(R.id.posts);
+        TestServer.await(() -> timeline.get().getAdapter().getItemCount() == 2);
+        row(timeline.get(), 0).findViewById(R.id.seeDetails).performClick();
+        DashboardData.addPost(TestServer.store(), me, "Third update", "Three");
+        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        TestServer.await(() -> timeline.get().getAdapter().getItemCount() == 3);
+
+        tapTab(d, 3);
+        RecyclerView list = page(d, SavedPostFrag.class).findViewById(R.id.posts);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 10);
+        java.lang.reflect.Method state = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
+        state.setAccessible(true);
+        state.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
+        list.scrollToPosition(9);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        java.lang.reflect.Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(list, 0, 10);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 12);
+
+        list.scrollToPosition(0);
+        row(list, 0).findViewById(R.id.layoutPostAction).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.upload).performClick();
+        android.net.Uri plan = android.net.Uri.parse("file:///plan.pdf");
+        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(d.getContentResolver());
+        resolver.registerInputStream(plan, new java.io.ByteArrayInputStream("%PDF-1.4\n".getBytes()));
+        resolver.setCursor(plan, new org.robolectric.fakes.BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            @Override
+            public String getString(int column) {
+                return "plan.pdf";
+            }
+        });
+        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(plan));
+        form.findViewById(R.id.remove).performClick();
+        ((EditText) form.findViewById(R.id.editTextDialog)).setText("Count me in");
+        form.findViewById(R.id.submit).performClick();
+        List<RecommendationData.AdminInterest> sent = TestServer.store().part(RecommendationData.class).adminInterests;
+        TestServer.await(() -> sent.stream().anyMatch(i -> i.userId.equals(me.id)));
+        assertEquals("Count me in", sent.stream().filter(i -> i.userId.equals(me.id)).findFirst().get().comment);
+        assertNull(sent.stream().filter(i -> i.userId.equals(me.id)).findFirst().get().fileName);
     }
 
     /** Own timeline posts without a location or industry (a business and a mentorship post) show, without those rows. */

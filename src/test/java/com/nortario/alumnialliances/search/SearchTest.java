@@ -2,6 +2,7 @@ package com.nortario.alumnialliances.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchModelEvents;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.signUp.SaveContactPojo;
 import com.nortario.alumnialliances.TestServer;
 import com.nortario.alumnialliances.stubserver.DashboardData;
 import com.nortario.alumnialliances.stubserver.PostsData;
+import com.nortario.alumnialliances.stubserver.RecommendationData;
 import com.nortario.alumnialliances.stubserver.Store;
 import com.nortario.alumnialliances.utils.AppConstant;
 import com.nortario.alumnialliances.utils.PreferenceManger;
@@ -36,6 +40,8 @@ import com.nortario.alumnialliances.views.fragments.NewSearchSection.JobsDirecto
 import com.nortario.alumnialliances.views.fragments.NewSearchSection.CompanyDirectory;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.AlumniFragment;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.BusinessPromotionsFragment;
+import com.nortario.alumnialliances.views.fragments.SearchFragments.FundRaisingFragment;
+import com.nortario.alumnialliances.views.fragments.SearchFragments.EventFragment;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.InvestorFragment;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.JobOpeningsFragment;
 
@@ -46,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -155,6 +162,70 @@ public class SearchTest {
         assertEquals("", AppConstant.search_term);
     }
 
+    /** Runs RecyclerView's package-private scroll dispatch, as a finger drag to the list's end does. */
+    private static void dragToEnd(RecyclerView rv) throws Exception {
+        Method state = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
+        state.setAccessible(true);
+        state.invoke(rv, RecyclerView.SCROLL_STATE_DRAGGING);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        layout(rv);
+        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(rv, 0, 10);
+    }
+
+    /**
+     * The alumni tab pages on after a page was refused (an expired session, then signed in again), and
+     * the events tab's filter search answering after the screen was left does not crash.
+     */
+    @Test
+    public void tabsPageOnAfterARefusedPageAndSurviveLeavingMidSearch() throws Exception {
+        Store.User me = signedIn("search.pages@example.org");
+        for (int i = 0; i < 11; i++) {
+            alumnus("search.pages" + i + "@example.org", "Pia" + i, "Pager", "Paging Works");
+        }
+        PostsData.Event event = new PostsData.Event();
+        event.id = TestServer.store().nextId();
+        event.ownerId = me.id;
+        event.body.addProperty("title", "Zanzibar lantern walk");
+        event.body.addProperty("startTime", "2027-06-01 18:00");
+        event.body.addProperty("endTime", "2027-06-01 21:00");
+        synchronized (TestServer.store().part(PostsData.class)) {
+            TestServer.store().part(PostsData.class).events.add(event);
+        }
+        AppConstant.isfromDriectory = "";
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity search = controller.get();
+        AlumniFragment alumni = tab(search, AlumniFragment.class);
+        RecyclerView list = alumni.getView().findViewById(R.id.contact_list);
+        TestServer.await(() -> count(list) >= 10);
+        int firstPage = count(list);
+
+        // The next page is refused (401): the list stays, and the page after sign-in loads.
+        String token = PreferenceManger.getStringValue("access_token");
+        PreferenceManger.putString("access_token", "bearer expired");
+        dragToEnd(list);
+        TestServer.await(() -> alumni.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        PreferenceManger.putString("access_token", token);
+        dragToEnd(list);
+        TestServer.await(() -> count(list) > firstPage);
+
+        // The events tab: a filter search sent, then the screen left before it answers.
+        ((ViewPager) search.findViewById(R.id.pager)).setCurrentItem(2);
+        EventFragment events = tab(search, EventFragment.class);
+        RecyclerView eventList = events.getView().findViewById(R.id.contact_list);
+        TestServer.await(() -> count(eventList) > 0);
+        events.getView().findViewById(R.id.filter).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(search).getNextStartedActivityForResult();
+        SearchModelEvents model = new SearchModelEvents();
+        model.setTitle("lantern");
+        shadowOf(search).receiveResult(open.intent, Activity.RESULT_OK, new Intent().putExtra("event_search", model));
+        // The next tab's ads are still loading too.
+        ((ViewPager) search.findViewById(R.id.pager)).setCurrentItem(3);
+        controller.pause().stop().destroy();
+        TestServer.await(() -> count(eventList) == 1);
+    }
+
     @Test
     public void typingKeyByKeyShowsEachMatchOnce() {
         signedIn("search.keys@example.org");
@@ -258,6 +329,53 @@ public class SearchTest {
             Intent i = shadowOf(search).peekNextStartedActivity();
             return i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("MessangingDataActivity");
         });
+    }
+
+    @Test
+    public void interestInAnAdminFundraiserSendsNoFileOnceTheFileIsRemoved() {
+        Store.User me = signedIn("search.fund@example.org");
+        Store.User admin = TestServer.store().addCompletedUser("search.fund.admin@example.org", "secret12", "Ada", "Admin");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.Newsfeed.Item post = DashboardData.addPost(TestServer.store(), admin, "crowdfund", "Campus zircon garden", "Help us plant");
+        post.setIsAdminPost(true);
+        int postId = post.getPostId();
+        AppConstant.isfromDriectory = "fundraising";
+        AppConstant.search_term = "zircon";
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView posts = tab(search, FundRaisingFragment.class).getView().findViewById(R.id.posts);
+        TestServer.await(() -> count(posts) == 1);
+
+        // Interested opens the message dialog; a file is picked, then removed, and a message sent.
+        row(posts, 0).findViewById(R.id.layoutPostAction).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.upload).performClick();
+        android.net.Uri plan = android.net.Uri.parse("file:///plan.pdf");
+        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(search.getContentResolver());
+        resolver.registerInputStream(plan, new java.io.ByteArrayInputStream("%PDF-1.4\n".getBytes()));
+        resolver.setCursor(plan, new org.robolectric.fakes.BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            @Override
+            public String getString(int column) {
+                return "plan.pdf";
+            }
+        });
+        shadowOf(search).receiveResult(shadowOf(search).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(plan));
+        dialog.findViewById(R.id.remove).performClick();
+        ((EditText) dialog.findViewById(R.id.editTextDialog)).setText("Count me in");
+        dialog.findViewById(R.id.submit).performClick();
+        RecommendationData interests = TestServer.store().part(RecommendationData.class);
+        TestServer.await(() -> interests.adminInterests.stream().anyMatch(i -> i.postId == postId && i.userId.equals(me.id)));
+        RecommendationData.AdminInterest sent = interests.adminInterests.stream().filter(i -> i.postId == postId).findFirst().get();
+        assertEquals("Count me in", sent.comment);
+        assertNull(sent.fileName);
     }
 
     @Test
