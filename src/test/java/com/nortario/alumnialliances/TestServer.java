@@ -57,4 +57,26 @@ public final class TestServer {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** A content provider's answer to a pick request: the file's bytes and its display name. */
+    public static void picked(android.net.Uri uri, byte[] bytes, final String name) {
+        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.registerInputStream(uri, new java.io.ByteArrayInputStream(bytes));
+        resolver.setCursor(uri, new org.robolectric.fakes.BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            @Override
+            public String getString(int column) {
+                return name;
+            }
+        });
+    }
 }

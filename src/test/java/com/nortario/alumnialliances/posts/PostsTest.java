@@ -748,28 +748,6 @@ public class PostsTest {
         return rv;
     }
 
-    /** A content provider's answer to a pick request: the file's bytes and its display name. */
-    private static void picked(android.net.Uri uri, byte[] bytes, final String name) {
-        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver());
-        resolver.registerInputStream(uri, new java.io.ByteArrayInputStream(bytes));
-        resolver.setCursor(uri, new org.robolectric.fakes.BaseCursor() {
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public int getColumnIndex(String column) {
-                return 0;
-            }
-
-            @Override
-            public String getString(int column) {
-                return name;
-            }
-        });
-    }
-
     private static RecyclerView findRecycler(android.view.View v) {
         if (v instanceof RecyclerView) {
             return (RecyclerView) v;
@@ -845,7 +823,7 @@ public class PostsTest {
         for (int i = 1; i <= 2; i++) {
             // the photo app's answer to the form's pick request (SELECT_PICTURE, 100): a JPEG and its display name
             android.net.Uri photo = android.net.Uri.parse("content://photos/" + i);
-            picked(photo, new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16, 'J', 'F', 'I', 'F', 0}, "IMG_000" + i + ".jpg");
+            TestServer.picked(photo, new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16, 'J', 'F', 'I', 'F', 0}, "IMG_000" + i + ".jpg");
             shown(form).onActivityResult(100, android.app.Activity.RESULT_OK, new Intent().setData(photo));
             final int uploaded = i;
             TestServer.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == uploaded);
@@ -926,7 +904,7 @@ public class PostsTest {
         byte[] pdf = "%PDF-1.4\n%\u00e2\u00e3\u00cf\u00d3\n1 0 obj <<>> endobj\ntrailer <<>>\n%%EOF\n".getBytes("ISO-8859-1");
         // the document picker's answer: a PDF and its display name
         android.net.Uri resume = android.net.Uri.parse("content://picked/cv.pdf");
-        picked(resume, pdf, "cv.pdf");
+        TestServer.picked(resume, pdf, "cv.pdf");
         AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "3"));
         ((EditText) form.findViewById(R.id.headline)).setText("Analyst looking for work");
         form.findViewById(R.id.uploadResume).performClick();

@@ -634,24 +634,7 @@ public class ProfileTest {
         Dialog form = ShadowDialog.getLatestDialog();
         form.findViewById(R.id.upload).performClick();
         android.net.Uri plan = android.net.Uri.parse("file:///plan.pdf");
-        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(d.getContentResolver());
-        resolver.registerInputStream(plan, new java.io.ByteArrayInputStream("%PDF-1.4\n".getBytes()));
-        resolver.setCursor(plan, new org.robolectric.fakes.BaseCursor() {
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public int getColumnIndex(String column) {
-                return 0;
-            }
-
-            @Override
-            public String getString(int column) {
-                return "plan.pdf";
-            }
-        });
+        TestServer.picked(plan, "%PDF-1.4\n".getBytes(), "plan.pdf");
         shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(plan));
         form.findViewById(R.id.remove).performClick();
         ((EditText) form.findViewById(R.id.editTextDialog)).setText("Count me in");

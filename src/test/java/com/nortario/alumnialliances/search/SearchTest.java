@@ -349,24 +349,7 @@ public class SearchTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.upload).performClick();
         android.net.Uri plan = android.net.Uri.parse("file:///plan.pdf");
-        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(search.getContentResolver());
-        resolver.registerInputStream(plan, new java.io.ByteArrayInputStream("%PDF-1.4\n".getBytes()));
-        resolver.setCursor(plan, new org.robolectric.fakes.BaseCursor() {
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public int getColumnIndex(String column) {
-                return 0;
-            }
-
-            @Override
-            public String getString(int column) {
-                return "plan.pdf";
-            }
-        });
+        TestServer.picked(plan, "%PDF-1.4\n".getBytes(), "plan.pdf");
         shadowOf(search).receiveResult(shadowOf(search).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(plan));
         dialog.findViewById(R.id.remove).performClick();
         ((EditText) dialog.findViewById(R.id.editTextDialog)).setText("Count me in");
