@@ -79,4 +79,18 @@ public final class TestServer {
             }
         });
     }
+
+    /** Runs RecyclerView's package-private scroll dispatch, as a finger drag to the list's end does. */
+    public static void dragToEnd(androidx.recyclerview.widget.RecyclerView rv) throws Exception {
+        java.lang.reflect.Method state = androidx.recyclerview.widget.RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
+        state.setAccessible(true);
+        state.invoke(rv, androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1800, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1800);
+        java.lang.reflect.Method scrolled = androidx.recyclerview.widget.RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(rv, 0, 10);
+    }
 }

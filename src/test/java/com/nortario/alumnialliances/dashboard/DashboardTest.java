@@ -62,7 +62,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,18 +100,6 @@ public class DashboardTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Runs RecyclerView's package-private scroll dispatch, as a finger drag to the list's end does. */
-    private static void dragToEnd(RecyclerView rv) throws Exception {
-        Method state = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
-        state.setAccessible(true);
-        state.invoke(rv, RecyclerView.SCROLL_STATE_DRAGGING);
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        layout(rv);
-        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
-        scrolled.setAccessible(true);
-        scrolled.invoke(rv, 0, 10);
-    }
-
     @Test
     public void homeFeedPagesFiltersAndReactions() throws Exception {
         Store store = TestServer.store();
@@ -129,7 +116,7 @@ public class DashboardTest {
         TestServer.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 10);
 
         // Reaching the end of the first page asks for the next one.
-        dragToEnd(posts);
+        TestServer.dragToEnd(posts);
         TestServer.await(() -> posts.getAdapter().getItemCount() == Math.min(total, 20));
 
         // The newest post is first: like it and save it; the server keeps both.
@@ -180,7 +167,7 @@ public class DashboardTest {
             TestServer.await(() -> posts.getAdapter() != null && postRows(posts) == 10);
             while (postRows(posts) < total) {
                 final int shown = postRows(posts);
-                dragToEnd(posts);
+                TestServer.dragToEnd(posts);
                 TestServer.await(() -> postRows(posts) > shown);
             }
             assertEquals(total, postRows(posts));

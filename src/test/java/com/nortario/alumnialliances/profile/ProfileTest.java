@@ -618,15 +618,7 @@ public class ProfileTest {
         tapTab(d, 3);
         RecyclerView list = page(d, SavedPostFrag.class).findViewById(R.id.posts);
         TestServer.await(() -> list.getAdapter().getItemCount() == 10);
-        java.lang.reflect.Method state = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
-        state.setAccessible(true);
-        state.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
-        list.scrollToPosition(9);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        java.lang.reflect.Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
-        scrolled.setAccessible(true);
-        scrolled.invoke(list, 0, 10);
+        TestServer.dragToEnd(list);
         TestServer.await(() -> list.getAdapter().getItemCount() == 12);
 
         list.scrollToPosition(0);

@@ -52,7 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -162,18 +161,6 @@ public class SearchTest {
         assertEquals("", AppConstant.search_term);
     }
 
-    /** Runs RecyclerView's package-private scroll dispatch, as a finger drag to the list's end does. */
-    private static void dragToEnd(RecyclerView rv) throws Exception {
-        Method state = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
-        state.setAccessible(true);
-        state.invoke(rv, RecyclerView.SCROLL_STATE_DRAGGING);
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        layout(rv);
-        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
-        scrolled.setAccessible(true);
-        scrolled.invoke(rv, 0, 10);
-    }
-
     /**
      * The alumni tab pages on after a page was refused (an expired session, then signed in again), and
      * the events tab's filter search answering after the screen was left does not crash.
@@ -204,10 +191,10 @@ public class SearchTest {
         // The next page is refused (401): the list stays, and the page after sign-in loads.
         String token = PreferenceManger.getStringValue("access_token");
         PreferenceManger.putString("access_token", "bearer expired");
-        dragToEnd(list);
+        TestServer.dragToEnd(list);
         TestServer.await(() -> alumni.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         PreferenceManger.putString("access_token", token);
-        dragToEnd(list);
+        TestServer.dragToEnd(list);
         TestServer.await(() -> count(list) > firstPage);
 
         // The events tab: a filter search sent, then the screen left before it answers.
