@@ -404,7 +404,7 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
 
             viewpager = (AutoScrollViewPager) itemView.findViewById(R.id.viewpager);
             viewpager.setPagingEnabled(false);
-            bottom_view = (View) itemView.findViewById(R.id.bottom_view);
+            bottom_view = itemView.findViewById(R.id.bottom_view);
 
         }
 

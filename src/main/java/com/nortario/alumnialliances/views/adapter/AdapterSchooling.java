@@ -18,10 +18,8 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortario.alumnialliances.R;
-import com.nortario.alumnialliances.Retrofit.pojoClasses.Degrees;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.EducationRowPojo;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.EducationsItem;
-import com.nortario.alumnialliances.Retrofit.pojoClasses.Schools;
 import com.nortario.alumnialliances.customUI.AACustomSpinner;
 import com.nortario.alumnialliances.customUI.AATextView;
 import com.nortario.alumnialliances.utils.AppConstant;
@@ -235,7 +233,7 @@ public class AdapterSchooling extends RecyclerView.Adapter<AdapterSchooling.View
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                 // The log reads the unfiltered list by pos, which can name a different school than
                 // the filtered pick saved below.
-                Log.e("Clicked school Item: ", ((Schools) schoolsPojos.getSchoolsArrayList().get(pos)).getName());
+                Log.e("Clicked school Item: ", schoolsPojos.getSchoolsArrayList().get(pos).getName());
                 educationRowArrayList.get(main_position).setSchoolId(adapter.getItem(pos).getId());
                 educationRowArrayList.get(main_position).setSchoolName(adapter.getItem(pos).getName());
                 // This selection reset applies to the school field.
@@ -252,7 +250,7 @@ public class AdapterSchooling extends RecyclerView.Adapter<AdapterSchooling.View
         degree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-                Log.e("Clicked degree Item: ", ((Degrees) degreesPojos.getDegreesArrayList().get(pos)).getName());
+                Log.e("Clicked degree Item: ", degreesPojos.getDegreesArrayList().get(pos).getName());
                 educationRowArrayList.get(main_position).setDegreeId(adapter.getItem(pos).getId());
                 educationRowArrayList.get(main_position).setDegreeName(adapter.getItem(pos).getName());
             }
@@ -301,7 +299,7 @@ public class AdapterSchooling extends RecyclerView.Adapter<AdapterSchooling.View
             year = (AACustomSpinner) view.findViewById(R.id.year);
             delete = (AATextView) view.findViewById(R.id.delete);
             fieldOfStudy = (AutoCompleteTextView) view.findViewById(R.id.fieldOfStudy);
-            this.view = (View) view.findViewById(R.id.view);
+            this.view = view.findViewById(R.id.view);
 
         }
     }

@@ -196,7 +196,7 @@ public class SearchJobOpeningsAdapter extends RecyclerView.Adapter {
             typeOfPostIcon = (CircleImageView) itemView.findViewById(R.id.typeOfPostIcon);
             messageIcon = (CircleImageView) itemView.findViewById(R.id.messageIcon);
 
-            postColor = (View) itemView.findViewById(R.id.postColor);
+            postColor = itemView.findViewById(R.id.postColor);
 
             userName = (AATextView) itemView.findViewById(R.id.userName);
             time_date = (AATextView) itemView.findViewById(R.id.time_date);

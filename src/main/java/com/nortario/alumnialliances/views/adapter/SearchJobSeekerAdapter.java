@@ -564,7 +564,7 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date lastDate=null;
         try {
-            lastDate = (Date) format.parse(sPostedDate);
+            lastDate = format.parse(sPostedDate);
         } catch (ParseException e) {
             e.printStackTrace();
             Log.e("Error Parsing the Date", e.toString());

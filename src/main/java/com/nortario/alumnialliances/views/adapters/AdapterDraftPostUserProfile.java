@@ -281,7 +281,7 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
             postMenu = (ImageView) itemView.findViewById(R.id.postMenu);
             time_date = (AATextView) itemView.findViewById(R.id.time_date);
             title = (AATextView) itemView.findViewById(R.id.title);
-            postColor = (View) itemView.findViewById(R.id.postColor);
+            postColor = itemView.findViewById(R.id.postColor);
             progress= (ProgressBar) itemView.findViewById(R.id.progress);
 
             itemView.findViewById(R.id.postMenu).setOnClickListener(this);

@@ -75,7 +75,7 @@ public class AdapterMarketplace extends RecyclerView.Adapter {
             viewpager = (AutoScrollViewPager) itemView.findViewById(R.id.viewpager);
             // Manual swiping is off; pages change only through auto-scroll.
             viewpager.setPagingEnabled(false);
-            bottom_view=(View)itemView.findViewById(R.id.bottom_view);
+            bottom_view=itemView.findViewById(R.id.bottom_view);
 
 
         }

@@ -71,7 +71,7 @@ public class AllConnectionAdapter extends RecyclerView.Adapter {
         ImageView message = (ImageView) itemView.findViewById(R.id.cancel);
         LinearLayout messageLayout = (LinearLayout) itemView.findViewById(R.id.messageLayout);
         LinearLayout degree_layout = (LinearLayout) itemView.findViewById(R.id.degree_layout);
-        View bottom_view = (View) itemView.findViewById(R.id.bottom_view);
+        View bottom_view = itemView.findViewById(R.id.bottom_view);
 
         public ContentViewHolder(View itemView) {
             super(itemView);
@@ -371,7 +371,7 @@ public class AllConnectionAdapter extends RecyclerView.Adapter {
             super(itemView);
             viewpager = (AutoScrollViewPager) itemView.findViewById(R.id.viewpager);
             viewpager.setPagingEnabled(false);
-            bottom_view = (View) itemView.findViewById(R.id.bottom_view);
+            bottom_view = itemView.findViewById(R.id.bottom_view);
             bottom_view.setVisibility(View.GONE);
         }
 

@@ -327,7 +327,7 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
                 // The position indexes predictionList_clone, which is the list the adapter shows.
                 if (predictionList_clone.size() > 0) {
                     locationError = true;
-                    getAddressLatLong((PredictionsItem) predictionList_clone.get(position));
+                    getAddressLatLong(predictionList_clone.get(position));
                 }
 
                 InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

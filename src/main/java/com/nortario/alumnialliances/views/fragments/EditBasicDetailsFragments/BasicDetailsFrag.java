@@ -1007,12 +1007,12 @@ public class BasicDetailsFrag extends Fragment {
                                  industryId.setText(selectindustry.get(0).getName());
 
                                 Industry industry = new Industry();
-                                industry.setCode(((IndustryType) arrayAdapter.getItem(i)).getCode());
-                                industry.setDescription(((IndustryType) arrayAdapter.getItem(i)).getDescription());
-                                industry.setName(((IndustryType) arrayAdapter.getItem(i)).getName());
-                                industry.setId(((IndustryType) arrayAdapter.getItem(i)).getId());
+                                industry.setCode(arrayAdapter.getItem(i).getCode());
+                                industry.setDescription(arrayAdapter.getItem(i).getDescription());
+                                industry.setName(arrayAdapter.getItem(i).getName());
+                                industry.setId(arrayAdapter.getItem(i).getId());
                                 AppConstant.profile_data.setIndustry(industry);
-                                AppConstant.profile_data.setIndustryId(((IndustryType) arrayAdapter.getItem(i)).getId());
+                                AppConstant.profile_data.setIndustryId(arrayAdapter.getItem(i).getId());
                                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             }
                         });
@@ -1204,7 +1204,7 @@ public class BasicDetailsFrag extends Fragment {
             // count starts no crop.
             if (size == 3) {
                 Intent i = new Intent(intent);
-                ResolveInfo res = (ResolveInfo) list.get(2);
+                ResolveInfo res = list.get(2);
                 i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
                 // is_image_change is set before the launch, so a new image counts as changed even
                 // if cropping is cancelled.
@@ -1212,13 +1212,13 @@ public class BasicDetailsFrag extends Fragment {
                 startActivityForResult(i, CROPING_CODE);
             } else if (size == 1) {
                 Intent i = new Intent(intent);
-                ResolveInfo res = (ResolveInfo) list.get(0);
+                ResolveInfo res = list.get(0);
                 i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
                 is_image_change = true;
                 startActivityForResult(i, CROPING_CODE);
             } else if (size == 2) {
                 Intent i = new Intent(intent);
-                ResolveInfo res = (ResolveInfo) list.get(0);
+                ResolveInfo res = list.get(0);
                 i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
 
                 is_image_change = true;

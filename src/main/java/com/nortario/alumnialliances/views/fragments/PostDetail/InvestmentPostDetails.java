@@ -953,7 +953,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
             // title set to "NA" are left out, and an entry with only one of them "NA" shows just
             // the other field.
             for (int i = size; i >= 0; i--) {
-                WorkExperiencesItem workExperiencesItem = (WorkExperiencesItem) profileData.getWorkExperiences().get(i);
+                WorkExperiencesItem workExperiencesItem = profileData.getWorkExperiences().get(i);
                 if (!workExperiencesItem.getCompanyName().equalsIgnoreCase("NA") && !workExperiencesItem.getTitle().equalsIgnoreCase("NA")) {
                     workEx_ = workEx_ + workExperiencesItem.getTitle() + "\n" + workExperiencesItem.getCompanyName();
                     String startDate = "", endDate = "Present";

@@ -1331,7 +1331,7 @@ public class MentorPostDetails extends Fragment implements View.OnClickListener,
                             }
                             Intent intent = new Intent(getActivity(), MessangingDataActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            ((FragmentActivity) Objects.requireNonNull(getActivity())).startActivity(intent);
+                            Objects.requireNonNull(getActivity()).startActivity(intent);
                         }
                     }
 

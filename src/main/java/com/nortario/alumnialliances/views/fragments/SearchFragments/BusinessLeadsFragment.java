@@ -423,15 +423,15 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                                         // as the general one.
                                         if (i == 1) {
                                             tempItem.add(null);
-                                            tempItem.add((ItemsItem) items.get(i));
+                                            tempItem.add(items.get(i));
                                         } else if (i == 5) {
                                             tempItem.add(null);
-                                            tempItem.add((ItemsItem) items.get(i));
+                                            tempItem.add(items.get(i));
                                         } else if (i != 0 && i % 5 == 0) {
                                             tempItem.add(null);
-                                            tempItem.add((ItemsItem) items.get(i));
+                                            tempItem.add(items.get(i));
                                         } else {
-                                            tempItem.add((ItemsItem) items.get(i));
+                                            tempItem.add(items.get(i));
                                         }
                                         // addpos records the last items index copied into
                                         // tempItem. Every path that clears the lists resets it to
@@ -983,7 +983,7 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                             System.out.println("Have package");
                             for (int i = 0; i < activityList.size(); i++) {
                                 ResolveInfo app = (ResolveInfo) activityList.get(i);
-                                String appName = (String) app.activityInfo.packageName;
+                                String appName = app.activityInfo.packageName;
                                 Log.i("Package Name", appName);
                                 // These apps get the post's deep link URL. The next group gets the
                                 // generated short link.
@@ -1238,15 +1238,15 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
                                     for (int i = addpos + 1; i < items.size(); i++) {
                                         if (i == 1) {
                                             tempItem.add(null);
-                                            tempItem.add((ItemsItem) items.get(i));
+                                            tempItem.add(items.get(i));
                                         } else if (i == 5) {
                                             tempItem.add(null);
-                                            tempItem.add((ItemsItem) items.get(i));
+                                            tempItem.add(items.get(i));
                                         } else if (i != 0 && i % 5 == 0) {
                                             tempItem.add(null);
-                                            tempItem.add((ItemsItem) items.get(i));
+                                            tempItem.add(items.get(i));
                                         } else {
-                                            tempItem.add((ItemsItem) items.get(i));
+                                            tempItem.add(items.get(i));
                                         }
                                         addpos = i;
                                     }

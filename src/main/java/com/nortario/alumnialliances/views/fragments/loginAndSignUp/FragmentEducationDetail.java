@@ -478,7 +478,7 @@ public class FragmentEducationDetail extends BaseFragment implements View.OnClic
      * of the row's root view.
      */
     private void removeEducation(View view) {
-        ((LinearLayout) containerEducationRow).removeView((View) view.getParent());
+        containerEducationRow.removeView((View) view.getParent());
     }
 
     @Override
