@@ -1375,9 +1375,9 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            // 126 is the request code that the resume picker result is expected to return with.
+            // ACTIVITY_CHOOSE_FILE is the request code that the resume picker result is expected to return with.
             // Only OK results are handled.
-            if (requestCode == 126) {
+            if (requestCode == ACTIVITY_CHOOSE_FILE) {
                 final Uri uri = data.getData();
                 outputFileUri = uri;
 

@@ -1429,14 +1429,14 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Handles the result of the image picker (request code 124). The picked content is copied into
+     * Handles the result of the image picker (request code SELECT_IMAGE). The picked content is copied into
      * the cache dir and then uploaded as the company logo.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
-            case 124:
+            case SELECT_IMAGE:
                 if (resultCode == Activity.RESULT_OK) {
                     if (intent != null) {
                         outputFileUri = intent.getData();
@@ -1761,7 +1761,7 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
                         Log.v("USC", "Permission is granted");
                         openGallery();
                     } else {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9876);
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
                     }
                 }
                 break;

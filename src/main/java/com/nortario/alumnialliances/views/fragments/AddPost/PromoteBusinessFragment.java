@@ -97,7 +97,7 @@ import retrofit2.Response;
 public class PromoteBusinessFragment extends BaseFragment implements View.OnClickListener, View.OnFocusChangeListener {
     /**
      * Request code passed to the storage permission request. The image pickers use their own
-     * codes, 124 for the logo and 128 for post images.
+     * codes, SELECT_IMAGE for the logo and SELECT_PICTURE for post images.
      */
     private static final int REQUEST_CODE = 9876;
     TextInputLayout companyInput, PhoneNoInput;
@@ -1276,9 +1276,9 @@ isValid =false;
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            // 124 is the logo picker. The picked content is copied into the app cache in 4096-byte
+            // SELECT_IMAGE is the logo picker. The picked content is copied into the app cache in 4096-byte
             // chunks, keeping its display name, and the copy is uploaded as the company logo.
-            case 124: {
+            case SELECT_IMAGE: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         outputFileUri = data.getData();
@@ -1322,9 +1322,9 @@ isValid =false;
 
                 break;
             }
-            // 128 is the post image picker. It uses the same copy-to-cache step, and the copy is
+            // SELECT_PICTURE is the post image picker. It uses the same copy-to-cache step, and the copy is
             // appended to the post images.
-            case 128: {
+            case SELECT_PICTURE: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         outputFileUri = data.getData();
@@ -1613,7 +1613,7 @@ isValid =false;
                     //  Allow if the Version of the Device is Greater than or equal to 23
                     if (getActivity().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Log.v("USC", "Permission is granted");
-                        openGallery(124);
+                        openGallery(SELECT_IMAGE);
                     } else {
                         //  Request for Permission if permission is Not Given
                         ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
@@ -1626,7 +1626,7 @@ isValid =false;
                     //  Allow if the Version of the Device is Greater than or equal to 23
                     if (getActivity().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Log.v("USC", "Permission is granted");
-                        openGallery(128);
+                        openGallery(SELECT_PICTURE);
                     } else {
                         //  Request for Permission if permission is Not Given
                         ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);

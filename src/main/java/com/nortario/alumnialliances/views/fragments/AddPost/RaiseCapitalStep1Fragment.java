@@ -1428,7 +1428,7 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cover image picked from the gallery: encode it and hand it to the cropper
-        if (requestCode == 128) {
+        if (requestCode == SELECT_PICTURE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     Uri path = data.getData();
@@ -1456,7 +1456,7 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
         }
 
         // Logo picked from the gallery: copy it into the cache dir and upload
-        if (requestCode == 124) {
+        if (requestCode == SELECT_IMAGE) {
             if (resultCode == Activity.RESULT_OK) {
 
                 if (data != null) {
@@ -1504,7 +1504,7 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
             }
         }
 
-        if (requestCode == 125 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CROPING_CODE && resultCode == Activity.RESULT_OK) {
             try {
                 if (outPutFile.exists()) {
                     if (AppConstant.isNetworkAvail(getActivity())) {
@@ -2102,7 +2102,7 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (getActivity().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Log.v("USC", "Permission is granted");
-                        openGallery(128);
+                        openGallery(SELECT_PICTURE);
                     } else {
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
                     }
@@ -2113,7 +2113,7 @@ public class RaiseCapitalStep1Fragment extends BaseFragment implements View.OnCl
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (getActivity().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Log.v("USC", "Permission is granted");
-                        openGallery(124);
+                        openGallery(SELECT_IMAGE);
                     } else {
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
                     }

@@ -813,9 +813,9 @@ public class RaiseCapitalStep2Fragment extends BaseFragment implements AddDocume
         if (resultCode != Activity.RESULT_OK)
             return;
 
-        // Request code 126 marks a document picked for the row stored in position; any other
+        // Request code ACTIVITY_CHOOSE_FILE marks a document picked for the row stored in position; any other
         // request code is ignored.
-        if (requestCode == 126) {
+        if (requestCode == ACTIVITY_CHOOSE_FILE) {
             {
                 outputFileUri = data.getData();
 

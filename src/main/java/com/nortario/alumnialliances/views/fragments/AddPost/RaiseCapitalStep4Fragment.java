@@ -591,13 +591,13 @@ public class RaiseCapitalStep4Fragment extends BaseFragment implements View.OnCl
             }
         }
 
-        // 123 starts cropping directly. 124 is the gallery pick from onhandleSelection. 125 is the
-        // crop result, uploaded if the output file exists.
-        if (requestCode == 123 && resultCode == RESULT_OK) {
+        // CAMERA_REQUEST starts cropping directly. SELECT_IMAGE is the gallery pick from
+        // onhandleSelection. CROPING_CODE is the crop result, uploaded if the output file exists.
+        if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
             CropingIMG(512, 512, 1, 1);
 
         }
-        if (requestCode == 124 && resultCode == RESULT_OK) {
+        if (requestCode == SELECT_IMAGE && resultCode == RESULT_OK) {
             Uri path = null;
             if (data == null) {
                 return;
@@ -625,7 +625,7 @@ public class RaiseCapitalStep4Fragment extends BaseFragment implements View.OnCl
 
         }
 
-        if (requestCode == 125 && resultCode == RESULT_OK) {
+        if (requestCode == CROPING_CODE && resultCode == RESULT_OK) {
             try {
                 if (outPutFile.exists()) {
                     if (AppConstant.isNetworkAvail(getActivity())) {
@@ -796,7 +796,7 @@ public class RaiseCapitalStep4Fragment extends BaseFragment implements View.OnCl
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    startActivityForResult(Intent.createChooser(intent, "Select Picture"), 124);
+                    startActivityForResult(Intent.createChooser(intent, "Select Picture"), SELECT_IMAGE);
 
                 } else {
 

@@ -1385,14 +1385,14 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
     }
 
     /**
-     * Request code 126 must match the check in onActivityResult.
+     * Request code ACTIVITY_CHOOSE_FILE must match the check in onActivityResult.
      */
     public void fileUpload() {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/png", "image/jpeg", "application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"});
-        startActivityForResult(intent, 126);
+        startActivityForResult(intent, ACTIVITY_CHOOSE_FILE);
     }
 
     Uri outputFileUri;
@@ -1403,7 +1403,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
         if (resultCode != Activity.RESULT_OK)
             return;
 
-        if (requestCode == 126) {
+        if (requestCode == ACTIVITY_CHOOSE_FILE) {
             outputFileUri = data.getData();
 
             final File file2;

@@ -1517,7 +1517,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
         intent.setType("*/*");
         String[] mimeTypes = {"image/png", "image/jpeg", "application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"};
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-        startActivityForResult(intent, 126);
+        startActivityForResult(intent, ACTIVITY_CHOOSE_FILE);
     }
 
     @Override
@@ -1525,7 +1525,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 126) {
+        if (requestCode == ACTIVITY_CHOOSE_FILE) {
             outputFileUri = data.getData();
             File create_files;
             try {

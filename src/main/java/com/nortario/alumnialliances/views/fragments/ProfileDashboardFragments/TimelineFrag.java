@@ -851,10 +851,10 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                 AppConstant.isPostReportAbuse = tempItem.get(position).getIsFlaggedByMe();
                 AppConstant.isAdminPost = tempItem.get(position).getIsAdminPost();
                 AppConstant.isReallyAlly = tempItem.get(position).getType().equalsIgnoreCase("newsWire");
-                // Request code 999 equals editPost, so onActivityResult reloads the feed when the
-                // detail page returns RESULT_OK. The title click below starts the same page
+                // With request code editPost, onActivityResult reloads the feed when the detail
+                // page returns RESULT_OK. The title click below starts the same page
                 // without a result and gets no reload.
-                startActivityForResult(new Intent(getActivity(), PostDetailPage.class).putExtra("slug_url", tempItem.get(position).getSlugUrl()), 999);
+                startActivityForResult(new Intent(getActivity(), PostDetailPage.class).putExtra("slug_url", tempItem.get(position).getSlugUrl()), editPost);
                 break;
             case R.id.title:
                 if (AppConstant.isNetworkAvail(getActivity())) {

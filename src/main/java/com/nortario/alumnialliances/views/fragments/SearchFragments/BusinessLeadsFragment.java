@@ -1145,9 +1145,9 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
         }
         switch (resultCode) {
             case Activity.RESULT_OK:
-                // Request 126 is the file chosen for the interest dialog opened by showDialog.
+                // Request ACTIVITY_CHOOSE_FILE is the file chosen for the interest dialog opened by showDialog.
                 // remove, upload, fileName and imageUpload belong to that dialog.
-                if (requestCode == 126) {
+                if (requestCode == ACTIVITY_CHOOSE_FILE) {
                     outputFileUri = imageReturnedIntent.getData();
                     // The picked content is copied into the cache dir under its display name,
                     // because the upload needs a real File. The path part is stripped by
@@ -1367,12 +1367,12 @@ public class BusinessLeadsFragment extends BaseFragment implements SearchBusines
 
     public void fileUpload(){
         // The picker offers only PNG, JPEG, PDF, DOC and DOCX files. The answer arrives in
-        // onActivityResult under request 126.
+        // onActivityResult under request ACTIVITY_CHOOSE_FILE.
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/png", "image/jpeg", "application/pdf", "application/msword","application/vnd.openxmlformats-officedocument.wordprocessingml.document"});
-        startActivityForResult(intent, 126);
+        startActivityForResult(intent, ACTIVITY_CHOOSE_FILE);
     }
     /**
      * Returns the provider's display name, or null when the resolver returns no cursor.

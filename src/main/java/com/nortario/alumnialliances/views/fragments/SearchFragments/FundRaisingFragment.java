@@ -1267,14 +1267,14 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
             callFundSearchFilter(searchModelFundRaise,search_term);
         }
 
-        // Everything below handles the document picker (request 126) and needs a successful result
+        // Everything below handles the document picker (request ACTIVITY_CHOOSE_FILE) and needs a successful result
         // with data.
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
 
-        // Request code 126 matches the one used in fileUpload.
-        if (requestCode==126) {
+        // Request code ACTIVITY_CHOOSE_FILE matches the one used in fileUpload.
+        if (requestCode==ACTIVITY_CHOOSE_FILE) {
             outputFileUri = data.getData();
             // Only the last path segment of the display name is kept, so the copy always lands
             // directly in the cache directory. final_file_to_upload points at the same cache file
@@ -1495,14 +1495,14 @@ public class FundRaisingFragment extends BaseFragment implements SearchFundRaisi
 
     /**
      * The picker only offers PNG, JPEG, PDF and Word documents. The result comes back as request
-     * code 126.
+     * code ACTIVITY_CHOOSE_FILE.
      */
     public void fileUpload(){
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/png","image/jpeg","application/pdf","application/msword","application/vnd.openxmlformats-officedocument.wordprocessingml.document"});
-        startActivityForResult(intent, 126);
+        startActivityForResult(intent, ACTIVITY_CHOOSE_FILE);
     }
 
     /**

@@ -1225,8 +1225,8 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
         if (resultCode != -1) {
             return;
         }
-        // 126 is the document picker started by fileUpload.
-        if (requestCode == 126) {
+        // ACTIVITY_CHOOSE_FILE is the document picker started by fileUpload.
+        if (requestCode == ACTIVITY_CHOOSE_FILE) {
             outputFileUri = data.getData();
             // The display name is cut down to a bare file name before it is used inside the cache
             // directory.
@@ -1371,7 +1371,7 @@ public class InvestorFragment extends BaseFragment implements SearchInvestmentAd
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/png", "image/jpeg", "application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"});
-        startActivityForResult(intent, 126);
+        startActivityForResult(intent, ACTIVITY_CHOOSE_FILE);
     }
 
 

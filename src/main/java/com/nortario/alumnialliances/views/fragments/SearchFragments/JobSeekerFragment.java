@@ -1312,7 +1312,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
         // Any non-OK result ends here, including a cancelled filter or file pick.
         if (resultCode != Activity.RESULT_OK) return;
         // Result of the document picker opened by fileUpload.
-        if (requestCode == 126) {
+        if (requestCode == ACTIVITY_CHOOSE_FILE) {
             outputFileUri = data.getData();
             // Both values name the same cache file, built from the picked document's display name,
             // so the upload sends the copied bytes.
@@ -1522,7 +1522,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
 
     /**
      * Opens the system document picker limited to png, jpeg, pdf, doc and docx. The result arrives
-     * with request code 126.
+     * with request code ACTIVITY_CHOOSE_FILE.
      */
     public void fileUpload() {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
@@ -1530,7 +1530,7 @@ public class JobSeekerFragment extends BaseFragment implements SearchJobSeekerAd
         intent.setType("*/*");
         String[] mimeTypes = {"image/png", "image/jpeg", "application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"};
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-        startActivityForResult(intent, 126);
+        startActivityForResult(intent, ACTIVITY_CHOOSE_FILE);
     }
 
     private static File fileInFolder(File folder, String name) {
