@@ -627,8 +627,8 @@ public interface AAService {
     @GET("api/Marketplace/posts")
     Call<MarketPlaceNewPojo> getMarketPlace(@Header("Authorization") String token, @Query("pageNumber") int pageNumber, @Query("postId") String postId, @Query("cityName") String cityName, @Query("stateName") String stateName, @Query("countryName") String countryName, @Query("searchTerm") String searchTerm, @Query("typePostName") String typePostName);
 
-    // One marketplace post by its slug, for MarketPlacePostDetailsPage (the first commit names no
-    // endpoint for it; {item1: post, item2} like the other post-detail replies).
+    // One marketplace post by its slug, for MarketPlacePostDetailsPage ({item1: post, item2} like
+    // the other post-detail replies).
     @GET("api/Marketplace/details")
     Call<MarketPlaceNewPostDetails> getMarketPlacePostDetails(@Header("Authorization") String token, @Query("slug") String slug);
 
