@@ -88,9 +88,8 @@ public class ProfileTest {
 
     private static ProfileActivity openProfile(String userId) {
         AppConstant.profile_data = null;
-        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class,
+        return Robolectric.buildActivity(ProfileActivity.class,
                 new Intent().putExtra("user_id", userId)).setup().get();
-        return a;
     }
 
     private static RecyclerView panel(ProfileActivity a) {

@@ -2484,8 +2484,7 @@ public class ViewAllRecommendation extends BaseActivity implements AdapterVievAl
         if (cursor == null) return null;
         cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-        String s = cursor.getString(columnIndex);
-        return s;
+        return cursor.getString(columnIndex);
     }
 
     /**

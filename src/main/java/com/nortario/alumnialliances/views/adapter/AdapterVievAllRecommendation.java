@@ -70,8 +70,7 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
     @Override
     public FeedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.view_recommendation_card, parent, false);
-        FeedViewHolder viewHolder = new FeedViewHolder(itemView);
-        return viewHolder;
+        return new FeedViewHolder(itemView);
     }
 
     @Override

@@ -111,8 +111,7 @@ public class AttributeKeyAdapter extends ArrayAdapter<AddAttributeItem> {
         public CharSequence convertResultToString(Object resultValue) {
             // Returns the name, so picking a suggestion puts the attribute name into the text
             // field.
-            String str = ((AddAttributeItem) (resultValue)).getName();
-            return str;
+            return ((AddAttributeItem) (resultValue)).getName();
         }
 
         @Override

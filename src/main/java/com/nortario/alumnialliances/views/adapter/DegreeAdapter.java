@@ -86,8 +86,7 @@ public class DegreeAdapter extends ArrayAdapter<Degrees> {
     private Filter fruitFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((Degrees) (resultValue)).getName();
-            return str;
+            return ((Degrees) (resultValue)).getName();
         }
 
         @Override

@@ -86,8 +86,7 @@ public class IndustryAdapter extends ArrayAdapter<IndustryType> {
     private Filter fruitFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((IndustryType) (resultValue)).getName();
-            return str;
+            return ((IndustryType) (resultValue)).getName();
         }
 
         @Override

@@ -106,8 +106,7 @@ public class MarketFIlterStateAdapter extends ArrayAdapter<StateListMarkteFilter
 
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((StateListMarkteFilter) (resultValue)).getKey();
-            return str;
+            return ((StateListMarkteFilter) (resultValue)).getKey();
         }
 
         @Override

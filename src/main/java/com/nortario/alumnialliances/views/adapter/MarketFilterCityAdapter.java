@@ -105,8 +105,7 @@ public class MarketFilterCityAdapter extends ArrayAdapter<StateListMarkteFilter>
 
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((StateListMarkteFilter) (resultValue)).getKey();
-            return str;
+            return ((StateListMarkteFilter) (resultValue)).getKey();
         }
 
         @Override

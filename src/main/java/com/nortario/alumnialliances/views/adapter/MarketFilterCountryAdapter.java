@@ -105,8 +105,7 @@ public class MarketFilterCountryAdapter extends ArrayAdapter<StateListMarkteFilt
 
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((StateListMarkteFilter) (resultValue)).getKey();
-            return str;
+            return ((StateListMarkteFilter) (resultValue)).getKey();
         }
 
         @Override

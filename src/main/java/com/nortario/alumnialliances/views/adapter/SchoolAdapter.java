@@ -86,8 +86,7 @@ public class SchoolAdapter extends ArrayAdapter<Schools> {
     private Filter fruitFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((Schools) (resultValue)).getName();
-            return str;
+            return ((Schools) (resultValue)).getName();
         }
 
         @Override

@@ -108,8 +108,7 @@ public class SearchCompnayAdapter extends ArrayAdapter<CompanyItems> {
     private Filter fruitFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((CompanyItems) (resultValue)).getName();
-            return str;
+            return ((CompanyItems) (resultValue)).getName();
         }
 
         @Override

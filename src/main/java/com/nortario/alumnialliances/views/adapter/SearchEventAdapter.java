@@ -119,12 +119,10 @@ public class SearchEventAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == AD_TYPE) {
             View viewItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_ad_layout, parent, false);
-            AdViewHolder viewHolder = new AdViewHolder(viewItem);
-            return viewHolder;
+            return new AdViewHolder(viewItem);
         } else if (viewType == CONTENT_TYPE) {
             View viewItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_search_events, parent, false);
-            ContentViewHolder contentVH = new ContentViewHolder(viewItem);
-            return contentVH;
+            return new ContentViewHolder(viewItem);
         }
 
         // Reached only when the view type matches neither constant.

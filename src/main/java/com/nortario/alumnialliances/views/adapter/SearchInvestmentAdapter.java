@@ -149,15 +149,11 @@ public class SearchInvestmentAdapter extends RecyclerView.Adapter {
         if (viewType == AD_TYPE) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.list_ad_layout, parent, false);
-            SearchInvestmentAdapter.AdViewHolder holder = new SearchInvestmentAdapter.AdViewHolder(view);
-
-            return holder;
+            return new SearchInvestmentAdapter.AdViewHolder(view);
         } else if (viewType == CONTENT_TYPE) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.businesslead_post_layout, parent, false);
-            ContentViewHolder holder = new ContentViewHolder(view);
-
-            return holder;
+            return new ContentViewHolder(view);
         }
         // Only AD_TYPE and CONTENT_TYPE are ever returned by getItemViewType, so this line is
         // reached only for some other view type.

@@ -99,8 +99,7 @@ public class SearchPositionAdapter extends ArrayAdapter<PositionItems> {
     private Filter fruitFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((PositionItems) (resultValue)).getName();
-            return str;
+            return ((PositionItems) (resultValue)).getName();
         }
 
         @Override

@@ -170,8 +170,7 @@ public class AdapterDraftPostUserProfile extends RecyclerView.Adapter {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String filterLocalUTCTime = new SimpleDateFormat("hh:mm aa MMM dd").format(normDTToDate);
-            return filterLocalUTCTime;
+            return new SimpleDateFormat("hh:mm aa MMM dd").format(normDTToDate);
         } else
             return localUTCTime;
     }

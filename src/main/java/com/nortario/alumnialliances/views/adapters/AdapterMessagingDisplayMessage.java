@@ -462,8 +462,7 @@ public class AdapterMessagingDisplayMessage extends RecyclerView.Adapter {
         DateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         outputFormat.setTimeZone(TimeZone.getDefault());
 
-        String output = outputFormat.format(date);
-        return output;
+        return outputFormat.format(date);
     }
 
     /**

@@ -222,8 +222,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
 
         format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         format.setTimeZone(TimeZone.getDefault());
-        String date = format.format(newDate);
-        return date;
+        return format.format(newDate);
     }
 
     /**

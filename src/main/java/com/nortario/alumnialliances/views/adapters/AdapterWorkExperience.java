@@ -62,8 +62,7 @@ public class AdapterWorkExperience extends RecyclerView.Adapter<AdapterWorkExper
                                                          int viewType) {
 
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.work_experience_item, parent, false);
-                ViewHolder vh = new ViewHolder(view);
-                return vh;
+                return new ViewHolder(view);
 
 
             }

@@ -162,8 +162,7 @@ public class PreferredLocationAdapter extends RecyclerView.Adapter<PreferredLoca
     @Override
     public PreferredLocationAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.mentor_location_recyclerview, parent, false);
-        PreferredLocationAdapter.ViewHolder viewHolder = new PreferredLocationAdapter.ViewHolder(view);
-        return viewHolder;
+        return new PreferredLocationAdapter.ViewHolder(view);
     }
 
     @Override
