@@ -1102,8 +1102,7 @@ schoolrecyclerview.setAdapter(null);
                     int ytest = Integer.parseInt(year);
                     ArrayList<String> stringList = new ArrayList<>();
                     int minl = Calendar.getInstance().get(Calendar.YEAR) + 4;
-                    int maxl = ytest;
-                    for(int ii=minl; ii >= maxl; ii--)
+                    for(int ii=minl; ii >= ytest; ii--)
                         stringList.add(String.valueOf(ii));
 
                     stringList.add(0, "To");

@@ -597,11 +597,9 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                 // A company being present marks the poster as institutional; without one the label
                 // reads individual investor.
                 if (item.getCompany() != null) {
-                    String investor = "Institutional Investor";
-                    holder.investorText.setText(investor);
+                    holder.investorText.setText("Institutional Investor");
                 } else {
-                    String pinvestor = "Individual Investor";
-                    holder.investorText.setText(pinvestor);
+                    holder.investorText.setText("Individual Investor");
                 }
 
                 if (!item.getIsAdminPost()) {

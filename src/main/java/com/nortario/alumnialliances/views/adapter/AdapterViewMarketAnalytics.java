@@ -59,8 +59,7 @@ public class AdapterViewMarketAnalytics extends RecyclerView.Adapter<AdapterView
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int index) {
-        final int position = index;
-        final ItemsItem itemsItem = arrayList.get(position);
+        final ItemsItem itemsItem = arrayList.get(index);
 
         // Null and empty values both clear the field, so recycled rows never show the previous
         // user's text.

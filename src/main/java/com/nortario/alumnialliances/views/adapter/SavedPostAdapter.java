@@ -999,9 +999,7 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                     {
                         String str = item.getContact().getWebsite();
                         String originalString = str.endsWith("/") ? str.substring(0, str.length() - 1) : str;
-                        String removedHttp = originalString.replace("www.", "");
-                        String removedHttp1 = removedHttp.replace("http://", "www.");
-                        websiteText.setText(removedHttp1);
+                        websiteText.setText(originalString.replace("www.", "").replace("http://", "www."));
                     }
                     contactText.setText(item.getContact().getPhone());
                     postColor.setBackgroundColor(mContext.getResources().getColor(R.color.promote_business_business_reqire_post_color));
@@ -1106,9 +1104,7 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                     } else {
                         String str = item.getContact().getWebsite();
                         String originalString = str.endsWith("/") ? str.substring(0, str.length() - 1) : str;
-                        String removedHttp = originalString.replace("www.", "");
-                        String removedHttp1 = removedHttp.replace("http://", "www.");
-                        websiteText.setText(removedHttp1);
+                        websiteText.setText(originalString.replace("www.", "").replace("http://", "www."));
                     }
 
                     if (item.getContact().getPhone().length() == 0) {
@@ -1716,9 +1712,7 @@ public class SavedPostAdapter extends RecyclerView.Adapter implements View.OnCli
                     if (item.getContact().getWebsite().length() > 0) {
                         String str = item.getContact().getWebsite();
                         String originalString = str.endsWith("/") ? str.substring(0, str.length() - 1) : str;
-                        String removedHttp = originalString.replace("www.", "");
-                        String removedHttp1 = removedHttp.replace("http://", "www.");
-                        websiteText.setText(removedHttp1);
+                        websiteText.setText(originalString.replace("www.", "").replace("http://", "www."));
                     } else {
                         layoutWebsite.setVisibility(View.GONE);
                     }

@@ -328,10 +328,9 @@ public class AdapterMessagingDisplayMessage extends RecyclerView.Adapter {
             }
 
 
-            String string = message.getSentDateTime();
             // Same timestamp handling as in SentMessageHolder.bind: text after the first '.' is
             // dropped and the character at index 10 must exist.
-            String[] parts = string.split("\\.");
+            String[] parts = message.getSentDateTime().split("\\.");
             String part_1 = parts[0];
 
             // replace the separator between date and time with a comma

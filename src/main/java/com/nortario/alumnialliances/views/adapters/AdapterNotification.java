@@ -1041,10 +1041,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                     String date4 = "";
                     String date5 = "";
                     String date6 = "";
-                    String dave1 = date2;
                     // as1[0] holds the date part and as1[1] the time part; the pattern contains
                     // exactly one literal dot, so both entries are present.
-                    String[] as1 = dave1.split("\\.");
+                    String[] as1 = date2.split("\\.");
                     date3 = as1[0];
                     date4 = as1[1];
                     String stringDateTime1 = itemsItemArrayList.get(position).getEventEndDateTime();
@@ -1065,8 +1064,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                     String date1 = targetFormat1.format(originalDate1);
                     System.out.println(date1);
 
-                    String dave21 = date1;
-                    String[] as21 = dave21.split("\\.");
+                    String[] as21 = date1.split("\\.");
                     date5 = as21[0];
                     date6 = as21[1];
                     // When start and end fall on the same day, the date is shown once: "Mar 04,

@@ -136,9 +136,7 @@ public class AdapterRecommendedBusinessLead extends RecyclerView.Adapter<Adapter
                 holder.website_layout.setVisibility(View.VISIBLE);
                 String text = item_list.getContact().getWebsite();
                 String googleSearch = text.endsWith("/") ? text.substring(0, text.length() - 1) : text;
-                String newstring1 = googleSearch.replace("www.", "");
-                String newstring = newstring1.replace("http://", "www.");
-                holder.website.setText(newstring);
+                holder.website.setText(googleSearch.replace("www.", "").replace("http://", "www."));
             } else {
                 holder.website_layout.setVisibility(View.GONE);
             }

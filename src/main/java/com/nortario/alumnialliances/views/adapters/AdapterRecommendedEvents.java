@@ -189,8 +189,7 @@ public class AdapterRecommendedEvents extends RecyclerView.Adapter<AdapterRecomm
                 school.add(schoolItems.get(j).getName());
 
             }
-            String abc = school.toString();
-            String collgenames= abc.replaceAll("[\\s\\[\\]]","");
+            String collgenames= school.toString().replaceAll("[\\s\\[\\]]","");
             String mySchool="";
             // When there are several schools, only the first one is named and the rest are
             // counted. For example, three schools give "A + 2 more".

@@ -671,8 +671,7 @@ public class MentessPostFragment extends BaseFragment implements View.OnClickLis
         ArrayList<Integer> industryId = new ArrayList<>();
 
         for (IndustryType industry : selectindustry) {
-            int getid = industry.getId();
-            industryId.add(getid);
+            industryId.add(industry.getId());
         }
 
         menteesPostPojo.setIndustries(industryId);
