@@ -318,15 +318,15 @@ public class AdapterNotification extends RecyclerView.Adapter {
         return null;
     }
 
-    public void FollowInfluencer(final int userID, final ProgressBar follow_pb) {
+    public void FollowInfluencer(final int position, final ProgressBar follow_pb) {
         follow_pb.setVisibility(View.VISIBLE);
 
 
-        // userID is used as an index into the notification list, not as a user id; the id sent is
+        // position is used as an index into the notification list, not as a user id; the id sent is
         // the sender id of that row.
         RetrofitInitialization.getAAService().followInfluencer(
                 PreferenceManger.getStringValue("access_token"),
-                itemsItemArrayList.get(userID).getFromUserId())
+                itemsItemArrayList.get(position).getFromUserId())
                 .enqueue(new Callback<Boolean>() {
 
                     @Override
@@ -336,10 +336,10 @@ public class AdapterNotification extends RecyclerView.Adapter {
                         if (response.isSuccessful() && response.code() == 200) {
 
                             CustomToast customToast = new CustomToast(context);
-                            customToast.alert("You are now following " + itemsItemArrayList.get(userID).getFromFullName());
+                            customToast.alert("You are now following " + itemsItemArrayList.get(position).getFromFullName());
 
                             if (followListner != null)
-                                followListner.onFollowClick(userID);
+                                followListner.onFollowClick(position);
 
                             // The whole list is redrawn after a follow, so every row picks up the
                             // new follow state.
@@ -836,10 +836,10 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 follow.setVisibility(View.GONE);
                 view_profile.setVisibility(View.GONE);
                 birthday.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
                 // Cuts off the fractional seconds at the first dot, so "2021-03-04T05:06:07.123"
                 // becomes "2021-03-04T05:06:07"; a value with no dot passes through unchanged.
-                String[] as = dave.split("\\.");
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -864,7 +864,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 // Re-formats the parsed date with a space separator, for example "2021-03-04
                 // 05:06:07", which is the form passed on to getDate.
                 String date = targetFormat.format(originalDate);
-                String firstName = "";
+                String fromFullName = "";
 
                 // Splitting on commas and joining the pieces back with commas rebuilds the same
                 // name text, so a name such as "Doe, Jane" comes out unchanged; a null full name
@@ -872,26 +872,26 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++) {
                     if (i == 0) {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName+","+ name[i];
+                        fromFullName = fromFullName+","+ name[i];
                     }
                 }
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
                 // With no other likers the sentence names one person; otherwise it reads, for
                 // example, "Ann and 3 other liked your post".
                 if (itemsItemArrayList.get(position).getOtherActionCount() == 0) {
                     event_title.setVisibility(View.VISIBLE);
-                    SpanColorText(position, event_title, firstName + " liked your post.");
+                    SpanColorText(position, event_title, fromFullName + " liked your post.");
                 }
                 else{
                     event_title.setVisibility(View.VISIBLE);
-                    SpanColorText(position, event_title, firstName + " and " + itemsItemArrayList.get(position).getOtherActionCount() + " other liked your post");
+                    SpanColorText(position, event_title, fromFullName + " and " + itemsItemArrayList.get(position).getOtherActionCount() + " other liked your post");
                 }
 
                 // post_name is only set when a title exists, so a row recycled from another item
@@ -969,8 +969,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
 
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -989,9 +989,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String date = targetFormat.format(originalDate);
 
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
                 event_title.setText("An event which might interest you " );
                 if(itemsItemArrayList.get(position).getEventTitle() != null && itemsItemArrayList.get(position).getEventTitle().length() > 0)
@@ -1017,16 +1017,16 @@ public class AdapterNotification extends RecyclerView.Adapter {
                     time_panel.setVisibility(View.VISIBLE);
                     time.setVisibility(View.VISIBLE);
 
-                    String dave2 = itemsItemArrayList.get(position).getEventStartDateTime();
-                    StringBuilder builder2 = new StringBuilder(dave2);
+                    String startDateTime = itemsItemArrayList.get(position).getEventStartDateTime();
+                    StringBuilder builder2 = new StringBuilder(startDateTime);
                     builder2.setCharAt(10, ',');
-                    dave2 = builder2.toString();
+                    startDateTime = builder2.toString();
                     // This pattern uses "HH" (0–23 hour), like the created time, so start and
                     // end hours are read in 24-hour form.
                     SimpleDateFormat originalFormat2 = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                     Date originalDate2 = null;
                     try {
-                        originalDate2 = originalFormat2.parse(dave2);
+                        originalDate2 = originalFormat2.parse(startDateTime);
 
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -1122,8 +1122,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -1143,9 +1143,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
 
 
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
                 // The suffix is coloured black separately so it stays distinct from the coloured
                 // event title it is appended to.
@@ -1195,8 +1195,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -1215,27 +1215,27 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String date = targetFormat.format(originalDate);
 
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++) {
                     if (i == 0) {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
 
                     {
-                        firstName =firstName+","+ name[i];
+                        fromFullName =fromFullName+","+ name[i];
                     }
                 }
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
-                    SpanColorText(position, event_title, firstName + " commented on ");
+                    SpanColorText(position, event_title, fromFullName + " commented on ");
                 }
                 if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
                 {
@@ -1299,8 +1299,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -1318,31 +1318,31 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
-                String firstName = "";
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
             {
                 if (i == 0) {
-                    firstName = name[i];
+                    fromFullName = name[i];
                 }
                 else
                 {
-                    firstName = firstName+","+ name[i];
+                    fromFullName = fromFullName+","+ name[i];
                 }
             }
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
                 if(itemsItemArrayList.get(position).getOtherActionCount() == 0)
                 {
-                    SpanColorText(position, event_title, firstName + " commented on your post.");
+                    SpanColorText(position, event_title, fromFullName + " commented on your post.");
                 }
                 else
                 {
                     // A nonzero other-action count adds "and N others" after the sender's name.
-                    SpanColorText(position, event_title, firstName + " and " + itemsItemArrayList.get(position).getOtherActionCount() + " others commented on your post.");
+                    SpanColorText(position, event_title, fromFullName + " and " + itemsItemArrayList.get(position).getOtherActionCount() + " others commented on your post.");
                 }
 
                 if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
@@ -1413,8 +1413,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -1433,19 +1433,19 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String date = targetFormat.format(originalDate);
 
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
-                String firstName = "";
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++) {
                     if (i == 0) {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName =firstName+","+ name[i];
+                        fromFullName =fromFullName+","+ name[i];
                     }
                 }
 
@@ -1454,7 +1454,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
 
-                    SpanColorText(position, event_title, firstName + " has tagged you in post.");
+                    SpanColorText(position, event_title, fromFullName + " has tagged you in post.");
 
                 }
                 if(itemsItemArrayList.get(position).getPostTitle() != null && itemsItemArrayList.get(position).getPostTitle().length() > 0)
@@ -1510,8 +1510,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 follow.setVisibility(View.VISIBLE);
                 view_profile.setVisibility(View.VISIBLE);
                 rockstar_linear.setVisibility(View.VISIBLE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -1529,28 +1529,28 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
-                String firstName = "";
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
 
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
                 // The name is HTML-escaped before it is wrapped in markup, so characters such as
                 // '<' or '&' in the name show as text instead of being read as tags.
-                String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(firstName) + "</font> </b> ";
+                String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(fromFullName) + "</font> </b> ";
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
                     event_title.setText(Html.fromHtml("We are proud to announce that " +fullname+" has joined Campus Circle as an Influencer "));
@@ -1639,8 +1639,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 say_cong_linear.setVisibility(View.VISIBLE);
                 cong_text.setVisibility(View.VISIBLE);
                 totalActionCount.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -1659,9 +1659,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String date = targetFormat.format(originalDate);
 
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
 
@@ -1725,8 +1725,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 completing_linear.setVisibility(View.GONE);
                 view_msg.setVisibility(View.VISIBLE);
                 view_msg_linear.setVisibility(View.VISIBLE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -1744,22 +1744,22 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -1767,7 +1767,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
                     event_title.setVisibility(View.VISIBLE);
-                    SpanColorText(position, event_title, firstName + " is interested in your post");
+                    SpanColorText(position, event_title, fromFullName + " is interested in your post");
                 }
                 else {
                     event_title.setVisibility(View.GONE);
@@ -1819,8 +1819,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 completing_linear.setVisibility(View.GONE);
                 view_msg.setVisibility(View.VISIBLE);
                 view_msg_linear.setVisibility(View.VISIBLE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -1838,22 +1838,22 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -1861,7 +1861,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
                     event_title.setVisibility(View.VISIBLE);
-                    SpanColorText(position, event_title, firstName + " is interested in your post");
+                    SpanColorText(position, event_title, fromFullName + " is interested in your post");
                 }
                 else {
                     event_title.setVisibility(View.GONE);
@@ -1916,8 +1916,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 completing_linear.setVisibility(View.GONE);
                 view_msg.setVisibility(View.VISIBLE);
                 view_msg_linear.setVisibility(View.VISIBLE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -1935,22 +1935,22 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -1958,7 +1958,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
                     event_title.setVisibility(View.VISIBLE);
-                    SpanColorText(position, event_title, firstName + " is interested in your post");
+                    SpanColorText(position, event_title, fromFullName + " is interested in your post");
                 }
                 else {
                     event_title.setVisibility(View.GONE);
@@ -2011,8 +2011,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 completing_linear.setVisibility(View.GONE);
                 view_msg.setVisibility(View.VISIBLE);
                 view_msg_linear.setVisibility(View.VISIBLE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -2030,22 +2030,22 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -2053,7 +2053,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
                     event_title.setVisibility(View.VISIBLE);
-                    SpanColorText(position, event_title, firstName + " is interested in your post");
+                    SpanColorText(position, event_title, fromFullName + " is interested in your post");
                 }
                 else {
                     event_title.setVisibility(View.GONE);
@@ -2105,8 +2105,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 completing_linear.setVisibility(View.GONE);
                 view_msg.setVisibility(View.VISIBLE);
                 view_msg_linear.setVisibility(View.VISIBLE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -2124,22 +2124,22 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -2147,7 +2147,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
                     event_title.setVisibility(View.VISIBLE);
-                    SpanColorText(position, event_title, firstName + " has applied to your Job opening ");
+                    SpanColorText(position, event_title, fromFullName + " has applied to your Job opening ");
                 }
                 else {
                     event_title.setVisibility(View.GONE);
@@ -2199,8 +2199,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 completing_linear.setVisibility(View.GONE);
                 view_msg.setVisibility(View.VISIBLE);
                 view_msg_linear.setVisibility(View.VISIBLE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -2218,22 +2218,22 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -2241,7 +2241,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
                     event_title.setVisibility(View.VISIBLE);
-                    SpanColorText(position, event_title, firstName + " might have Job opening suited to your post");
+                    SpanColorText(position, event_title, fromFullName + " might have Job opening suited to your post");
                 }
                 else {
 
@@ -2294,8 +2294,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 completing_linear.setVisibility(View.GONE);
                 view_msg.setVisibility(View.VISIBLE);
                 view_msg_linear.setVisibility(View.VISIBLE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -2313,22 +2313,22 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -2336,7 +2336,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
                     event_title.setVisibility(View.VISIBLE);
-                    SpanColorText(position, event_title, firstName + " has expressed interest to your post ");
+                    SpanColorText(position, event_title, fromFullName + " has expressed interest to your post ");
                 }
                 else {
                     event_title.setVisibility(View.GONE);
@@ -2388,8 +2388,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 completing_linear.setVisibility(View.GONE);
                 view_msg.setVisibility(View.VISIBLE);
                 view_msg_linear.setVisibility(View.VISIBLE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -2407,22 +2407,22 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -2430,7 +2430,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
                     event_title.setVisibility(View.VISIBLE);
-                    SpanColorText(position, event_title, firstName + " has expressed interest to your post ");
+                    SpanColorText(position, event_title, fromFullName + " has expressed interest to your post ");
                 }
                 else {
                     event_title.setVisibility(View.GONE);
@@ -2484,8 +2484,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_msg_linear.setVisibility(View.GONE);
                 view_post_linear.setVisibility(View.VISIBLE);
                 rockstar_view.setVisibility(View.VISIBLE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
 
@@ -2504,22 +2504,22 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -2527,7 +2527,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
                     event_title.setVisibility(View.VISIBLE);
-                    SpanColorText(position, event_title, firstName + " posted on Campus Circle");
+                    SpanColorText(position, event_title, fromFullName + " posted on Campus Circle");
                 }
                 else {
                     event_title.setVisibility(View.GONE);
@@ -2588,8 +2588,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 rockstar_view.setVisibility(View.GONE);
                 birthday.setVisibility(View.VISIBLE);
                 birthday_linear.setVisibility(View.VISIBLE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
 
@@ -2608,22 +2608,22 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -2631,7 +2631,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                 {
                     event_title.setVisibility(View.VISIBLE);
-                    String fullname = "<b> <font color=\"#202020\">" + escapeHtml(firstName) + "</font> </b> ";
+                    String fullname = "<b> <font color=\"#202020\">" + escapeHtml(fromFullName) + "</font> </b> ";
                     if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0)
                     {
                         event_title.setText(Html.fromHtml("Wish " +fullname+" a very happy Birthday"));
@@ -2689,8 +2689,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 say_cong_linear.setVisibility(View.VISIBLE);
                 completing_linear.setVisibility(View.GONE);
 
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
 
@@ -2709,23 +2709,23 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 // Switches to the grouped layout only when the count is positive and the child
                 // list is non-null and non-empty; otherwise the single-person layout is used.
                 if (itemsItemArrayList.get(position).getChildItemCount() > 0 && itemsItemArrayList.get(position).getChildItems() != null && itemsItemArrayList.get(position).getChildItems().size() > 0 ) {
@@ -2741,7 +2741,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
 
                     if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
                         event_title.setVisibility(View.VISIBLE);
-                        String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(firstName) + "</font> </b> ";
+                        String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(fromFullName) + "</font> </b> ";
 
                         if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
                             event_title.setText(Html.fromHtml(fullname + " and " + itemsItemArrayList.get(position).getChildItemCount() + " others are celebrating work anniversaries"));
@@ -2810,7 +2810,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                     if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
                         event_title.setVisibility(View.VISIBLE);
 
-                        String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(firstName) + "</font> </b> ";
+                        String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(fromFullName) + "</font> </b> ";
 
                         if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
                             event_title.setText(Html.fromHtml("Congratulate " + fullname + " on completing " + itemsItemArrayList.get(position).getNoOfWorkAnniversaryYear() + " years at " + escapeHtml(AppConstant.capitalize(itemsItemArrayList.get(position).getCompanyName()))));
@@ -2885,8 +2885,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 birthday.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
 
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
 
@@ -2905,22 +2905,22 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -2934,7 +2934,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                     say_cong_linear.setVisibility(View.GONE);
                     if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
                         event_title.setVisibility(View.VISIBLE);
-                        String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(firstName) + "</font> </b> ";
+                        String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(fromFullName) + "</font> </b> ";
 
                         event_title.setText(Html.fromHtml("Congratulate " + fullname + " and " + itemsItemArrayList.get(position).getChildItemCount() + " alumni are completing " + itemsItemArrayList.get(position).getNoOfGraduationYear() + " years of graduation"));
 
@@ -2963,7 +2963,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                     }
                     if(itemsItemArrayList.get(position).getFromFullName() != null && itemsItemArrayList.get(position).getFromFullName().length() > 0) {
                         post_name.setVisibility(View.VISIBLE);
-                        post_name.setText(firstName);
+                        post_name.setText(fromFullName);
                     }
                     else {
                         post_name.setVisibility(View.GONE);
@@ -3058,8 +3058,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
                 StringBuilder builder = new StringBuilder(NEW);
                 builder.setCharAt(10, ',');
@@ -3076,32 +3076,32 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
                 {
                     Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
                 }else {
                     Glide.with(context).load("https://cdn.campus-circle.example/content/images/final-images/topreside-attend-icon.png").into(event_photo);
                 }
-                String firstName = "";
+                String fromFullName = "";
 
                 String[] name = itemsItemArrayList.get(position).getFromFullName().split(",");
                 for(int i=0;i<name.length;i++)
                 {
                     if(i == 0)
                     {
-                        firstName = name[i];
+                        fromFullName = name[i];
                     }
                     else
                     {
-                        firstName = firstName + "," + name[i];
+                        fromFullName = fromFullName + "," + name[i];
                     }
                 }
                 // Escapes both the name and the event title; only the fixed connecting phrase
                 // carries markup.
-                post_name.setText(Html.fromHtml(escapeHtml(firstName) + "<font color=#000> is attending your event, </font>" + escapeHtml(AppConstant.capitalize(itemsItemArrayList.get(position).getEventTitle())) ));
+                post_name.setText(Html.fromHtml(escapeHtml(fromFullName) + "<font color=#000> is attending your event, </font>" + escapeHtml(AppConstant.capitalize(itemsItemArrayList.get(position).getEventTitle())) ));
                 event_photo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -3140,8 +3140,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -3160,9 +3160,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String date = targetFormat.format(originalDate);
 
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
                 {
                     Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -3233,8 +3233,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -3253,9 +3253,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String date = targetFormat.format(originalDate);
 
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
                 {
                     Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -3325,8 +3325,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -3345,9 +3345,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String date = targetFormat.format(originalDate);
 
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
                 {
                     Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -3417,8 +3417,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -3437,9 +3437,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String date = targetFormat.format(originalDate);
 
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
                 {
                     Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -3509,8 +3509,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -3529,9 +3529,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String date = targetFormat.format(originalDate);
 
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
                 {
                     Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -3568,8 +3568,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 if(itemsItemArrayList.get(position).isIsAdmin()){
 
                     String str = AppConstant.capitalize(context.getString(R.string.admin_name));
-                    String cmntd_text = " View the Performance of your Post";
-                    event_title.setText(AppConstant.capitalize(str + cmntd_text));
+                    String performanceText = " View the Performance of your Post";
+                    event_title.setText(AppConstant.capitalize(str + performanceText));
                     String url= "https://cdn.campus-circle.example/content/images/final-images/admin-default.png";
                     Glide.with(context).load(url).into(event_photo);
                     event_title.setClickable(false);
@@ -3601,8 +3601,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -3621,9 +3621,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String date = targetFormat.format(originalDate);
 
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
                 {
                     Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -3693,8 +3693,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -3713,9 +3713,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String date = targetFormat.format(originalDate);
 
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
                 {
                     Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -3785,8 +3785,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -3805,9 +3805,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 String date = targetFormat.format(originalDate);
 
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
                 {
                     Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
@@ -3876,8 +3876,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 view_post_linear.setVisibility(View.GONE);
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -3895,9 +3895,9 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
 
                 Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
                 if(itemsItemArrayList.get(position).getEventTitle() != null && itemsItemArrayList.get(position).getEventTitle().length() > 0)
@@ -3955,8 +3955,8 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 birthday_linear.setVisibility(View.GONE);
                 completing_linear.setVisibility(View.GONE);
 
-                String dave = itemsItemArrayList.get(position).getDateTimeCreated();
-                String[] as = dave.split("\\.");
+                String createdDateTime = itemsItemArrayList.get(position).getDateTimeCreated();
+                String[] as = createdDateTime.split("\\.");
                 String NEW = as[0];
 
                 StringBuilder builder = new StringBuilder(NEW);
@@ -3974,21 +3974,21 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String date = targetFormat.format(originalDate);
 
-                String outputPattern = getDate(date);
-                String timePass = convertTimeToText(outputPattern);
-                datetime.setText(timePass);
+                String localDateTime = getDate(date);
+                String relativeTime = convertTimeToText(localDateTime);
+                datetime.setText(relativeTime);
                 if(itemsItemArrayList.get(position).getFromProfileImageUrl() != null && itemsItemArrayList.get(position).getFromProfileImageUrl().length() > 0)
                 {
                     Glide.with(context).load(itemsItemArrayList.get(position).getFromProfileImageUrl()).into(event_photo);
                 }else {
                     Glide.with(context).load("https://cdn.campus-circle.example/content/images/final-images/topreside-attend-icon.png").into(event_photo);
                 }
-                String fullname = "<b> <font color=\"#3573d6\">" + escapeHtml(AppConstant.capitalize(itemsItemArrayList.get(position).getEventTitle())) + "</font> </b> ";
+                String eventTitleHtml = "<b> <font color=\"#3573d6\">" + escapeHtml(AppConstant.capitalize(itemsItemArrayList.get(position).getEventTitle())) + "</font> </b> ";
                 if(itemsItemArrayList.get(position).getEventTitle() != null && itemsItemArrayList.get(position).getEventTitle().length() > 0)
                 {
                     // capitalize runs on the assembled markup string, so only its leading
                     // character is affected.
-                    event_title.setText(Html.fromHtml(AppConstant.capitalize("Your hosted event,"+fullname+ "is only" + escapeHtml(itemsItemArrayList.get(position).getEventRemainDays()) + "away") ));
+                    event_title.setText(Html.fromHtml(AppConstant.capitalize("Your hosted event,"+eventTitleHtml+ "is only" + escapeHtml(itemsItemArrayList.get(position).getEventRemainDays()) + "away") ));
 
                 }
 
