@@ -1878,8 +1878,8 @@ schoolrecyclerview.setAdapter(null);
         // Same two modes as the state chips, applied to cities.
         ArrayList<String> cityArray = new ArrayList<>();
         if(isSetData && searchModelAlumni.getCityName() != null){
-            String[] stateList = searchModelAlumni.getCityName().split(",");
-            for (String s:stateList){
+            String[] cityNames = searchModelAlumni.getCityName().split(",");
+            for (String s:cityNames){
                 cityArray.add(s);
                 com.nortario.alumnialliances.Retrofit.pojoClasses.CityPojo.ItemsItem itemsItem= new com.nortario.alumnialliances.Retrofit.pojoClasses.CityPojo.ItemsItem();
                 itemsItem.setName(s);

@@ -276,8 +276,8 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
             // getMatchReason must not be null. A City match shows the city name in place of a
             // distance.
             if (itemsItem.getMatchReason().equalsIgnoreCase("City")) {
-                String gg = AppConstant.capitalize(itemsItem.getFirstName()) + " " + "is in <b>" + itemsItem.getCityName() + "</b> ";
-                miles.setText(Html.fromHtml(gg));
+                String distanceHtml = AppConstant.capitalize(itemsItem.getFirstName()) + " " + "is in <b>" + itemsItem.getCityName() + "</b> ";
+                miles.setText(Html.fromHtml(distanceHtml));
             } else if ((itemsItem.getCurrentLat() != 0 && itemsItem.getCurrentLong() != 0) || (itemsItem.getCurrentLat() != 0 && itemsItem.getCurrentLong() != 0)) {
 
                 Log.e("current lat long  ", currentLatitude + "     " + currentLongitude);
@@ -295,8 +295,8 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
                 // example 0.0 or 0.5, starts with "0", so it is shown as 0 miles.
                 double distance = locationA.distanceTo(locationB);
                 if (String.valueOf(distance).startsWith("0")) {
-                    String gg = AppConstant.capitalize(itemsItem.getFirstName()) + " " + "is " + "<b>" + "0" + "</b>" + " miles away";
-                    miles.setText(Html.fromHtml(gg));
+                    String distanceHtml = AppConstant.capitalize(itemsItem.getFirstName()) + " " + "is " + "<b>" + "0" + "</b>" + " miles away";
+                    miles.setText(Html.fromHtml(distanceHtml));
                 } else {
                     // 1609 metres is about one mile. For example, 2414 m gives about 1.5, which
                     // "#.#" prints as "1.5". Both branches below produce the same text.
@@ -304,20 +304,20 @@ public class AdapterNearByLocation extends RecyclerView.Adapter {
                     if (String.valueOf(dis1).startsWith("0")) {
 
                         DecimalFormat df = new DecimalFormat("#.#");
-                        String gg = AppConstant.capitalize(itemsItem.getFirstName()) + " " + "is " + "<b>" + df.format(dis1) + "</b>" + " miles away";
-                        miles.setText(Html.fromHtml(gg));
+                        String distanceHtml = AppConstant.capitalize(itemsItem.getFirstName()) + " " + "is " + "<b>" + df.format(dis1) + "</b>" + " miles away";
+                        miles.setText(Html.fromHtml(distanceHtml));
                     } else {
                         DecimalFormat df = new DecimalFormat("#.#");
-                        String gg = AppConstant.capitalize(itemsItem.getFirstName()) + " " + "is " + "<b>" + df.format(dis1) + "</b>" + " miles away";
-                        miles.setText(Html.fromHtml(gg));
+                        String distanceHtml = AppConstant.capitalize(itemsItem.getFirstName()) + " " + "is " + "<b>" + df.format(dis1) + "</b>" + " miles away";
+                        miles.setText(Html.fromHtml(distanceHtml));
                     }
 
                 }
 
 
             } else {
-                String gg = AppConstant.capitalize(itemsItem.getFirstName()) + " " + "is " + "<b>" + "0" + "</b>" + " miles away";
-                miles.setText(Html.fromHtml(gg));
+                String distanceHtml = AppConstant.capitalize(itemsItem.getFirstName()) + " " + "is " + "<b>" + "0" + "</b>" + " miles away";
+                miles.setText(Html.fromHtml(distanceHtml));
             }
 
             //for industry and degree

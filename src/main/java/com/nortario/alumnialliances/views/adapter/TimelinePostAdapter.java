@@ -626,10 +626,10 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                     if (mPosts.getContact().getWebsite().length() == 0)
                         layoutWebsite.setVisibility(View.GONE);
                     else {
-                        String get_mail = mPosts.getContact().getWebsite();
-                        String Tmp_get_mail = get_mail.endsWith("/") ? get_mail.substring(0, get_mail.length() - 1) : get_mail;
+                        String website = mPosts.getContact().getWebsite();
+                        String trimmedWebsite = website.endsWith("/") ? website.substring(0, website.length() - 1) : website;
 
-                        websiteText.setText(Tmp_get_mail.replace("www.", "").replace("http://", "www."));
+                        websiteText.setText(trimmedWebsite.replace("www.", "").replace("http://", "www."));
                     }
                     contactText.setText(mPosts.getContact().getPhone());
 
@@ -716,9 +716,9 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                     if (mPosts.getContact().getWebsite().length() == 0)
                         layoutWebsite.setVisibility(View.GONE);
                     else {
-                        String get_mail = mPosts.getContact().getWebsite();
-                        String Tmp_get_mail = get_mail.endsWith("/") ? get_mail.substring(0, get_mail.length() - 1) : get_mail;
-                        websiteText.setText(Tmp_get_mail.replace("www.", "").replace("http://", "www."));
+                        String website = mPosts.getContact().getWebsite();
+                        String trimmedWebsite = website.endsWith("/") ? website.substring(0, website.length() - 1) : website;
+                        websiteText.setText(trimmedWebsite.replace("www.", "").replace("http://", "www."));
                     }
 
 
@@ -984,9 +984,9 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                         layoutEmail.setVisibility(View.GONE);
                     }
                     if(mPosts.getContact().getWebsite().length() > 0){
-                        String get_mail = mPosts.getContact().getWebsite();
-                        String Tmp_get_mail = get_mail.endsWith("/") ? get_mail.substring(0, get_mail.length() - 1) : get_mail;
-                        websiteText.setText(Tmp_get_mail.replace("www.", "").replace("http://", "www."));
+                        String website = mPosts.getContact().getWebsite();
+                        String trimmedWebsite = website.endsWith("/") ? website.substring(0, website.length() - 1) : website;
+                        websiteText.setText(trimmedWebsite.replace("www.", "").replace("http://", "www."));
                     }else {
                         layoutWebsite.setVisibility(View.GONE);
                     }

@@ -188,7 +188,7 @@ public class AdapterMessagingDisplayMessage extends RecyclerView.Adapter {
             // "2020-03-05T14:07:09" becomes "2020-03-05,14:07:09"; a string shorter than 11
             // characters throws StringIndexOutOfBoundsException.
             builder.setCharAt(10, ',');
-            String email1 = builder.toString();
+            String sentDateTime = builder.toString();
 
             String inputPattern = "yyyy-MM-dd,HH:mm:ss";
             String outputPattern = "yyyy-MM-dd HH:mm:ss";
@@ -203,7 +203,7 @@ public class AdapterMessagingDisplayMessage extends RecyclerView.Adapter {
             String str = null;
 
             try {
-                date = inputFormat.parse(email1);
+                date = inputFormat.parse(sentDateTime);
                 str = outputFormat.format(date);
 
             } catch (ParseException e) {
@@ -337,7 +337,7 @@ public class AdapterMessagingDisplayMessage extends RecyclerView.Adapter {
             StringBuilder builder = new StringBuilder(part_1);
 
             builder.setCharAt(10, ',');
-            String email = builder.toString();
+            String sentDateTime = builder.toString();
 
             String inputPattern = "yyyy-MM-dd,HH:mm:ss";
             String outputPattern = "yyyy-MM-dd HH:mm:ss";
@@ -350,7 +350,7 @@ public class AdapterMessagingDisplayMessage extends RecyclerView.Adapter {
             String str = null;
 
             try {
-                date = inputFormat.parse(email);
+                date = inputFormat.parse(sentDateTime);
 
                 str = outputFormat.format(date);
             } catch (ParseException e) {

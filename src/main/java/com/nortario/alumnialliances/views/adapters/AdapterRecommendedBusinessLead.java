@@ -61,36 +61,36 @@ public class AdapterRecommendedBusinessLead extends RecyclerView.Adapter<Adapter
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(final AdapterRecommendedBusinessLead.ViewHolder holder, final int position) {
-        final ItemsItem item_list = itemList.get(position);
+        final ItemsItem item = itemList.get(position);
 
         // Every field sets visibility in both branches. Recycled holders keep the state from their
         // last item, so a missing else would leave stale rows showing.
-        if (item_list.getTitle() != null) {
+        if (item.getTitle() != null) {
             holder.business_heading.setVisibility(View.VISIBLE);
             // Runs of whitespace, including newlines, are collapsed to a single space before
             // capitalising. Example: "Big\n  Deal" becomes "Big Deal".
-            holder.business_heading.setText(AppConstant.capitalize(item_list.getTitle().replaceAll("\\s+", " ")));
+            holder.business_heading.setText(AppConstant.capitalize(item.getTitle().replaceAll("\\s+", " ")));
         } else {
             holder.business_heading.setVisibility(View.GONE);
         }
 
-        if (item_list.getSummary() != null) {
+        if (item.getSummary() != null) {
             holder.business_summary.setVisibility(View.VISIBLE);
-            holder.business_summary.setText(item_list.getSummary());
+            holder.business_summary.setText(item.getSummary());
         } else {
             holder.business_summary.setVisibility(View.GONE);
         }
 
         //Industry
-        if (item_list.getIndustries() != null && item_list.getIndustries().size() != 0) {
+        if (item.getIndustries() != null && item.getIndustries().size() != 0) {
             holder.industry_layout.setVisibility(View.VISIBLE);
             String str1;
-            if (item_list.getIndustries().size() > 1) {
+            if (item.getIndustries().size() > 1) {
                 // Shows only the first industry plus a count of the rest. Example: three
                 // industries give "Finance + 2 more".
-                str1 = item_list.getIndustries().get(0).getName() + " + " + (item_list.getIndustries().size() - 1) + " more";
+                str1 = item.getIndustries().get(0).getName() + " + " + (item.getIndustries().size() - 1) + " more";
             } else {
-                str1 = item_list.getIndustries().get(0).getName();
+                str1 = item.getIndustries().get(0).getName();
             }
             holder.industry.setText(str1);
         } else {
@@ -98,45 +98,45 @@ public class AdapterRecommendedBusinessLead extends RecyclerView.Adapter<Adapter
         }
 
         //Location
-        if (item_list.getLocations() != null && item_list.getLocations().size() != 0) {
+        if (item.getLocations() != null && item.getLocations().size() != 0) {
             holder.location_layout.setVisibility(View.VISIBLE);
             // Only the first location is shown. An empty list hides the row the same way null
             // does.
-            holder.location.setText(item_list.getLocations().get(0).getLocation());
+            holder.location.setText(item.getLocations().get(0).getLocation());
         } else {
             holder.location_layout.setVisibility(View.GONE);
         }
 
         //Company
-        if (item_list.getCompany() != null) {
+        if (item.getCompany() != null) {
             holder.company_layout.setVisibility(View.VISIBLE);
-            holder.company.setText(item_list.getCompany().getName());
+            holder.company.setText(item.getCompany().getName());
         } else {
             holder.company_layout.setVisibility(View.GONE);
         }
 
         //Contact
-        if (item_list.getContact() != null) {
+        if (item.getContact() != null) {
             //Phone No
-            if (item_list.getContact().getPhone() != null) {
+            if (item.getContact().getPhone() != null) {
                 holder.mobile_layout.setVisibility(View.VISIBLE);
-                holder.mobile.setText(item_list.getContact().getPhone());
+                holder.mobile.setText(item.getContact().getPhone());
             } else {
                 holder.mobile_layout.setVisibility(View.GONE);
             }
             //email
-            if (item_list.getContact().getEmail() != null) {
+            if (item.getContact().getEmail() != null) {
                 holder.email_layout.setVisibility(View.VISIBLE);
-                holder.email.setText(item_list.getContact().getEmail());
+                holder.email.setText(item.getContact().getEmail());
             } else {
                 holder.email_layout.setVisibility(View.GONE);
             }
             //Website
-            if (item_list.getContact().getWebsite() != null) {
+            if (item.getContact().getWebsite() != null) {
                 holder.website_layout.setVisibility(View.VISIBLE);
-                String text = item_list.getContact().getWebsite();
-                String googleSearch = text.endsWith("/") ? text.substring(0, text.length() - 1) : text;
-                holder.website.setText(googleSearch.replace("www.", "").replace("http://", "www."));
+                String text = item.getContact().getWebsite();
+                String trimmedWebsite = text.endsWith("/") ? text.substring(0, text.length() - 1) : text;
+                holder.website.setText(trimmedWebsite.replace("www.", "").replace("http://", "www."));
             } else {
                 holder.website_layout.setVisibility(View.GONE);
             }
@@ -147,7 +147,7 @@ public class AdapterRecommendedBusinessLead extends RecyclerView.Adapter<Adapter
         }
         // Both branches make the button visible, so the interest action shows for every item
         // whatever isIsAdminPost() returns.
-        if (item_list.isIsAdminPost()) {
+        if (item.isIsAdminPost()) {
             holder.show_interest.setVisibility(View.VISIBLE);
         } else {
             holder.show_interest.setVisibility(View.VISIBLE);

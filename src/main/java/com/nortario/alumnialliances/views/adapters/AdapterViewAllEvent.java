@@ -146,13 +146,13 @@ public class AdapterViewAllEvent extends RecyclerView.Adapter<AdapterViewAllEven
              holder.school_panel.setVisibility(View.VISIBLE);
              holder.graduation_year_panel.setVisibility(View.VISIBLE);
 
-             List<SchoolsItem> misMap = new ArrayList<SchoolsItem>();
-             misMap.addAll(itemsItem.getSchools());
+             List<SchoolsItem> schools = new ArrayList<SchoolsItem>();
+             schools.addAll(itemsItem.getSchools());
 
              List<String> list = new ArrayList<>();
 
-            for (int i = 0; i < misMap.size(); i++) {
-                list.add(misMap.get(i).getName());
+            for (int i = 0; i < schools.size(); i++) {
+                list.add(schools.get(i).getName());
             }
 
              // List.toString gives "[A, B]". Removing the brackets and all whitespace gives "A,B",

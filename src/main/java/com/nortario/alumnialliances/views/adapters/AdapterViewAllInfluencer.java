@@ -82,10 +82,10 @@ public class AdapterViewAllInfluencer extends RecyclerView.Adapter<AdapterViewAl
                 AppConstant.IsInfluencerSuggestionClick = true;
                 // FLAG_ACTIVITY_NEW_TASK lets the activity start even when the context is not an
                 // Activity.
-                Intent goalright = new Intent(context, ProfileActivity.class);
-                goalright.putExtra("user_id", itemsItem.getId());
-                goalright.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(goalright);
+                Intent profileIntent = new Intent(context, ProfileActivity.class);
+                profileIntent.putExtra("user_id", itemsItem.getId());
+                profileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(profileIntent);
             }
         });
 
@@ -93,10 +93,10 @@ public class AdapterViewAllInfluencer extends RecyclerView.Adapter<AdapterViewAl
             @Override
             public void onClick(View view) {
                 AppConstant.IsInfluencerSuggestionClick = true;
-                Intent goalright = new Intent(context, ProfileActivity.class);
-                goalright.putExtra("user_id", itemsItem.getId());
-                goalright.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(goalright);
+                Intent profileIntent = new Intent(context, ProfileActivity.class);
+                profileIntent.putExtra("user_id", itemsItem.getId());
+                profileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(profileIntent);
             }
         });
 

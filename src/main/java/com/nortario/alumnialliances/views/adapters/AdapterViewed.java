@@ -81,18 +81,18 @@ public class AdapterViewed extends RecyclerView.Adapter<AdapterViewed.ViewHolder
         holder.name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent goalright = new Intent(context, ProfileActivity.class);
-                goalright.putExtra("user_id", itemsItem.getUserId());
-                context.startActivity(goalright);
+                Intent profileIntent = new Intent(context, ProfileActivity.class);
+                profileIntent.putExtra("user_id", itemsItem.getUserId());
+                context.startActivity(profileIntent);
             }
         });
 
         holder.profile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent goalright = new Intent(context, ProfileActivity.class);
-                goalright.putExtra("user_id", itemsItem.getUserId());
-                context.startActivity(goalright);
+                Intent profileIntent = new Intent(context, ProfileActivity.class);
+                profileIntent.putExtra("user_id", itemsItem.getUserId());
+                context.startActivity(profileIntent);
             }
         });
         // The message button is hidden for the signed-in user's own entry. INVISIBLE still

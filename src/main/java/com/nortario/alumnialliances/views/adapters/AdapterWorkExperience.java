@@ -21,22 +21,22 @@ import java.util.Date;
  * Shows work experience entries; unless the full list is asked for, only the first two are shown.
  */
 public class AdapterWorkExperience extends RecyclerView.Adapter<AdapterWorkExperience.ViewHolder> {
-    private ArrayList<WorkExperiencesItem> alumni_interest_list;
+    private ArrayList<WorkExperiencesItem> workExperiences;
      boolean is_show_full_list=false;
 
     public AdapterWorkExperience(ArrayList<WorkExperiencesItem> workExperiencesItems) {
-        this.alumni_interest_list = new ArrayList<>();
-        this.alumni_interest_list.clear();
-        this.alumni_interest_list = workExperiencesItems;
+        this.workExperiences = new ArrayList<>();
+        this.workExperiences.clear();
+        this.workExperiences = workExperiencesItems;
      }
 
     /**
      * Replaces the list and the show-all flag, then redraws every row.
      */
     public void updatelist(ArrayList<WorkExperiencesItem> workExperiencesItems,boolean is_show_full_list) {
-        this.alumni_interest_list = new ArrayList<>();
-        this.alumni_interest_list.clear();
-        this.alumni_interest_list = workExperiencesItems;
+        this.workExperiences = new ArrayList<>();
+        this.workExperiences.clear();
+        this.workExperiences = workExperiencesItems;
         this.is_show_full_list=is_show_full_list;
         this.notifyDataSetChanged();
     }
@@ -72,24 +72,24 @@ public class AdapterWorkExperience extends RecyclerView.Adapter<AdapterWorkExper
 
                 // "NA" in any letter case counts as no value and hides the field. The title and
                 // company must not be null.
-                if(!alumni_interest_list.get(position).getTitle().equalsIgnoreCase("NA")) {
+                if(!workExperiences.get(position).getTitle().equalsIgnoreCase("NA")) {
                         holder.work_post.setVisibility(View.VISIBLE);
-                        holder.work_post.setText(alumni_interest_list.get(position).getTitle());
+                        holder.work_post.setText(workExperiences.get(position).getTitle());
                     }else{
                         holder.work_post.setVisibility(View.GONE);
                 }
-            if(!alumni_interest_list.get(position).getCompanyName().equalsIgnoreCase("NA")) {
+            if(!workExperiences.get(position).getCompanyName().equalsIgnoreCase("NA")) {
 
 
                 holder.work_company.setVisibility(View.VISIBLE);
-                holder.work_company.setText(alumni_interest_list.get(position).getCompanyName());
+                holder.work_company.setText(workExperiences.get(position).getCompanyName());
 
             }else{
                 holder.work_company.setVisibility(View.GONE);
             }
 
-                StartDate startDate = alumni_interest_list.get(position).getStartDate();
-                EndDate endDate = alumni_interest_list.get(position).getEndDate();
+                StartDate startDate = workExperiences.get(position).getStartDate();
+                EndDate endDate = workExperiences.get(position).getEndDate();
                 // The date line is hidden when the start date has no month or year. A zero in
                 // either also counts as missing.
                 if ((startDate.getYear() == null || startDate.getMonth() == null) && (endDate.getYear() == null || endDate.getMonth() == null)) {
@@ -139,8 +139,8 @@ public class AdapterWorkExperience extends RecyclerView.Adapter<AdapterWorkExper
                 }
         // The last row of the whole list has no divider. When the list is cut to two rows, row 1
         // still shows one.
-        if(alumni_interest_list.size()>0){
-            if(position==alumni_interest_list.size()-1){
+        if(workExperiences.size()>0){
+            if(position==workExperiences.size()-1){
                 holder.divider.setVisibility(View.GONE);
             }else{
                 holder.divider.setVisibility(View.VISIBLE);
@@ -162,14 +162,14 @@ public class AdapterWorkExperience extends RecyclerView.Adapter<AdapterWorkExper
     public int getItemCount() {
         // With three or more entries and the list collapsed, the count is limited to 2. Lists of
         // two or fewer are always shown in full.
-        if(alumni_interest_list.size()>2) {
+        if(workExperiences.size()>2) {
             if(is_show_full_list){
-                return alumni_interest_list.size();
+                return workExperiences.size();
             }else {
                 return 2;
             }
         }else{
-            return alumni_interest_list.size();
+            return workExperiences.size();
         }
     }
 

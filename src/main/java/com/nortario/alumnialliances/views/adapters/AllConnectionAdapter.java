@@ -301,22 +301,22 @@ public class AllConnectionAdapter extends RecyclerView.Adapter {
                     if (response.code() == 200) {
                         // The response body is stored in shared static fields that the messaging
                         // screen reads after it starts.
-                        SpecificConversation un = response.body();
-                        AppConstant.messageData = un.getMessages();
-                        AppConstant.messageName = un.getName();
-                        AppConstant.messageProfile = un.getProfilePicUrl();
-                        AppConstant.OpponentId = un.getUserId();
+                        SpecificConversation specificConversation = response.body();
+                        AppConstant.messageData = specificConversation.getMessages();
+                        AppConstant.messageName = specificConversation.getName();
+                        AppConstant.messageProfile = specificConversation.getProfilePicUrl();
+                        AppConstant.OpponentId = specificConversation.getUserId();
                         AppConstant.messageUserId = userid;
-                        if (un.getHeadLine() != null) {
-                            AppConstant.messageHeadline = un.getHeadLine();
+                        if (specificConversation.getHeadLine() != null) {
+                            AppConstant.messageHeadline = specificConversation.getHeadLine();
                         } else {
                             AppConstant.messageHeadline = "";
                         }
-                        Intent messageData = new Intent(context, MessangingDataActivity.class);
+                        Intent messagingIntent = new Intent(context, MessangingDataActivity.class);
                         // NEW_TASK lets the activity start even when context is not an Activity,
                         // since the call comes from a network callback.
-                        messageData.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(messageData);
+                        messagingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(messagingIntent);
                     }
                 }
 

@@ -617,12 +617,12 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
                  typeInput.requestFocus();
                 // Clears focus and hides the keyboard through a new, unattached View's token. The
                 // sheet then opens after the 1000 ms delay.
-                InputMethodManager UserNameManager = (InputMethodManager) getActivity()
+                InputMethodManager imm = (InputMethodManager) getActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (getActivity().getCurrentFocus() != null) {
                     getActivity().getCurrentFocus().clearFocus();
                     View  currentfocus = new View(getContext());
-                    UserNameManager.hideSoftInputFromWindow(currentfocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(currentfocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
 
                 new Handler().postDelayed(new Runnable() {
@@ -662,12 +662,12 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
                     allInstCountry.get(i).setSelected(false);
                 }
                 institutionCountry.requestFocus();
-                InputMethodManager UserNameManager = (InputMethodManager) getActivity()
+                InputMethodManager imm = (InputMethodManager) getActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (getActivity().getCurrentFocus() != null) {
                     getActivity().getCurrentFocus().clearFocus();
                     View  currentfocus = new View(getContext());
-                    UserNameManager.hideSoftInputFromWindow(currentfocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(currentfocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -691,12 +691,12 @@ public class InvestmentPostFragment extends com.nortario.alumnialliances.views.f
                     allInstCountry.get(i).setSelected(false);
                 }
                 institutionCountry.requestFocus();
-                InputMethodManager UserNameManager = (InputMethodManager) getActivity()
+                InputMethodManager imm = (InputMethodManager) getActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (getActivity().getCurrentFocus() != null) {
                     getActivity().getCurrentFocus().clearFocus();
                     View  currentfocus = new View(getContext());
-                    UserNameManager.hideSoftInputFromWindow(currentfocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(currentfocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override

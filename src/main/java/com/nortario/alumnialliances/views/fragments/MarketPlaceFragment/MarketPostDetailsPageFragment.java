@@ -988,8 +988,8 @@ public class MarketPostDetailsPageFragment extends BaseFragment implements View.
         progressDialog.setMessage("Please Wait...");
         MarketIntresteduser marketIntresteduser_pojo = new MarketIntresteduser();
         marketIntresteduser_pojo.setComment(comment.getText().toString());
-        Call<MarketIntresteduser> conversationTwo = RetrofitInitialization.getAAService().MarketPlaceInterestedUser(PreferenceManger.getStringValue("access_token"), PostId, marketIntresteduser_pojo);
-        conversationTwo.enqueue(new Callback<MarketIntresteduser>() {
+        Call<MarketIntresteduser> interestedUserCall = RetrofitInitialization.getAAService().MarketPlaceInterestedUser(PreferenceManger.getStringValue("access_token"), PostId, marketIntresteduser_pojo);
+        interestedUserCall.enqueue(new Callback<MarketIntresteduser>() {
             @Override
             public void onResponse(Call<MarketIntresteduser> call, Response<MarketIntresteduser> response) {
                 Log.d("Save Comment ", "onResponse: " + response.message());

@@ -811,10 +811,10 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
                     if (postDetail.getItem1().getFeedDetailEntry() != null && postDetail.getItem1().getFeedDetailEntry().size() > 0) {
                         // Copies only the label and detail text of each entry into the adapter's
                         // list.
-                        for (int size = 0; size < postDetail.getItem1().getFeedDetailEntry().size(); size++) {
+                        for (int entryIndex = 0; entryIndex < postDetail.getItem1().getFeedDetailEntry().size(); entryIndex++) {
                             FeedDetailEntry feedDetailEntry = new FeedDetailEntry();
-                            feedDetailEntry.setDetail(postDetail.getItem1().getFeedDetailEntry().get(size).getDetail());
-                            feedDetailEntry.setLabelName(postDetail.getItem1().getFeedDetailEntry().get(size).getLabelName());
+                            feedDetailEntry.setDetail(postDetail.getItem1().getFeedDetailEntry().get(entryIndex).getDetail());
+                            feedDetailEntry.setLabelName(postDetail.getItem1().getFeedDetailEntry().get(entryIndex).getLabelName());
                             feedDetailEntries.add(feedDetailEntry);
                         }
                         postDetailFeedDetailsEntryAdapter = new PostDetailFeedDetailsEntryAdapter(getActivity(), feedDetailEntries);

@@ -530,12 +530,12 @@ public class NetworkPostDetails extends Fragment implements View.OnClickListener
             // The server date is read as UTC in "yyyy-MM-dd'T'HH:mm:ss" form and shown in the
             // device time zone. If parsing fails, date_UTC stays null and the format call that
             // follows will throw.
-            String indiandate = postDetail.getItem1().getCreatePostDate();
+            String createdUtc = postDetail.getItem1().getCreatePostDate();
             SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",Locale.ENGLISH);
             input.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             try {
-                date_UTC = input.parse(indiandate);
+                date_UTC = input.parse(createdUtc);
             } catch (ParseException e) {
                 e.printStackTrace();
                 Log.e("Error Parsing the Date", e.toString());

@@ -411,7 +411,7 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
             DateFormat formats =
                     new SimpleDateFormat("hh:mm aa MMM dd yyyy");
             formats.setTimeZone(TimeZone.getDefault());
-            String gmtTime = formats.format(newDate);
+            String localTime = formats.format(newDate);
             DateFormat dateFormats = new SimpleDateFormat("yyyy");
             String year = dateFormats.format(newDate);
             int yearNumber = Integer.parseInt(year);
@@ -425,14 +425,14 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
                     // The formatted string is parsed back with the same pattern so that it can be
                     // reformatted without the year. Both sides use the default zone, so the
                     // wall-clock time is unchanged.
-                    dt = new SimpleDateFormat("hh:mm aa MMM dd yyyy").parse(gmtTime);
+                    dt = new SimpleDateFormat("hh:mm aa MMM dd yyyy").parse(localTime);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 DateFormat dateFormat = new SimpleDateFormat("hh:mm aa MMM dd");
                 time_date.setText(dateFormat.format(dt));
             } else {
-                time_date.setText(gmtTime);
+                time_date.setText(localTime);
             }
 
             if (postDetail.getItem1().isIsLike()) {

@@ -515,16 +515,16 @@ public class AlumniFragment extends Fragment {
                     if (response.code() == 200 && response.isSuccessful()) {
                         // Every medium gets its parent's university and advertise ids, but only
                         // 16/9 media are kept as ads for the list.
-                        for (int getUserSize = 0; getUserSize < response.body().size(); getUserSize++) {
-                            universityId = response.body().get(getUserSize).getUniversityId();
-                            advId = response.body().get(getUserSize).getAdvertiseId();
+                        for (int businessIndex = 0; businessIndex < response.body().size(); businessIndex++) {
+                            universityId = response.body().get(businessIndex).getUniversityId();
+                            advId = response.body().get(businessIndex).getAdvertiseId();
 
 
-                            for (int userBusinessSize = 0; userBusinessSize < response.body().get(getUserSize).getMedias().size(); userBusinessSize++) {
-                                response.body().get(getUserSize).getMedias().get(userBusinessSize).setAdvertiseId(advId);
-                                response.body().get(getUserSize).getMedias().get(userBusinessSize).setUniversityId(universityId);
-                                if (response.body().get(getUserSize).getMedias().get(userBusinessSize).getResolution().equalsIgnoreCase("16/9")) {
-                                    mediasItems.add(response.body().get(getUserSize).getMedias().get(userBusinessSize));
+                            for (int mediaIndex = 0; mediaIndex < response.body().get(businessIndex).getMedias().size(); mediaIndex++) {
+                                response.body().get(businessIndex).getMedias().get(mediaIndex).setAdvertiseId(advId);
+                                response.body().get(businessIndex).getMedias().get(mediaIndex).setUniversityId(universityId);
+                                if (response.body().get(businessIndex).getMedias().get(mediaIndex).getResolution().equalsIgnoreCase("16/9")) {
+                                    mediasItems.add(response.body().get(businessIndex).getMedias().get(mediaIndex));
                                 }
 
                             }

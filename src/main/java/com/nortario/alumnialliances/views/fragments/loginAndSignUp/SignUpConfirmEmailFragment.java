@@ -261,18 +261,18 @@ public class SignUpConfirmEmailFragment extends BaseFragment implements View.OnC
         progressDialog.setMessage("Please Wait");
         progressDialog.setCancelable(false);
 
-        ConfirmEmailPayload patientCred = new ConfirmEmailPayload();
+        ConfirmEmailPayload confirmEmailPayload = new ConfirmEmailPayload();
         try {
 
-            patientCred.setEmail(AppConstant.deep_link_json.getString("email"));
-            patientCred.setCode(AppConstant.deep_link_json.getString("code"));
+            confirmEmailPayload.setEmail(AppConstant.deep_link_json.getString("email"));
+            confirmEmailPayload.setCode(AppConstant.deep_link_json.getString("code"));
 
-            patientCred.setClientId("AlumniAllianceAngularUniversalApp");
+            confirmEmailPayload.setClientId("AlumniAllianceAngularUniversalApp");
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        RetrofitInitialization.getAAService().ConfirmEmail(patientCred).enqueue(new Callback<String>() {
+        RetrofitInitialization.getAAService().ConfirmEmail(confirmEmailPayload).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 progressDialog.dismiss();
