@@ -45,9 +45,9 @@ public class AttributeKeyAdapter extends ArrayAdapter<AddAttributeItem> {
             if (row == null)
                 row = ((Activity) context).getLayoutInflater().inflate(resourceId, parent, false);
 
-            AddAttributeItem fruit = getItem(position);
+            AddAttributeItem attribute = getItem(position);
             AATextView name = row.findViewById(R.id.name);
-            name.setText(fruit.getName());
+            name.setText(attribute.getName());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,7 +72,7 @@ public class AttributeKeyAdapter extends ArrayAdapter<AddAttributeItem> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
     private void callKeyAttribute(CharSequence constraint) {
@@ -106,7 +106,7 @@ public class AttributeKeyAdapter extends ArrayAdapter<AddAttributeItem> {
     /**
      * Filter that matches by case-insensitive prefix on the name, e.g. "mar" matches "Marketing".
      */
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             // Returns the name, so picking a suggestion puts the attribute name into the text
@@ -143,8 +143,8 @@ public class AttributeKeyAdapter extends ArrayAdapter<AddAttributeItem> {
                 // clear and add go through ArrayAdapter's own list, while getCount and getItem
                 // read items, which only the network response sets.
                 clear();
-                for (AddAttributeItem people : filterList) {
-                    add(people);
+                for (AddAttributeItem attribute : filterList) {
+                    add(attribute);
                     notifyDataSetChanged();
                 }
             } else {

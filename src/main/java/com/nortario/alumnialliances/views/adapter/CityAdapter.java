@@ -95,10 +95,10 @@ public class CityAdapter extends ArrayAdapter<ItemsItem> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public String convertResultToString(Object resultValue) {
             return ((ItemsItem) resultValue).getName();

@@ -94,10 +94,10 @@ public class CompanyAdapter extends ArrayAdapter<CompanyItems> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public String convertResultToString(Object resultValue) {
             return ((CompanyItems) resultValue).getName();

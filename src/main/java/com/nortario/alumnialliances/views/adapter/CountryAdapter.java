@@ -75,10 +75,10 @@ public class CountryAdapter extends ArrayAdapter<CountryItem> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public String convertResultToString(Object resultValue) {
             return ((CountryItem) resultValue).getName();
@@ -88,11 +88,11 @@ public class CountryAdapter extends ArrayAdapter<CountryItem> {
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
                 suggestions = new ArrayList<>();
-                for (CountryItem cityResponseData : tempItems) {
+                for (CountryItem country : tempItems) {
                     // Countries with a null name are skipped instead of throwing; the match is a
                     // case-insensitive prefix match.
-                    if (cityResponseData.getName() != null && cityResponseData.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(cityResponseData);
+                    if (country.getName() != null && country.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                        suggestions.add(country);
                     }
                 }
 
@@ -113,8 +113,8 @@ public class CountryAdapter extends ArrayAdapter<CountryItem> {
                 // Refills the shared list with the matches, so getCount and getItem then show only
                 // those.
                 clear();
-                for (CountryItem cityResponseData : filterList) {
-                    add(cityResponseData);
+                for (CountryItem country : filterList) {
+                    add(country);
                     notifyDataSetChanged();
                 }
             } else {

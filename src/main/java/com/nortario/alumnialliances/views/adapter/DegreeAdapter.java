@@ -77,13 +77,13 @@ public class DegreeAdapter extends ArrayAdapter<Degrees> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
     /*
      * Custom Filter implementation for custom suggestions we provide.
      */
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             return ((Degrees) (resultValue)).getName();
@@ -95,11 +95,11 @@ public class DegreeAdapter extends ArrayAdapter<Degrees> {
                 // suggestions gets a new list on each call, and that object is handed to
                 // publishResults.
                 suggestions = new ArrayList<>();
-                for (Degrees fruit : tempItems) {
+                for (Degrees degree : tempItems) {
                     // Prefix match that ignores case and surrounding spaces on both sides; "  st "
                     // matches "St. Mary".
-                    if (fruit.getName().trim().toLowerCase().startsWith(constraint.toString().toLowerCase().trim())) {
-                        suggestions.add(fruit);
+                    if (degree.getName().trim().toLowerCase().startsWith(constraint.toString().toLowerCase().trim())) {
+                        suggestions.add(degree);
                     }
                 }
                 FilterResults filterResults = new FilterResults();

@@ -91,11 +91,11 @@ public class FieldOfStudyAdapter extends ArrayAdapter<FieldsItem> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
 
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             FieldsItem country = (FieldsItem) resultValue;
@@ -111,10 +111,10 @@ public class FieldOfStudyAdapter extends ArrayAdapter<FieldsItem> {
                 // Builds a new list each pass, so an earlier FilterResults is not changed under a
                 // pending publish.
                 List<FieldsItem> suggestions = new ArrayList<>();
-                for (FieldsItem fruit : tempItems) {
+                for (FieldsItem fieldOfStudy : tempItems) {
                     // Matching is a case-insensitive prefix test on the name.
-                    if (fruit.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(fruit);
+                    if (fieldOfStudy.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                        suggestions.add(fieldOfStudy);
                     }
                 }
                 FilterResults filterResults = new FilterResults();

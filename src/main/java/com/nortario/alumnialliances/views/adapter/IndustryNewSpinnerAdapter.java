@@ -79,10 +79,10 @@ public class IndustryNewSpinnerAdapter extends ArrayAdapter<ParentCategoryIdItem
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             return ((ParentCategoryIdItem) (resultValue)).getName();
@@ -93,11 +93,11 @@ public class IndustryNewSpinnerAdapter extends ArrayAdapter<ParentCategoryIdItem
             if (constraint != null) {
 
                 suggestions = new ArrayList<ParentCategoryIdItem>();
-                for (ParentCategoryIdItem people : tempItems) {
+                for (ParentCategoryIdItem industry : tempItems) {
                     // Prefix match ignoring case on the name; an empty constraint matches every
                     // entry.
-                    if (people.getName().toLowerCase().startsWith(constraint.toString().toLowerCase()))
-                        suggestions.add(people);
+                    if (industry.getName().toLowerCase().startsWith(constraint.toString().toLowerCase()))
+                        suggestions.add(industry);
                 }
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = suggestions;
@@ -116,8 +116,8 @@ public class IndustryNewSpinnerAdapter extends ArrayAdapter<ParentCategoryIdItem
                 // clear empties the shared list; with no matches the dropdown is left empty until
                 // the next filter pass.
                 clear();
-                for (ParentCategoryIdItem people : filterList) {
-                    add(people);
+                for (ParentCategoryIdItem industry : filterList) {
+                    add(industry);
                     notifyDataSetChanged();
                 }
             } else {

@@ -95,14 +95,14 @@ public class MarketFIlterStateAdapter extends ArrayAdapter<StateListMarkteFilter
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
     /**
      * Typing starts a new request for the constraint, but the matching below runs against whatever
      * list the previous response stored, so shown suggestions trail the typed text by one reply.
      */
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
 
         @Override
         public CharSequence convertResultToString(Object resultValue) {
@@ -116,9 +116,9 @@ public class MarketFIlterStateAdapter extends ArrayAdapter<StateListMarkteFilter
                 // when the loop below runs.
                 callStateAdapter(constraint);
                 suggestions = new ArrayList<>();
-                for (StateListMarkteFilter fruit : tempItems) {
-                    if (fruit.getKey().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(fruit);
+                for (StateListMarkteFilter state : tempItems) {
+                    if (state.getKey().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                        suggestions.add(state);
                     }
                 }
 
@@ -143,10 +143,10 @@ public class MarketFIlterStateAdapter extends ArrayAdapter<StateListMarkteFilter
             // test.
             if (results != null && results.count > 0) {
                 clear();
-                for (StateListMarkteFilter fruit : filterList) {
+                for (StateListMarkteFilter state : filterList) {
                     // add() on the base adapter does not change items, which getCount and getItem
                     // read, so the rows shown are the ones the last response stored.
-                    add(fruit);
+                    add(state);
                     notifyDataSetChanged();
                 }
             } else {

@@ -94,14 +94,14 @@ public class MarketFilterCityAdapter extends ArrayAdapter<StateListMarkteFilter>
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
     /**
      * The request starts on each constraint but the loop filters the previous response, so
      * suggestions lag the typed text by one reply.
      */
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
 
         @Override
         public CharSequence convertResultToString(Object resultValue) {
@@ -114,9 +114,9 @@ public class MarketFilterCityAdapter extends ArrayAdapter<StateListMarkteFilter>
                 // Runs asynchronously; tempItems is not yet updated when the loop below reads it.
                 callCityAdapter(constraint);
                 ArrayList<StateListMarkteFilter> matches = new ArrayList<>();
-                for (StateListMarkteFilter fruit : tempItems) {
-                    if (fruit.getKey().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        matches.add(fruit);
+                for (StateListMarkteFilter city : tempItems) {
+                    if (city.getKey().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                        matches.add(city);
                     }
                 }
 
@@ -140,10 +140,10 @@ public class MarketFilterCityAdapter extends ArrayAdapter<StateListMarkteFilter>
             ArrayList<StateListMarkteFilter> filterList = (ArrayList<StateListMarkteFilter>) results.values;
             if (results != null && results.count > 0) {
                 clear();
-                for (StateListMarkteFilter fruit : filterList) {
+                for (StateListMarkteFilter city : filterList) {
                     // The base adapter's add() does not touch items, which getCount and getItem
                     // use, so rows shown come from the last response.
-                    add(fruit);
+                    add(city);
                     notifyDataSetChanged();
                 }
             } else {

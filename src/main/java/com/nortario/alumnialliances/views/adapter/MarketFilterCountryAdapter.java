@@ -94,14 +94,14 @@ public class MarketFilterCountryAdapter extends ArrayAdapter<StateListMarkteFilt
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
     /**
      * A new lookup starts per constraint while matching uses the previous reply, so results trail
      * typing by one response.
      */
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
 
         @Override
         public CharSequence convertResultToString(Object resultValue) {
@@ -114,9 +114,9 @@ public class MarketFilterCountryAdapter extends ArrayAdapter<StateListMarkteFilt
                 // Despite its name, this method requests the country lookup.
                 callCityAdapter(constraint);
                 ArrayList<StateListMarkteFilter> suggestions = new ArrayList<>();
-                for (StateListMarkteFilter fruit : tempItems) {
-                    if (fruit.getKey().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(fruit);
+                for (StateListMarkteFilter country : tempItems) {
+                    if (country.getKey().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                        suggestions.add(country);
                     }
                 }
 
@@ -140,10 +140,10 @@ public class MarketFilterCountryAdapter extends ArrayAdapter<StateListMarkteFilt
             ArrayList<StateListMarkteFilter> filterList = (ArrayList<StateListMarkteFilter>) results.values;
             if (results != null && results.count > 0) {
                 clear();
-                for (StateListMarkteFilter fruit : filterList) {
+                for (StateListMarkteFilter country : filterList) {
                     // add() does not change items, so the visible rows are those the last response
                     // stored.
-                    add(fruit);
+                    add(country);
                     notifyDataSetChanged();
                 }
             } else {

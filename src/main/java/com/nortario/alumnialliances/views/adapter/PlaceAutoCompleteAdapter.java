@@ -43,9 +43,9 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<PredictionsItem> {
                 LayoutInflater inflater = ((Activity) context).getLayoutInflater();
                 convertView = inflater.inflate(resourceId, parent, false);
             }
-            PredictionsItem people = getItem(position);
+            PredictionsItem prediction = getItem(position);
             AATextView name = (AATextView) convertView.findViewById(R.id.name);
-            name.setText(people.getDescription());
+            name.setText(prediction.getDescription());
             if (items != null) {
                 // The logo is shown only on the last row and hidden on every other row. Recycled
                 // views must have it reset both ways.
@@ -82,15 +82,15 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<PredictionsItem> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
 
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            PredictionsItem people = (PredictionsItem) resultValue;
-            return people.getDescription();
+            PredictionsItem prediction = (PredictionsItem) resultValue;
+            return prediction.getDescription();
         }
 
         @Override
@@ -101,11 +101,11 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<PredictionsItem> {
                 // Each pass builds a fresh suggestions list and hands it out as the result value,
                 // so a new pass never mutates the list an earlier result still points to.
                 List<PredictionsItem> suggestions = new ArrayList<>();
-                for (PredictionsItem people : tempItems) {
+                for (PredictionsItem prediction : tempItems) {
                     // Case-insensitive prefix match on the description. For example, "new" matches
                     // "New Delhi" but not "Old New Town".
-                    if (people.getDescription().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(people);
+                    if (prediction.getDescription().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                        suggestions.add(prediction);
                     }
                 }
                 FilterResults filterResults = new FilterResults();
@@ -124,8 +124,8 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<PredictionsItem> {
             ArrayList<PredictionsItem> filterList = (ArrayList<PredictionsItem>) results.values;
             if (results.count > 0) {
                 clear();
-                for (PredictionsItem people : filterList) {
-                    add(people);
+                for (PredictionsItem prediction : filterList) {
+                    add(prediction);
                     notifyDataSetChanged();
                 }
             } else {

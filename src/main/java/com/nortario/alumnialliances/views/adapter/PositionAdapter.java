@@ -52,9 +52,9 @@ public class PositionAdapter extends ArrayAdapter<PositionItems> {
                 LayoutInflater inflater = ((Activity) context).getLayoutInflater();
                 convertView = inflater.inflate(resourceId, parent, false);
             }
-            PositionItems people = getItem(position);
+            PositionItems positionItem = getItem(position);
             AATextView name = (AATextView) convertView.findViewById(R.id.name);
-            name.setText(people.getName());
+            name.setText(positionItem.getName());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,15 +80,15 @@ public class PositionAdapter extends ArrayAdapter<PositionItems> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
 
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            PositionItems people = (PositionItems) resultValue;
-            return people.getName();
+            PositionItems position = (PositionItems) resultValue;
+            return position.getName();
         }
 
         @Override
@@ -98,10 +98,10 @@ public class PositionAdapter extends ArrayAdapter<PositionItems> {
                 // tempItems. The new response replaces items only when it arrives.
                 callPositionAdapter(constraint);
                 suggestions.clear();
-                for (PositionItems people : tempItems) {
+                for (PositionItems position : tempItems) {
                     // Case-insensitive prefix match on the name against the last loaded list.
-                    if (people.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(people);
+                    if (position.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                        suggestions.add(position);
                     }
                 }
                 FilterResults filterResults = new FilterResults();
@@ -129,8 +129,8 @@ public class PositionAdapter extends ArrayAdapter<PositionItems> {
                                     ArrayList<PositionItems> filterList = (ArrayList<PositionItems>) results.values;
                                     if (results.count > 0) {
                                         clear();
-                                        for (PositionItems people : filterList) {
-                                            add(people);
+                                        for (PositionItems position : filterList) {
+                                            add(position);
                                             notifyDataSetChanged();
                                         }
                                     } else {

@@ -77,13 +77,13 @@ public class SchoolAdapter extends ArrayAdapter<Schools> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
     /*
      * Custom Filter implementation for custom suggestions we provide.
      */
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             return ((Schools) (resultValue)).getName();
@@ -95,11 +95,11 @@ public class SchoolAdapter extends ArrayAdapter<Schools> {
                 // Each call fills a new list, so a list already handed to publishResults is never
                 // changed afterwards.
                 List<Schools> suggestions = new ArrayList<>();
-                for (Schools fruit : tempItems) {
+                for (Schools school : tempItems) {
                     // Prefix match that ignores case and surrounding spaces on both sides; "  st "
                     // matches "St. Mary".
-                    if (fruit.getName().trim().toLowerCase().startsWith(constraint.toString().toLowerCase().trim())) {
-                        suggestions.add(fruit);
+                    if (school.getName().trim().toLowerCase().startsWith(constraint.toString().toLowerCase().trim())) {
+                        suggestions.add(school);
                     }
                 }
                 FilterResults filterResults = new FilterResults();

@@ -99,13 +99,13 @@ public class SearchCompnayAdapter extends ArrayAdapter<CompanyItems> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
     /*
      * Custom Filter implementation for custom suggestions we provide.
      */
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             return ((CompanyItems) (resultValue)).getName();
@@ -118,9 +118,9 @@ public class SearchCompnayAdapter extends ArrayAdapter<CompanyItems> {
                 // response; new items show up only on a later filter pass.
                 callCompanyAdapter(constraint);
                 suggestions = new ArrayList<>();
-                for (CompanyItems fruit : tempItems) {
-                    if (fruit.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(fruit);
+                for (CompanyItems company : tempItems) {
+                    if (company.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                        suggestions.add(company);
                     }
                 }
                 // Sorting uses plain String order, which is case-sensitive, so "apple" comes after

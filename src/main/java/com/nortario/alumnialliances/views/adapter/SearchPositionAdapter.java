@@ -90,13 +90,13 @@ public class SearchPositionAdapter extends ArrayAdapter<PositionItems> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
     /*
      * Custom Filter implementation for custom suggestions we provide.
      */
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             return ((PositionItems) (resultValue)).getName();
@@ -107,9 +107,9 @@ public class SearchPositionAdapter extends ArrayAdapter<PositionItems> {
             if (constraint != null) {
                 callPositionAdapter(constraint);
                 ArrayList<PositionItems> suggestions = new ArrayList<>();
-                for (PositionItems fruit : tempItems) {
-                    if (fruit.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(fruit);
+                for (PositionItems position : tempItems) {
+                    if (position.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                        suggestions.add(position);
                     }
                 }
                 Collections.sort(suggestions, new Comparator<PositionItems>() {

@@ -104,10 +104,10 @@ public class StateAdapter extends ArrayAdapter<ItemsItem> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             return ((ItemsItem) (resultValue)).getName();
@@ -122,10 +122,10 @@ public class StateAdapter extends ArrayAdapter<ItemsItem> {
                 callStateAdapter(constraint);
 
                 suggestions = new ArrayList<>();
-                for (ItemsItem people : tempItems) {
+                for (ItemsItem state : tempItems) {
                     // Prefix match ignoring case: "ka" matches "Kansas" but not "Alaska".
-                    if (people.getName().toLowerCase().startsWith(constraint.toString().toLowerCase()))
-                        suggestions.add(people);
+                    if (state.getName().toLowerCase().startsWith(constraint.toString().toLowerCase()))
+                        suggestions.add(state);
                 }
 
                 // Sorted by name with case-sensitive String.compareTo, so uppercase names come
@@ -155,8 +155,8 @@ public class StateAdapter extends ArrayAdapter<ItemsItem> {
                 // clear and add act on the base ArrayAdapter storage, while getCount and getItem
                 // read items.
                 clear();
-                for (ItemsItem people : filterList) {
-                    add(people);
+                for (ItemsItem state : filterList) {
+                    add(state);
                     notifyDataSetChanged();
                 }
             } else {

@@ -78,10 +78,10 @@ public class SubIndustryNewSpinnerAdapter extends ArrayAdapter<SubIndustryRespon
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             return ((SubIndustryResponse) (resultValue)).getName();
@@ -92,11 +92,11 @@ public class SubIndustryNewSpinnerAdapter extends ArrayAdapter<SubIndustryRespon
             if (constraint != null) {
 
                 suggestions = new ArrayList<SubIndustryResponse>();
-                for (SubIndustryResponse people : tempItems) {
+                for (SubIndustryResponse subIndustry : tempItems) {
                     // Prefix match ignoring case on the name; an empty constraint matches every
                     // entry.
-                    if (people.getName().toLowerCase().startsWith(constraint.toString().toLowerCase()))
-                        suggestions.add(people);
+                    if (subIndustry.getName().toLowerCase().startsWith(constraint.toString().toLowerCase()))
+                        suggestions.add(subIndustry);
                 }
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = suggestions;
@@ -115,8 +115,8 @@ public class SubIndustryNewSpinnerAdapter extends ArrayAdapter<SubIndustryRespon
                 // clear empties the shared list; with no matches the dropdown is left empty until
                 // the next filter pass.
                 clear();
-                for (SubIndustryResponse people : filterList) {
-                    add(people);
+                for (SubIndustryResponse subIndustry : filterList) {
+                    add(subIndustry);
                     notifyDataSetChanged();
                 }
             } else {

@@ -81,10 +81,10 @@ public class TagAlumniAdapter extends ArrayAdapter<FriendsList> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             return ((FriendsList) (resultValue)).getFullName();
@@ -99,11 +99,11 @@ public class TagAlumniAdapter extends ArrayAdapter<FriendsList> {
                 callCompanyAdapter(constraint);
 
                 suggestions = new ArrayList<FriendsList>();
-                for (FriendsList people : tempItems) {
+                for (FriendsList friend : tempItems) {
                     // Matches on the start of the full name ignoring case, so typing a surname
                     // alone does not match.
-                    if (people.getFullName().toLowerCase().startsWith(constraint.toString().toLowerCase()))
-                        suggestions.add(people);
+                    if (friend.getFullName().toLowerCase().startsWith(constraint.toString().toLowerCase()))
+                        suggestions.add(friend);
                 }
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = suggestions;
@@ -120,8 +120,8 @@ public class TagAlumniAdapter extends ArrayAdapter<FriendsList> {
 
             if (results.count > 0) {
                 clear();
-                for (FriendsList people : filterList) {
-                    add(people);
+                for (FriendsList friend : filterList) {
+                    add(friend);
                     notifyDataSetChanged();
                 }
             } else {

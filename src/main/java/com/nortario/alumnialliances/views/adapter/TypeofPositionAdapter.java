@@ -74,10 +74,10 @@ public class TypeofPositionAdapter extends ArrayAdapter<TypePositionPojo> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return itemFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter itemFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             return ((TypePositionPojo) (resultValue)).getType();
@@ -88,11 +88,11 @@ public class TypeofPositionAdapter extends ArrayAdapter<TypePositionPojo> {
             if (constraint != null) {
 
                 List<TypePositionPojo> suggestions = new ArrayList<TypePositionPojo>();
-                for (TypePositionPojo people : tempItems) {
+                for (TypePositionPojo positionType : tempItems) {
                     // Every entry with a non-null type is kept whatever the constraint is, so
                     // typing shows the full list minus null types.
-                    if (people.getType() != null)
-                        suggestions.add(people);
+                    if (positionType.getType() != null)
+                        suggestions.add(positionType);
                 }
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = suggestions;
@@ -111,8 +111,8 @@ public class TypeofPositionAdapter extends ArrayAdapter<TypePositionPojo> {
                 // Clearing the list shared with items and re-adding rebuilds it; on zero matches
                 // it stays empty.
                 clear();
-                for (TypePositionPojo people : filterList) {
-                    add(people);
+                for (TypePositionPojo positionType : filterList) {
+                    add(positionType);
                     notifyDataSetChanged();
                 }
             } else {

@@ -53,11 +53,11 @@ public class NewCityAdapter extends ArrayAdapter<StateListMarkteFilter> {
         }
         // Reads from items, the same list object the ArrayAdapter clears and refills, so the row
         // matches what getCount() reports.
-        StateListMarkteFilter people = items.get(position);
-        if (people != null) {
+        StateListMarkteFilter city = items.get(position);
+        if (city != null) {
             AATextView lblName = view.findViewById(R.id.name);
             if (lblName != null)
-                lblName.setText(people.getKey());
+                lblName.setText(city.getKey());
         }
         return view;
     }
@@ -78,11 +78,11 @@ public class NewCityAdapter extends ArrayAdapter<StateListMarkteFilter> {
             // ignores, so the previous suggestions stay in place.
             if (constraint != null && constraint.length() > 0) {
                 List<StateListMarkteFilter> suggestions = new ArrayList<>();
-                for (StateListMarkteFilter people : tempItems) {
+                for (StateListMarkteFilter city : tempItems) {
                     // Case-insensitive substring match, e.g. "del" matches "New Delhi". A null key
                     // here throws.
-                    if (people.getKey().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        suggestions.add(people);
+                    if (city.getKey().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        suggestions.add(city);
                     }
                 }
                 FilterResults filterResults = new FilterResults();
@@ -117,8 +117,8 @@ public class NewCityAdapter extends ArrayAdapter<StateListMarkteFilter> {
             // matches leaves the earlier suggestions showing.
             if (results != null && results.count > 0) {
                 clear();
-                for (StateListMarkteFilter people : filterList) {
-                    add(people);
+                for (StateListMarkteFilter city : filterList) {
+                    add(city);
                     notifyDataSetChanged();
                 }
             }

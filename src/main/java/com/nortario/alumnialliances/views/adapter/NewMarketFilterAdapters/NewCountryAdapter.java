@@ -53,11 +53,11 @@ public class NewCountryAdapter extends ArrayAdapter<StateListMarkteFilter> {
         }
         // Reads from items, the same list object the ArrayAdapter clears and refills, so the row
         // matches what getCount() reports.
-        StateListMarkteFilter people = items.get(position);
-        if (people != null) {
+        StateListMarkteFilter country = items.get(position);
+        if (country != null) {
             AATextView lblName = view.findViewById(R.id.name);
             if (lblName != null)
-                lblName.setText(people.getKey());
+                lblName.setText(country.getKey());
         }
         return view;
     }
@@ -78,11 +78,11 @@ public class NewCountryAdapter extends ArrayAdapter<StateListMarkteFilter> {
             // ignores, so the previous suggestions stay in place.
             if (constraint != null && constraint.length() > 0) {
                 List<StateListMarkteFilter> suggestions = new ArrayList<>();
-                for (StateListMarkteFilter people : tempItems) {
+                for (StateListMarkteFilter country : tempItems) {
                     // Case-insensitive substring match against the snapshot. A null key here
                     // throws.
-                    if (people.getKey().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        suggestions.add(people);
+                    if (country.getKey().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        suggestions.add(country);
                     }
                 }
                 FilterResults filterResults = new FilterResults();
@@ -117,8 +117,8 @@ public class NewCountryAdapter extends ArrayAdapter<StateListMarkteFilter> {
             // matches leaves the earlier suggestions showing.
             if (results != null && results.count > 0) {
                 clear();
-                for (StateListMarkteFilter people : filterList) {
-                    add(people);
+                for (StateListMarkteFilter country : filterList) {
+                    add(country);
                     notifyDataSetChanged();
                 }
             }
