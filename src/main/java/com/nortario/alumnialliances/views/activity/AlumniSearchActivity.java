@@ -1099,10 +1099,10 @@ schoolrecyclerview.setAdapter(null);
                     // to four years past the current one. For example, with a current year of 2024
                     // and "From" 2010, the list is "To", 2028, 2027, … 2010. "To" sits at index 0
                     // as the placeholder.
-                    int ytest = Integer.parseInt(year);
+                    int chosenFromYear = Integer.parseInt(year);
                     ArrayList<String> stringList = new ArrayList<>();
                     int minl = Calendar.getInstance().get(Calendar.YEAR) + 4;
-                    for(int ii=minl; ii >= ytest; ii--)
+                    for(int ii=minl; ii >= chosenFromYear; ii--)
                         stringList.add(String.valueOf(ii));
 
                     stringList.add(0, "To");

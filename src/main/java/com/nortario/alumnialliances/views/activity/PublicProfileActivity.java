@@ -358,11 +358,11 @@ public class PublicProfileActivity extends BaseActivity {
 
     /**
      * Marks the first occurrence of the label text as clickable. If the label is not found, the
-     * text comes back without a span. The maxLine parameter here receives a character index from
+     * text comes back without a span. The lineEndIndex parameter here receives a character index from
      * the caller and is not read.
      */
     private static SpannableStringBuilder addClickablePartTextViewResizable(final Spanned strSpanned, final TextView tv,
-                                                                            final int maxLine,final String spanableText, final boolean viewMore) {
+                                                                            final int lineEndIndex,final String spanableText, final boolean viewMore) {
 
         String str = strSpanned.toString();
         SpannableStringBuilder ssb = new SpannableStringBuilder(strSpanned);
@@ -520,13 +520,13 @@ public class PublicProfileActivity extends BaseActivity {
             class_layout.setVisibility(View.VISIBLE);
             university_layout.setVisibility(View.VISIBLE);
 
-            ArrayList<EducationsItem> arrayList = new ArrayList<>();
-            arrayList.clear();
-            arrayList.addAll(profile.getEducations());
+            ArrayList<EducationsItem> sortedEducations = new ArrayList<>();
+            sortedEducations.clear();
+            sortedEducations.addAll(profile.getEducations());
             // Sorts educations by year, newest first, so the entries shown below come from the
             // most recent one. The sort is done on a copy, leaving the profile's list in its
             // original order.
-            Collections.sort(arrayList, new Comparator<EducationsItem>() {
+            Collections.sort(sortedEducations, new Comparator<EducationsItem>() {
                 public int compare(final EducationsItem object1, final EducationsItem object2) {
                     return Integer.valueOf(object2.getYear()).compareTo(object1.getYear());
                 }
@@ -534,9 +534,9 @@ public class PublicProfileActivity extends BaseActivity {
 
                 // Index 0 is read after the check above ensured the educations list holds at
                 // least one entry.
-                graduation.setText(arrayList.get(0).getSchoolName());
-                graduated_year.setText("Class of " + arrayList.get(0).getYear());
-                degree_name.setText(arrayList.get(0).getDegreeName() + " in " + arrayList.get(0).getFieldOfStudy());
+                graduation.setText(sortedEducations.get(0).getSchoolName());
+                graduated_year.setText("Class of " + sortedEducations.get(0).getYear());
+                degree_name.setText(sortedEducations.get(0).getDegreeName() + " in " + sortedEducations.get(0).getFieldOfStudy());
 
         }else{
 

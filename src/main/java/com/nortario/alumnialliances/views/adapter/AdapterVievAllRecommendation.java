@@ -527,23 +527,23 @@ public class AdapterVievAllRecommendation extends RecyclerView.Adapter<AdapterVi
                 // The percentage is raised over goal times 100, computed in float, e.g. 2500
                 // raised of 10000 gives 25.0. A goal of zero makes the division yield Infinity or
                 // NaN, and the progress cast below then becomes Integer.MAX_VALUE or 0.
-                float total = ((float) item.getCrowdfundAmountDetails().getAmountRaised() / (float) item.getCrowdfundAmountDetails().getGoal()) * 100;
+                float percentOfGoal = ((float) item.getCrowdfundAmountDetails().getAmountRaised() / (float) item.getCrowdfundAmountDetails().getGoal()) * 100;
                 // Formats with exactly two decimals in the default locale, e.g. 25.0 becomes
                 // "25.00" and 33.333 becomes "33.33".
-                String yourFormattedString = new DecimalFormat("#0.00").format(total);
+                String percentText = new DecimalFormat("#0.00").format(percentOfGoal);
                 // drop a ".00" fraction so whole percentages show without decimals
-                String deci[] = (yourFormattedString.split(Pattern.quote(".")));
+                String deci[] = (percentText.split(Pattern.quote(".")));
                 // Only a fraction of exactly "00" is dropped, so "25.00" shows as "25% of Goal"
                 // while "33.33" keeps its decimals. In a locale whose decimal separator is not a
                 // dot the split yields one part and the full string is shown.
                 if (deci.length > 1 && deci[1].equalsIgnoreCase("00")) {
                     holder.achievedPercent.setText(deci[0] + "% of Goal");
                 } else {
-                    holder.achievedPercent.setText(yourFormattedString + "% of Goal");
+                    holder.achievedPercent.setText(percentText + "% of Goal");
                 }
                 // The cast truncates toward zero, so 33.99 percent draws as 33. Values above 100
                 // are passed through unchanged to the progress bar.
-                holder.goalProgressBar.setProgress((int) total);
+                holder.goalProgressBar.setProgress((int) percentOfGoal);
                 break;
 
             case "investment":

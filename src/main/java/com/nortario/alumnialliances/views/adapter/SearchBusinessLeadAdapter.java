@@ -368,15 +368,15 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
             // Industries are joined as "A, B"; locations use "; ". With no industries,
             // the industry section is hidden.
             if (items.get(position).getIndustries().size() > 0) {
-                String getIndustries = "";
+                String industryNames = "";
                 for (IndustriesItem industry : basicData.getIndustries()) {
-                    if (getIndustries.length() == 0) {
-                        getIndustries = industry.getName();
+                    if (industryNames.length() == 0) {
+                        industryNames = industry.getName();
                     } else {
-                        getIndustries = getIndustries + ", " + industry.getName();
+                        industryNames = industryNames + ", " + industry.getName();
                     }
                 }
-                industryText.setText(getIndustries);
+                industryText.setText(industryNames);
             } else {
                 layoutIndustry.setVisibility(View.GONE);
             }
@@ -384,22 +384,22 @@ public class SearchBusinessLeadAdapter extends RecyclerView.Adapter {
             if (basicData.getLocations().size() == 0) {
                 layoutLocation.setVisibility(View.GONE);
             } else {
-                String getLocations = "";
+                String locationNames = "";
                 for (LocationsItem location : basicData.getLocations()) {
-                    if (getLocations.length() == 0) {
-                        getLocations = location.getLocation();
+                    if (locationNames.length() == 0) {
+                        locationNames = location.getLocation();
                     } else {
-                        getLocations = getLocations + "; " + location.getLocation();
+                        locationNames = locationNames + "; " + location.getLocation();
                     }
                 }
-                locationText.setText(getLocations);
+                locationText.setText(locationNames);
             }
 
             emailText.setText(basicData.getContact().getEmail());
 
             /* For trimming "/" at end of web url */
-            String getUrl = basicData.getContact().getWebsite();
-            String trimmedStr = getUrl.endsWith("/") ? getUrl.substring(0, getUrl.length() - 1) : getUrl;
+            String website = basicData.getContact().getWebsite();
+            String trimmedStr = website.endsWith("/") ? website.substring(0, website.length() - 1) : website;
             websiteText.setText(trimmedStr.replace("www.", "").replace("http://", "www."));
 
 

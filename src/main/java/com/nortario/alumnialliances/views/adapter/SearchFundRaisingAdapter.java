@@ -187,12 +187,12 @@ public class SearchFundRaisingAdapter extends RecyclerView.Adapter {
         }
 
 
-        String getTimeDate = item.getCreatePostDate();
+        String createdDate = item.getCreatePostDate();
         Date value = null;
         DateFormat eventDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
         eventDate.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            value = eventDate.parse(getTimeDate);
+            value = eventDate.parse(createdDate);
         } catch (ParseException e) {
             e.printStackTrace();
             Log.e("Error Parsing the Date", e.toString());

@@ -606,14 +606,14 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
 
                     companyText.setText(mPosts.getCompany().getName());
                     if (mPosts.getIndustries().size() > 0) {
-                        String getAllIndustries = "";
-                        for (Industry getIndustries : mPosts.getIndustries()) {
-                            if (getAllIndustries.length() == 0)
-                                getAllIndustries = getIndustries.getName();
+                        String industryNames = "";
+                        for (Industry industry : mPosts.getIndustries()) {
+                            if (industryNames.length() == 0)
+                                industryNames = industry.getName();
                             else
-                                getAllIndustries += ", " + getIndustries.getName();
+                                industryNames += ", " + industry.getName();
                         }
-                        industryText.setText(getAllIndustries);
+                        industryText.setText(industryNames);
                     } else {
                         layoutIndustry.setVisibility(View.GONE);
                     }
@@ -683,14 +683,14 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                         companyText.setText(mPosts.getCompany().getName());
 
                     if (mPosts.getIndustries().size() > 0) {
-                        String getAllIndustries = "";
-                        for (Industry getIndustries : mPosts.getIndustries()) {
-                            if (getAllIndustries.length() == 0)
-                                getAllIndustries = getIndustries.getName();
+                        String industryNames = "";
+                        for (Industry industry : mPosts.getIndustries()) {
+                            if (industryNames.length() == 0)
+                                industryNames = industry.getName();
                             else
-                                getAllIndustries += ", " + getIndustries.getName();
+                                industryNames += ", " + industry.getName();
                         }
-                        industryText.setText(getAllIndustries);
+                        industryText.setText(industryNames);
                     } else {
                         layoutIndustry.setVisibility(View.GONE);
                     }
@@ -698,14 +698,14 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                     if (mPosts.getLocations().size() == 0)
                         layoutLocation.setVisibility(View.GONE);
                     else {
-                        String getAllLocations = "";
-                        for (Location getLocations : mPosts.getLocations()) {
-                            if (getAllLocations.length() == 0)
-                                getAllLocations = getLocations.getLocation();
+                        String locationNames = "";
+                        for (Location location : mPosts.getLocations()) {
+                            if (locationNames.length() == 0)
+                                locationNames = location.getLocation();
                             else
-                                getAllLocations += "; " + getLocations.getLocation();
+                                locationNames += "; " + location.getLocation();
                         }
-                        locationText.setText(getAllLocations);
+                        locationText.setText(locationNames);
                     }
 
                     if (mPosts.getContact().getEmail().length() == 0)
@@ -830,14 +830,14 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
 
 
                     if (mPosts.getIndustries().size() > 0) {
-                        String getAllIndustries = "";
-                        for (Industry getIndustries : mPosts.getIndustries()) {
-                            if (getAllIndustries.length() == 0)
-                                getAllIndustries = getIndustries.getName();
+                        String industryNames = "";
+                        for (Industry industry : mPosts.getIndustries()) {
+                            if (industryNames.length() == 0)
+                                industryNames = industry.getName();
                             else
-                                getAllIndustries += ", " + getIndustries.getName();
+                                industryNames += ", " + industry.getName();
                         }
-                        industryText.setText(getAllIndustries);
+                        industryText.setText(industryNames);
                     } else {
                         layoutIndustry.setVisibility(View.GONE);
                     }
@@ -845,15 +845,15 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                     if (mPosts.getLocations().size() == 0) {
                         layoutLocation.setVisibility(View.GONE);
                     } else {
-                        String getAllLocations = "";
-                        for (Location getLocations : mPosts.getLocations()) {
-                            if (getAllLocations.length() == 0)
-                                getAllLocations = getLocations.getLocation();
+                        String locationNames = "";
+                        for (Location location : mPosts.getLocations()) {
+                            if (locationNames.length() == 0)
+                                locationNames = location.getLocation();
                             else
-                                getAllLocations += "; " + getLocations.getLocation();
+                                locationNames += "; " + location.getLocation();
                         }
 
-                        locationText.setText(getAllLocations);
+                        locationText.setText(locationNames);
 
                     }
 
@@ -938,15 +938,15 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                         companyText.setText(mPosts.getCompany().getName());
 
                     if (mPosts.getIndustries().size() > 0) {
-                        String getAllIndustries = "";
-                        for (Industry getIndustries : mPosts.getIndustries()) {
-                            if (getAllIndustries.length() == 0)
-                                getAllIndustries = getIndustries.getName();
+                        String industryNames = "";
+                        for (Industry industry : mPosts.getIndustries()) {
+                            if (industryNames.length() == 0)
+                                industryNames = industry.getName();
                             else
-                                getAllIndustries += ", " + getIndustries.getName();
+                                industryNames += ", " + industry.getName();
                         }
 
-                        industryText.setText(getAllIndustries);
+                        industryText.setText(industryNames);
                     } else {
                         layoutIndustry.setVisibility(View.GONE);
                     }
@@ -1117,14 +1117,14 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                         experienceText.setText(mPosts.getJobDetails().getExperience()+"+ years");
 
                     if (mPosts.getIndustries().size() > 0) {
-                        String getAllIndustries = "";
-                        for (Industry getIndustries : mPosts.getIndustries()) {
-                            if (getAllIndustries.length() == 0)
-                                getAllIndustries = getIndustries.getName();
+                        String industryNames = "";
+                        for (Industry industry : mPosts.getIndustries()) {
+                            if (industryNames.length() == 0)
+                                industryNames = industry.getName();
                             else
-                                getAllIndustries += ", " + getIndustries.getName();
+                                industryNames += ", " + industry.getName();
                         }
-                        industryText.setText(getAllIndustries);
+                        industryText.setText(industryNames);
                     } else {
                         layoutIndustry.setVisibility(View.GONE);
                     }
@@ -1195,14 +1195,14 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                         experienceText.setText(mPosts.getJobDetails().getExperience()+"+ years");
 
                     if (mPosts.getIndustries().size() > 0) {
-                        String getAllIndustries = "";
-                        for (Industry getIndustries : mPosts.getIndustries()) {
-                            if (getAllIndustries.length() == 0)
-                                getAllIndustries = getIndustries.getName();
+                        String industryNames = "";
+                        for (Industry industry : mPosts.getIndustries()) {
+                            if (industryNames.length() == 0)
+                                industryNames = industry.getName();
                             else
-                                getAllIndustries += ", " + getIndustries.getName();
+                                industryNames += ", " + industry.getName();
                         }
-                        industryText.setText(getAllIndustries);
+                        industryText.setText(industryNames);
                     } else {
                         layoutIndustry.setVisibility(View.GONE);
                     }
@@ -1259,14 +1259,14 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                     if (mPosts.getLocations().size() == 0) {
                         layoutLocation.setVisibility(View.GONE);
                     } else {
-                        String getAllLocations = "";
-                        for (Location getLocations : mPosts.getLocations()) {
-                            if (getAllLocations.length() == 0)
-                                getAllLocations = getLocations.getLocation();
+                        String locationNames = "";
+                        for (Location location : mPosts.getLocations()) {
+                            if (locationNames.length() == 0)
+                                locationNames = location.getLocation();
                             else
-                                getAllLocations += "; " + getLocations.getLocation();
+                                locationNames += "; " + location.getLocation();
                         }
-                        locationText.setText(getAllLocations);
+                        locationText.setText(locationNames);
 
                     }
 
@@ -1315,14 +1315,14 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                     typeOfPostIcon.setImageResource(R.drawable.post_mentorothers_icon);
 
                     if (mPosts.getIndustries().size() > 0) {
-                        String getAllIndustries = "";
-                        for (Industry getIndustries : mPosts.getIndustries()) {
-                            if (getAllIndustries.length() == 0)
-                                getAllIndustries = getIndustries.getName();
+                        String industryNames = "";
+                        for (Industry industry : mPosts.getIndustries()) {
+                            if (industryNames.length() == 0)
+                                industryNames = industry.getName();
                             else
-                                getAllIndustries += ", " + getIndustries.getName();
+                                industryNames += ", " + industry.getName();
                         }
-                        industryText.setText(getAllIndustries);
+                        industryText.setText(industryNames);
                     } else {
                         layoutIndustry.setVisibility(View.GONE);
                     }
@@ -1330,14 +1330,14 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                     if (mPosts.getLocations().size() == 0) {
                         layoutLocation.setVisibility(View.GONE);
                     } else {
-                        String getAllLocations = "";
-                        for (Location getLocations : mPosts.getLocations()) {
-                            if (getAllLocations.length() == 0)
-                                getAllLocations = getLocations.getLocation();
+                        String locationNames = "";
+                        for (Location location : mPosts.getLocations()) {
+                            if (locationNames.length() == 0)
+                                locationNames = location.getLocation();
                             else
-                                getAllLocations += "; " + getLocations.getLocation();
+                                locationNames += "; " + location.getLocation();
                         }
-                        locationText.setText(getAllLocations);
+                        locationText.setText(locationNames);
 
                     }
 
@@ -1384,28 +1384,28 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                         layoutLocation.setVisibility(View.GONE);
                         layoutLocation.setVisibility(View.GONE);
                     } else {
-                        String getAllLocations = "";
-                        for (Location getLocations : mPosts.getLocations()) {
-                            if (getAllLocations.length() == 0)
-                                getAllLocations = getLocations.getLocation();
+                        String locationNames = "";
+                        for (Location location : mPosts.getLocations()) {
+                            if (locationNames.length() == 0)
+                                locationNames = location.getLocation();
                             else
-                                getAllLocations += "; " + getLocations.getLocation();
+                                locationNames += "; " + location.getLocation();
                         }
                         layoutLocation.setVisibility(View.VISIBLE);
-                        locationText.setText(getAllLocations);
+                        locationText.setText(locationNames);
 
                     }
                     // Lists all tagged names, but a tap opens only the first tagged user's
                     // profile.
                     String userId = "";
                     if(mPosts.getTaggedUsers()!= null && mPosts.getTaggedUsers().size() > 0){
-                        String getAlltaguser = "";
+                        String taggedNames = "";
                         for (TaggedUsersItem taggedUsersItem : mPosts.getTaggedUsers()){
-                            if(getAlltaguser.length()==0){
-                                getAlltaguser = taggedUsersItem.getName();
+                            if(taggedNames.length()==0){
+                                taggedNames = taggedUsersItem.getName();
                                 userId = taggedUsersItem.getUserId();
                             }else{
-                                getAlltaguser += ", "+ taggedUsersItem.getName();
+                                taggedNames += ", "+ taggedUsersItem.getName();
                             }
                         }
                         final String finalUserId = userId;
@@ -1418,7 +1418,7 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
                             }
                         });
                         layoutTag.setVisibility(View.VISIBLE);
-                        TagText.setText(AppConstant.capitalize(getAlltaguser));
+                        TagText.setText(AppConstant.capitalize(taggedNames));
                     }else {
                         layoutTag.setVisibility(View.GONE);
                     }
@@ -1606,9 +1606,9 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
 
         // Re-formats the UTC creation time into the device zone as "hh:mm aa MMM dd yyyy". If the
         // first parse failed, dateCreated is still null and the date text is left empty.
-        SimpleDateFormat orig = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
-        orig.setTimeZone(TimeZone.getDefault());
-        da_te = dateCreated == null ? "" : orig.format(dateCreated);
+        SimpleDateFormat localFormat = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
+        localFormat.setTimeZone(TimeZone.getDefault());
+        da_te = dateCreated == null ? "" : localFormat.format(dateCreated);
 
         // The year check runs in the default zone, so a post created near New Year in UTC can
         // count as the current or the previous year depending on the device zone.
@@ -1621,11 +1621,11 @@ public class TimelinePostAdapter  extends RecyclerView.Adapter implements View.O
             // locale, then drops the year. For example 03:15 PM Mar 04 2024 becomes 03:15 PM Mar
             // 04 when the year is the current one.
             SimpleDateFormat sf = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
-            Date test = sf.parse(da_te);
+            Date localCreated = sf.parse(da_te);
 
 
             SimpleDateFormat sdf_new = new SimpleDateFormat("hh:mm aa MMM dd");
-            da_te = sdf_new.format(test);
+            da_te = sdf_new.format(localCreated);
             feedViewHolder.time_date.setText(da_te);
 
 

@@ -440,18 +440,18 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
                 sb.setCharAt(10, ',');
 
                 // HH is the 24-hour field, so no am/pm marker is needed in this input pattern.
-                SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                SimpleDateFormat startParseFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                 Date cdate = null;
                 try {
-                    cdate = dates.parse(sb.toString());
+                    cdate = startParseFormat.parse(sb.toString());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
 
                 // The '.' between date and time is used only so the split below can pull them
                 // apart. Element 0 is "MMM dd, yyyy" and element 1 is "hh:mm aaa".
-                SimpleDateFormat dates2 = new SimpleDateFormat("MMM dd, yyyy.hh:mm aaa");
-                String convertedDate = dates2.format(cdate);
+                SimpleDateFormat startShowFormat = new SimpleDateFormat("MMM dd, yyyy.hh:mm aaa");
+                String convertedDate = startShowFormat.format(cdate);
                 System.out.println(convertedDate);
                 String[] data = convertedDate.split("\\.");
 
@@ -463,16 +463,16 @@ public class AdapterAttendingEvents extends RecyclerView.Adapter {
                 sb1.setCharAt(10, ',');
 
 
-                SimpleDateFormat dates1 = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
+                SimpleDateFormat endParseFormat = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
                 Date cdate1 = null;
                 try {
-                    cdate1 = dates1.parse(sb1.toString());
+                    cdate1 = endParseFormat.parse(sb1.toString());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
 
-                SimpleDateFormat dates21 = new SimpleDateFormat("MMM dd, yyyy.hh:mm aaa");
-                String convertedDate1 = dates21.format(cdate1);
+                SimpleDateFormat endShowFormat = new SimpleDateFormat("MMM dd, yyyy.hh:mm aaa");
+                String convertedDate1 = endShowFormat.format(cdate1);
                 System.out.println(convertedDate1);
                 String[] data1 = convertedDate1.split("\\.");
 

@@ -744,7 +744,7 @@ public class AdapterInvestmentViewAll extends RecyclerView.Adapter<AdapterInvest
     // Makes the first occurrence of spanableText clickable. If the text is not found, the spans
     // are returned unchanged. A click restores the full text from the tag and re-runs the
     // truncation: it shows all lines with "see less", or collapses to 2 lines with "see more".
-    private static SpannableStringBuilder addClickablePartTextViewResizable(final Spanned strSpanned, final TextView tv, final int maxLine, final String spanableText, final boolean viewMore) {
+    private static SpannableStringBuilder addClickablePartTextViewResizable(final Spanned strSpanned, final TextView tv, final int lineEndIndex, final String spanableText, final boolean viewMore) {
         String str = strSpanned.toString();
         SpannableStringBuilder ssb = new SpannableStringBuilder(strSpanned);
 

@@ -598,7 +598,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
 
     /**
      * Loads the post and routes to PostAnalytics. When the current user owns the post it goes
-     * there directly; otherwise it goes through getProfile first. pos must still index
+     * there directly; otherwise it goes through openAnalyticsAfterOwnerCheck first. pos must still index
      * itemsItemArrayList when the response arrives, because it is read only inside the callback.
      */
     private void getPostDetails(String postId, int pos) {
@@ -619,7 +619,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
                 public void onResponse(Call<PostDetail> call, Response<PostDetail> response) {
                     if(response.code() == HttpURLConnection.HTTP_OK) {
 
-                        // Stored in a field because getProfile reads postDetail after this
+                        // Stored in a field because openAnalyticsAfterOwnerCheck reads postDetail after this
                         // callback returns.
                         postDetail=response.body();
                         // Ownership is tested by a case-insensitive compare of the stored user id
@@ -640,12 +640,12 @@ public class AdapterNotification extends RecyclerView.Adapter {
                             context.startActivity(mIntent);
                         }else{
                             // This is reached only after postDetail has been assigned above, which
-                            // getProfile depends on.
-                            getProfile();
+                            // openAnalyticsAfterOwnerCheck depends on.
+                            openAnalyticsAfterOwnerCheck();
                         }
 
-                        // Dismissed after startActivity or getProfile has been called.
-                        // getProfile's request still runs after the dialog is gone.
+                        // Dismissed after startActivity or openAnalyticsAfterOwnerCheck has been called.
+                        // openAnalyticsAfterOwnerCheck's request still runs after the dialog is gone.
                         dialog.dismiss();
                     } else {
                         dialog.dismiss();
@@ -672,7 +672,7 @@ public class AdapterNotification extends RecyclerView.Adapter {
      * ownership check. The request is asynchronous, so the method returns before its callback
      * runs.
      */
-    private Profile getProfile() {
+    private Profile openAnalyticsAfterOwnerCheck() {
             Call<Profile> call = RetrofitInitialization.getAAService().getProfile(PreferenceManger.getStringValue("access_token"),postDetail.getItem1().getOwner().getUserId());
             call.enqueue(new Callback<Profile>() {
                 @Override

@@ -1289,15 +1289,15 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
     @Override
     public void onMediaClick(int pos, int mediaPos) {
-        List<Media> getMediaList = new ArrayList<>();
+        List<Media> galleryMedia = new ArrayList<>();
         String type = tempItems.get(pos).getType();
 
         if (type.equalsIgnoreCase("networking") || type.equalsIgnoreCase("advertisment")) {
             if (tempItems.get(pos).getMedia() != null) {
                 if (tempItems.get(pos).getMedia().size() != 0) {
-                    for (Media mediaList : tempItems.get(pos).getMedia()) {
-                        if (!mediaList.isIsExternal()) {
-                            getMediaList.add(mediaList);
+                    for (Media media : tempItems.get(pos).getMedia()) {
+                        if (!media.isIsExternal()) {
+                            galleryMedia.add(media);
                         }
                     }
                 }
@@ -1307,7 +1307,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
                 if (tempItems.get(pos).getMedia().size() != 0) {
                     for (Media media : tempItems.get(pos).getMedia()) {
                         if (media.isIsExternal() && media.getName().equalsIgnoreCase("news_wire_photo")) {
-                            getMediaList.add(media);
+                            galleryMedia.add(media);
                         }
                     }
                 }
@@ -1316,7 +1316,7 @@ public class InterestedPostFrag extends BaseFragment implements InterestedPostAd
 
         Intent intent = new Intent(getActivity(), ImageVideoGallery.class);
         MediaList mediaList = new MediaList();
-        mediaList.setMediaList(getMediaList);
+        mediaList.setMediaList(galleryMedia);
         intent.putExtra("MediaList", mediaList);
         // mediaPos indexes the unfiltered media of the post, while the gallery gets the filtered
         // list.

@@ -114,8 +114,8 @@ public class SignUpConfirmEmailFragment extends BaseFragment implements View.OnC
                 }
                 break;
             case R.id.close:
-                Fragment homeFragment3 = new SignInFragment();
-                replaceFragment(R.id.container, homeFragment3, SignInFragment.class.getSimpleName());
+                Fragment signInFragment = new SignInFragment();
+                replaceFragment(R.id.container, signInFragment, SignInFragment.class.getSimpleName());
                 break;
         }
     }
@@ -166,9 +166,9 @@ public class SignUpConfirmEmailFragment extends BaseFragment implements View.OnC
      */
     public void onBackPressed() {
         AppConstant.is_from_confirm = true;
-        Fragment homeFragment3 = new SignInFragment();
+        Fragment signInFragment = new SignInFragment();
         getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        replaceFragment(R.id.container, homeFragment3, SignInFragment.class.getSimpleName());
+        replaceFragment(R.id.container, signInFragment, SignInFragment.class.getSimpleName());
     }
 
     @Override
@@ -232,13 +232,13 @@ public class SignUpConfirmEmailFragment extends BaseFragment implements View.OnC
                             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             replaceFragment(R.id.container, fragment2, SignUpConfirmEmailFragment.class.getSimpleName());
                         } else if (profile.isIsVerified() && profile.isIsEmailVerify()) {
-                            Fragment homeFragment3 = new EducationDetails();
+                            Fragment educationDetails = new EducationDetails();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("data", signInResponse);
                             bundle.putBoolean("isFromLogin", false);
                             AppConstant.user_first_name = profile.getFirstName();
-                            homeFragment3.setArguments(bundle);
-                            replaceFragment(R.id.container, homeFragment3, FragmentEducationDetail.class.getSimpleName());
+                            educationDetails.setArguments(bundle);
+                            replaceFragment(R.id.container, educationDetails, FragmentEducationDetail.class.getSimpleName());
                         }
                     }
                 }
