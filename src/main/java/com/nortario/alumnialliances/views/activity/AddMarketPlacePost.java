@@ -892,10 +892,10 @@ public class AddMarketPlacePost extends BaseActivity implements View.OnClickList
                     if (validationMessage()) {
                         CreateMarketPojo marketPojo = createMarketpojo("Post");
                         dialog.dismiss();
-                        Bundle podtail = new Bundle();
-                        podtail.putSerializable("preview_market_post_details", marketPojo);
+                        Bundle previewExtras = new Bundle();
+                        previewExtras.putSerializable("preview_market_post_details", marketPojo);
                         Intent intent = new Intent(getApplicationContext(), MarketPlacePreviewPostDetail.class);
-                        intent.putExtras(podtail);
+                        intent.putExtras(previewExtras);
                         intent.putExtra("isEdit", isEdit);
                         startActivity(intent);
 

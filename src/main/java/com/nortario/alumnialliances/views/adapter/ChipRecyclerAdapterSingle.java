@@ -34,8 +34,8 @@ public class ChipRecyclerAdapterSingle extends RecyclerView.Adapter<ChipRecycler
     // inflates the row layout from xml when needed
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View as_name = mInflater.inflate(R.layout.android_chip_layout, parent, false);
-        return new ViewHolder(as_name);
+        View chipView = mInflater.inflate(R.layout.android_chip_layout, parent, false);
+        return new ViewHolder(chipView);
     }
 
     // binds the data to the TextView in each row

@@ -44,11 +44,11 @@ public class AdapterBusinessLeadViewAll extends RecyclerView.Adapter<AdapterBusi
     private LayoutInflater mInflater;
 
 
-    public AdapterBusinessLeadViewAll(Context context, List<ItemsItem> ummyList) {
+    public AdapterBusinessLeadViewAll(Context context, List<ItemsItem> items) {
         this.mInflater = LayoutInflater.from(context);
         this.context = context;
 
-        this.itemList = ummyList;
+        this.itemList = items;
     }
 
     @Override

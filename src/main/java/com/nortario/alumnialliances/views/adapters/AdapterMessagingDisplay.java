@@ -358,12 +358,12 @@ public class AdapterMessagingDisplay extends RecyclerView.Adapter {
     }
 
     // Converts a GMT timestamp to the device's default time zone
-    private String getDate(String OurDate) {
+    private String getDate(String gmtDateTime) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date value;
         try {
-            value = formatter.parse(OurDate);
+            value = formatter.parse(gmtDateTime);
         } catch (ParseException e) {
             e.printStackTrace();
             value = null;

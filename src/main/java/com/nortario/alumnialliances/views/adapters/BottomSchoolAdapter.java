@@ -22,14 +22,14 @@ import java.util.ArrayList;
 public class BottomSchoolAdapter extends ArrayAdapter<Schools> implements AdapterView.OnItemClickListener {
     boolean single;
     ArrayList<Schools> selectedCountry;
-    ArrayList<Schools> selectcountry = new ArrayList<>();
+    ArrayList<Schools> selectedSchoolList = new ArrayList<>();
 
     public ArrayList<Schools> getSelectcountry() {
-        return selectcountry;
+        return selectedSchoolList;
     }
 
-    public void setSelectindustry(ArrayList<Schools> selectcountry) {
-        this.selectcountry = selectcountry;
+    public void setSelectindustry(ArrayList<Schools> selectedSchoolList) {
+        this.selectedSchoolList = selectedSchoolList;
         notifyDataSetInvalidated();
     }
 

@@ -19,11 +19,11 @@ import java.util.ArrayList;
  * flag, not in an adapter-side set.
  */
 public class BottomTypePositionAdapterMultiSelecction extends ArrayAdapter<TypePositionPojo> implements AdapterView.OnItemClickListener {
-    ArrayList<TypePositionPojo> selectcountry = new ArrayList<>();
+    ArrayList<TypePositionPojo> selectedPositionTypes = new ArrayList<>();
     boolean single;
 
     public ArrayList<TypePositionPojo> getSelectcountry() {
-        return selectcountry;
+        return selectedPositionTypes;
     }
 
     /**
@@ -31,7 +31,7 @@ public class BottomTypePositionAdapterMultiSelecction extends ArrayAdapter<TypeP
      * by reference, so later changes by the caller show through.
      */
     public void setSelectindustry(ArrayList<TypePositionPojo> industry) {
-        selectcountry = industry;
+        selectedPositionTypes = industry;
         notifyDataSetInvalidated();
 
     }

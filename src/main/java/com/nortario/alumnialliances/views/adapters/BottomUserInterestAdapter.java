@@ -19,10 +19,10 @@ import java.util.ArrayList;
  * the only record of which interests are chosen.
  */
 public class BottomUserInterestAdapter extends ArrayAdapter<UserInterest> implements AdapterView.OnItemClickListener {
-    ArrayList<UserInterest> selectcountry = new ArrayList<>();
+    ArrayList<UserInterest> selectedInterests = new ArrayList<>();
     boolean single;
     public ArrayList<UserInterest> getSelectcountry() {
-        return selectcountry;
+        return selectedInterests;
     }
 
     /**
@@ -30,7 +30,7 @@ public class BottomUserInterestAdapter extends ArrayAdapter<UserInterest> implem
      * copied.
      */
     public void setSelectindustry(ArrayList<UserInterest> industry) {
-        selectcountry=industry;
+        selectedInterests=industry;
         notifyDataSetInvalidated();
     }
 

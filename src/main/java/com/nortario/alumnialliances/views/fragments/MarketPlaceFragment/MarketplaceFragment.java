@@ -623,9 +623,9 @@ public class MarketplaceFragment extends BaseFragment {
         // The "#.##" pattern drops trailing zeros and keeps at most two decimals. Example: 5.0
         // shows as "5", and 4.567 shows as "4.57".
         String aantotalprice = new DecimalFormat("#.##").format(AppConstant.MarketplacePostCost);
-        String aat_one = "Promote your business, product offering or service offering to your Alumni at <b>" + "$" + aantotalprice + " / month</b> ";
+        String priceHtml = "Promote your business, product offering or service offering to your Alumni at <b>" + "$" + aantotalprice + " / month</b> ";
         // The price text holds <b> tags, so it goes through Html.fromHtml to render bold.
-        priceText.setText(Html.fromHtml(aat_one));
+        priceText.setText(Html.fromHtml(priceHtml));
 
         final AlertDialog alert = alertDialog.create();
         alert.show();
