@@ -58,6 +58,7 @@ import com.nortario.alumnialliances.views.fragments.PostDetail.BusinessPromotion
 import com.nortario.alumnialliances.views.fragments.PostDetail.EventPostDetail;
 import com.nortario.alumnialliances.views.fragments.PostDetail.MentorPostDetails;
 import com.nortario.alumnialliances.views.fragments.PostDetail.NetworkPostDetails;
+import com.nortario.alumnialliances.views.fragments.PostDetail.NewsWirePostDetails;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -313,6 +314,16 @@ public class PostsTest {
         assertEquals(1, postsOf(me).size());
     }
 
+    /** The add-post start screen whose interest list is refused (401): its loading dialog closes. */
+    @Test
+    public void addPostStartScreenWithRefusedInterestsDoesNotStayBlocked() {
+        signedIn("Refused");
+        PreferenceManger.putString("access_token", "bearer expired");
+        addPost(new Intent());
+        TestServer.await(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
     @Test
     public void detailShowsPostAndOwnerCanFulfilEditAndDelete() throws Exception {
         Store.User owner = signedIn("Baker");
@@ -363,6 +374,24 @@ public class PostsTest {
         TestServer.await(() -> !postsOf(owner).isEmpty() && "networking".equals(postsOf(owner).get(0).type));
         PostDetailPage update = Robolectric.buildActivity(PostDetailPage.class, new Intent().putExtra("slug_url", postsOf(owner).get(0).slug)).setup().get();
         TestServer.await(() -> update.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NetworkPostDetails);
+    }
+
+    /** Another user's news wire post: a tap on its author's photo or name opens the author's profile. */
+    @Test
+    public void newsWireDetailOpensTheAuthorsProfile() throws Exception {
+        Store.User owner = signedIn("Editor");
+        PostsData.Post p = promotion(owner, "Campus news this week");
+        // the backend's news wire type, which no form of the app makes
+        p.type = "newsWire";
+        signedIn("Reader");
+        PostDetailPage page = Robolectric.buildActivity(PostDetailPage.class, new Intent().putExtra("slug_url", p.slug)).setup().get();
+        TestServer.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewsWirePostDetails);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View detail = page.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        for (int id : new int[]{R.id.profileImage, R.id.userName}) {
+            detail.findViewById(id).performClick();
+            assertEquals(owner.id, shadowOf(page).getNextStartedActivity().getStringExtra("user_id"));
+        }
     }
 
     @Test

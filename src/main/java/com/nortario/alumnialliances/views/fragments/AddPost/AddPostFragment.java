@@ -167,11 +167,10 @@ public class AddPostFragment extends BaseFragment implements DashboardAddPostInt
         RetrofitInitialization.getAAService().getUserInterest(PreferenceManger.getStringValue("access_token")).enqueue(new Callback<ArrayList<UserInterest>>() {
             @Override
             public void onResponse(Call<ArrayList<UserInterest>> call, Response<ArrayList<UserInterest>> response) {
-                // The dialog is dismissed only on a 200 response. Any other HTTP status leaves
-                // this non-cancelable dialog on screen.
+                // The dialog is dismissed on any HTTP status; only a 200 response fills the list.
+                if (progressDialog != null)
+                    progressDialog.dismiss();
                 if (response.code() == 200 && response.isSuccessful()) {
-                    if (progressDialog != null)
-                        progressDialog.dismiss();
                     // The list is appended to, not replaced. It is created fresh in initView, so
                     // one call per view creation keeps it free of duplicates.
                     userInterestList.addAll(response.body());

@@ -326,6 +326,8 @@ public class NewsWirePostDetails extends Fragment implements View.OnClickListene
         if (getArguments().getBoolean("is_post_owner")) {
             cardViewAboutAlumni.setVisibility(View.GONE);
         }
+        // The post owner's profile, which the profile-image and name click handlers below open.
+        profile_data = (Profile) getArguments().getSerializable("profile");
         // The post action row is always hidden on this screen.
         layoutPostAction.setVisibility(View.GONE);
         profileImage.setOnClickListener(new View.OnClickListener() {
