@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortario.alumnialliances.R;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.CompanyItems;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchModelEvents;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.signUp.SaveContactPojo;
 import com.nortario.alumnialliances.TestServer;
@@ -27,6 +29,7 @@ import com.nortario.alumnialliances.stubserver.RecommendationData;
 import com.nortario.alumnialliances.stubserver.Store;
 import com.nortario.alumnialliances.utils.AppConstant;
 import com.nortario.alumnialliances.utils.PreferenceManger;
+import com.nortario.alumnialliances.views.activity.AlumniSearchActivity;
 import com.nortario.alumnialliances.views.activity.DashBoardActivity;
 import com.nortario.alumnialliances.views.activity.BusinessPromotionSearchActivity;
 import com.nortario.alumnialliances.views.activity.CommentActivity;
@@ -346,6 +349,37 @@ public class SearchTest {
         RecommendationData.AdminInterest sent = interests.adminInterests.stream().filter(i -> i.postId == postId).findFirst().get();
         assertEquals("Count me in", sent.comment);
         assertNull(sent.fileName);
+    }
+
+    /** A person's own fundraiser comes without a company; its row is still shown. */
+    @Test
+    public void fundraiserWithoutACompanyIsListed() {
+        signedIn("search.nocompany@example.org");
+        Store.User owner = TestServer.store().addCompletedUser("search.nocompany.owner@example.org", "secret12", "Ina", "Individual");
+        DashboardData.addPost(TestServer.store(), owner, "crowdfund", "Basalt library roof", "Patch the roof").setCompany(null);
+        AppConstant.isfromDriectory = "fundraising";
+        AppConstant.search_term = "basalt";
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView posts = tab(search, FundRaisingFragment.class).getView().findViewById(R.id.posts);
+        TestServer.await(() -> count(posts) == 1);
+        assertTrue("Basalt library roof".equalsIgnoreCase(((TextView) row(posts, 0).findViewById(R.id.title)).getText().toString()));
+    }
+
+    /** The alumni filter's company field: the dropdown narrows to the listed names that start with the typed text. */
+    @Test
+    public void companyDropdownNarrowsAsTheNameIsTyped() {
+        signedIn("search.companies@example.org");
+        alumnus("xylo.kites@example.org", "Xena", "Kite", "Xylo Kites");
+        alumnus("xylem.pumps@example.org", "Xavi", "Pump", "Xylem Pumps");
+        AlumniSearchActivity form = Robolectric.buildActivity(AlumniSearchActivity.class).setup().get();
+        AutoCompleteTextView company = form.findViewById(R.id.company);
+        company.setText("Xyl");
+        TestServer.await(() -> company.getAdapter().getCount() == 2);
+        // The next key is typed offline, so no lookup is sent: the names already listed are narrowed.
+        shadowOf((android.net.ConnectivityManager) form.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        company.setText("Xylo");
+        TestServer.await(() -> company.getAdapter().getCount() == 1);
+        assertEquals("Xylo Kites", ((CompanyItems) company.getAdapter().getItem(0)).getName());
     }
 
     @Test

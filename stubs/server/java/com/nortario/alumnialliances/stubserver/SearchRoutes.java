@@ -489,7 +489,10 @@ final class SearchRoutes {
         JsonObject logo = new JsonObject();
         logo.addProperty("url", "");
         company.add("logo", logo);
-        o.add("company", company);
+        // a post stored without a company (a person's own fundraiser) is sent without one
+        if (item == null || item.getCompany() != null) {
+            o.add("company", company);
+        }
         JsonObject contact = new JsonObject();
         for (String k : new String[]{"phone", "website", "facebookUrl", "linkedInUrl", "twitterHandle", "youTubeUrl", "instagramHandle"}) {
             contact.addProperty(k, "");

@@ -145,13 +145,13 @@ public class SearchCompnayAdapter extends ArrayAdapter<CompanyItems> {
             // Unlike SchoolAdapter, results is not null-checked here; a filter with a null
             // constraint gives values null and count 0, so the else branch runs.
             if (results.count > 0) {
-                clear();
+                items.clear();
                 for (CompanyItems c : filterList) {
-                    add(c);
+                    items.add(c);
                     notifyDataSetChanged();
                 }
             } else {
-                clear();
+                items.clear();
                 notifyDataSetChanged();
             }
         }

@@ -628,7 +628,7 @@ public class SearchFundRaisingAdapter extends RecyclerView.Adapter {
 
             typeOfPostIcon.setImageResource(R.drawable.post_fundraising_icon);
 
-            if (item.getCompany().getLogo() != null) {
+            if (item.getCompany() != null && item.getCompany().getLogo() != null) {
                 postImage.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(item.getPostImage()).listener(new RequestListener<Drawable>() {
                     @Override
