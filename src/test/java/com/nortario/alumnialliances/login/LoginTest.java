@@ -15,6 +15,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.google.gson.Gson;
 import com.nortario.alumnialliances.R;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.EducationsPojo;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Location.PredictionsItem;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.SignInResponse;
 import com.nortario.alumnialliances.TestServer;
 import com.nortario.alumnialliances.stubserver.Store;
 import com.nortario.alumnialliances.utils.AppConstant;
@@ -46,6 +48,7 @@ import com.nortario.alumnialliances.views.fragments.loginAndSignUp.AlumniFragmen
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.AlumniinterestFragment;
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.CompleteRegistrationFragment;
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.EducationDetails;
+import com.nortario.alumnialliances.views.fragments.loginAndSignUp.FragmentEducationDetail;
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.PendingForApproval;
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.RegisterFragment;
 import com.nortario.alumnialliances.views.fragments.loginAndSignUp.ResetPasswordFragment;
@@ -327,6 +330,61 @@ public class LoginTest {
         TestServer.await(() -> current() instanceof EducationDetails);
         click(R.id.addMoreEducation);
         assertTrue(current() instanceof EducationDetails);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void educationFormSavesItsRowAndShowsItAgain() throws Exception {
+        Store.User user = TestServer.store().addUser("edu.form@example.org", "secret12", "Ona", "Reyes");
+        PreferenceManger.putString("access_token", "bearer " + TestServer.store().issueToken(user));
+        PreferenceManger.putString(AppConstant.USER_ID, user.id);
+        launchLanding();
+        // offline the lists can't load: "add more" builds no row and doesn't crash
+        ConnectivityManager cm = (ConnectivityManager) landing.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        ViewGroup offline = openEducationForm();
+        click(R.id.addMoreEducation);
+        assertEquals(0, offline.getChildCount());
+        shadowOf(cm).setDefaultNetworkActive(true);
+
+        ViewGroup rows = openEducationForm();
+        TestServer.await(() -> rows.getChildCount() == 1);
+        ((TextView) rows.findViewById(R.id.schoolSpinner)).setText("School of Business");
+        ((TextView) rows.findViewById(R.id.degree)).setText("Master of Science");
+        ((TextView) rows.findViewById(R.id.fieldOfStudy)).setText("Physics");
+        ((TextView) rows.findViewById(R.id.yearSpinner)).setText("2012");
+        click(R.id.next);
+        TestServer.await(() -> current() instanceof CompleteRegistrationFragment);
+        EducationsPojo saved = ((List<EducationsPojo>) user.extra.get("educations")).get(0);
+        assertEquals(2, saved.getSchoolId());
+        assertEquals(4, saved.getDegreeId());
+        assertEquals("Physics", saved.getFieldOfStudy());
+        assertEquals(2012, saved.getYear());
+        // a city search that the places service answers with an error leaves the form as it is
+        System.setProperty("aa.places.server", TestServer.get().baseUrl() + "refused/");
+        type(R.id.city, "Santa");
+        Thread.sleep(700);
+        idle();
+        System.setProperty("aa.places.server", TestServer.get().baseUrl());
+        assertTrue(current() instanceof CompleteRegistrationFragment);
+
+        // the saved row comes back filled in
+        ViewGroup again = openEducationForm();
+        TestServer.await(() -> again.getChildCount() == 1);
+        assertEquals("School of Business", ((TextView) again.findViewById(R.id.schoolSpinner)).getText().toString());
+        assertEquals("2012", ((TextView) again.findViewById(R.id.yearSpinner)).getText().toString());
+    }
+
+    /** Shows the education form of the sign-up steps; returns its rows' container. */
+    private ViewGroup openEducationForm() {
+        SignInResponse data = new SignInResponse();
+        data.setFirstName("Ona");
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        FragmentEducationDetail form = new FragmentEducationDetail();
+        form.setArguments(args);
+        landing.getSupportFragmentManager().beginTransaction().replace(R.id.container, form).commitNow();
+        return landing.findViewById(R.id.containerEducationRow);
     }
 
     /** Chooses an entry of an autocomplete field's list, as a tap on its suggestion does. */

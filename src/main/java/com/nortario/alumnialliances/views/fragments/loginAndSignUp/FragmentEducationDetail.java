@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
-import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
@@ -143,7 +142,7 @@ public class FragmentEducationDetail extends BaseFragment implements View.OnClic
      */
     private void getSchool() {
         // One dialog is shown here and passed down the schools, degrees and profile chain. It is
-        // dismissed by getProfile, or by this method's own failure branch.
+        // dismissed by getProfile, or where the schools or degrees request fails.
         final ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Fetching info...");
         progressDialog.show();
@@ -155,6 +154,8 @@ public class FragmentEducationDetail extends BaseFragment implements View.OnClic
             public void onResponse(Call<ArrayList<Schools>> call, Response<ArrayList<Schools>> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
                     getDegree(response.body(), progressDialog);
+                } else {
+                    progressDialog.dismiss();
                 }
             }
 
@@ -203,11 +204,14 @@ public class FragmentEducationDetail extends BaseFragment implements View.OnClic
                     // more" reuse them without another network call.
                     PreferenceManger.putEducationObject("education", educationRowPojo);
                     getProfile(educationRowPojo, progressDialog);
+                } else {
+                    progressDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<Degrees>> call, Throwable t) {
+                progressDialog.dismiss();
             }
         });
     }
@@ -375,9 +379,9 @@ public class FragmentEducationDetail extends BaseFragment implements View.OnClic
         final LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE);
         View educationLayout;
         educationLayout = inflater.inflate(R.layout.layout_education_dropdown, null);
-        Spinner schoolAutoCompleteView = (Spinner) educationLayout.findViewById(R.id.schoolSpinner);
-        Spinner degreeSpinner = (Spinner) educationLayout.findViewById(R.id.degree);
-        Spinner year = (Spinner) educationLayout.findViewById(R.id.yearSpinner);
+        AACustomSpinner schoolAutoCompleteView = (AACustomSpinner) educationLayout.findViewById(R.id.schoolSpinner);
+        AACustomSpinner degreeSpinner = (AACustomSpinner) educationLayout.findViewById(R.id.degree);
+        AACustomSpinner year = (AACustomSpinner) educationLayout.findViewById(R.id.yearSpinner);
 
 
         // Unlike a new row, this list has no "Select Year" prompt, so index 0 is the newest year.
@@ -417,7 +421,7 @@ public class FragmentEducationDetail extends BaseFragment implements View.OnClic
 
         }
 
-        year.setSelection(pos);
+        year.setText(list.get(pos), false);
 
         int pos1 = 0;
         for (int i = 0; i < educationRowPojo.getSchoolsArrayList().size(); i++) {
@@ -430,7 +434,7 @@ public class FragmentEducationDetail extends BaseFragment implements View.OnClic
 
         }
 
-        schoolAutoCompleteView.setSelection(pos1);
+        schoolAutoCompleteView.setText(schools.get(pos1).getName(), false);
 
         int pos2 = 0;
         for (int i = 0; i < educationRowPojo.getDegreesArrayList().size(); i++) {
@@ -442,7 +446,7 @@ public class FragmentEducationDetail extends BaseFragment implements View.OnClic
 
         }
 
-        degreeSpinner.setSelection(pos2);
+        degreeSpinner.setText(degreesArray.get(pos2).getName(), false);
 
 
         AATextView deleteButton = (AATextView) educationLayout.findViewById(R.id.delete);
@@ -493,6 +497,27 @@ public class FragmentEducationDetail extends BaseFragment implements View.OnClic
                 for (int i = 0; i < containerEducationRow.getChildCount(); i++) {
                     EducationsPojo educationsPojo = new EducationsPojo();
                     View rowContainer = containerEducationRow.getChildAt(i);
+                    // The row's pickers are text fields. School and degree are matched by name,
+                    // ignoring case, as saved rows are; a name that matches none keeps id 0, as
+                    // does a year that is not four digits, so the checks below ask for it.
+                    String schoolName = ((AACustomSpinner) rowContainer.findViewById(R.id.schoolSpinner)).getText().toString().trim();
+                    String degreeName = ((AACustomSpinner) rowContainer.findViewById(R.id.degree)).getText().toString().trim();
+                    String year = ((AACustomSpinner) rowContainer.findViewById(R.id.yearSpinner)).getText().toString().trim();
+                    for (Schools school : educationRowPojo.getSchoolsArrayList()) {
+                        if (school.getName().equalsIgnoreCase(schoolName)) {
+                            educationsPojo.setSchoolId(school.getId());
+                        }
+                    }
+                    for (Degrees degree : educationRowPojo.getDegreesArrayList()) {
+                        if (degree.getName().equalsIgnoreCase(degreeName)) {
+                            educationsPojo.setDegreeId(degree.getId());
+                        }
+                    }
+                    educationsPojo.setFieldOfStudy(((AppCompatAutoCompleteTextView) rowContainer.findViewById(R.id.fieldOfStudy)).getText().toString());
+                    if (year.matches("[0-9]{4}")) {
+                        educationsPojo.setYear(Integer.parseInt(year));
+                    }
+                    education.add(educationsPojo);
                 }
 
                 SaveEducation saveEducation = new SaveEducation();
@@ -578,9 +603,12 @@ public class FragmentEducationDetail extends BaseFragment implements View.OnClic
                 Log.e("Size", "" + education.size());
                 break;
             case R.id.addMoreEducation:
-                // A new blank row reuses the lists that were stored in preferences by getDegree.
+                // A new blank row reuses the lists that were stored in preferences by getDegree;
+                // until they have loaded once, no row can be built.
                 EducationRowPojo educationRowPojo1 = PreferenceManger.getEducationObject("education");
-                addEducation(educationRowPojo1);
+                if (educationRowPojo1 != null) {
+                    addEducation(educationRowPojo1);
+                }
                 break;
             case R.id.alumni:
                 isAlumni = true;
