@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -385,6 +386,38 @@ public class NetworkTest {
         RecyclerView tomsInbox = fragment(tomsDashboard, MessagingActivity.class).getView().findViewById(R.id.messagingView);
         TestServer.await(() -> count(tomsInbox) >= 1);
         assertEquals("Lia Ford:Bonjour Tom", ((TextView) row(tomsInbox, 0).findViewById(R.id.message)).getText().toString());
+    }
+
+    /** Back from a conversation, the inbox reload fails (expired token): a search typed later still runs. */
+    @Test
+    public void inboxSearchRunsAfterAFailedReloadFromAConversation() throws Exception {
+        Store.User me = user("net.back@example.org", "Uma", "Back");
+        Store.User ola = user("net.back.ola@example.org", "Ola", "Pal");
+        store().part(MessageData.class).send(store(), ola.id, me.id, "Lunch in Rome");
+        signIn(me);
+        MessagingActivity.is_Search_call = false;
+        AppConstant.BackFromConversation = false;
+        AppConstant.isfrom_Deeplink = false;
+        AppConstant.isFromNotification = false;
+        ActivityController<DashBoardActivity> c = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        DashBoardActivity.bottomNavigation.setCurrentItem(3);
+        idle();
+        View root = fragment(c.get(), MessagingActivity.class).getView();
+        RecyclerView inbox = root.findViewById(R.id.messagingView);
+        TestServer.await(() -> count(inbox) == 1);
+
+        c.pause();
+        AppConstant.BackFromConversation = true;
+        PreferenceManger.putString("access_token", "bearer expired");
+        c.resume();
+        TestServer.await(() -> root.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertEquals(0, count(inbox));
+
+        signIn(me);
+        ((EditText) root.findViewById(R.id.search_contacts)).setText("rome");
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        TestServer.await(() -> count(inbox) == 1);
     }
 
     /** All the alumni you may know: each drag to the end asks for the next page once, so each alumnus shows once. */

@@ -262,7 +262,7 @@ public class MessagingActivity extends BaseFragment {
         } else if (AppConstant.BackFromConversation) {
             AppConstant.BackFromConversation = false;
             // Set before setText("") so the text watcher's delayed search is skipped for this
-            // programmatic clear; getMessaging resets it once the list has loaded.
+            // programmatic clear; getMessaging resets it once the load ends.
             is_Search_call = true;
             search_contact.setText("");
             currentPage_Messaging = 0;
@@ -486,6 +486,7 @@ public class MessagingActivity extends BaseFragment {
                             is_Search_call = false;
                     } else {
                         isLoading_Messaging = false;
+                        is_Search_call = false;
                         progressBar.setVisibility(View.GONE);
                     }
 
@@ -494,10 +495,12 @@ public class MessagingActivity extends BaseFragment {
                 @Override
                 public void onFailure(Call<MessagingItem> call, Throwable t) {
                     isLoading_Messaging = false;
+                    is_Search_call = false;
                     progressBar.setVisibility(View.GONE);
                 }
             });
         } else {
+            is_Search_call = false;
             new CustomToast(getActivity()).alert(getString(R.string.connection_check));
         }
     }

@@ -14,12 +14,10 @@ public class NearByAlumniByArray {
 	private String gender;
 
 	/**
-	 * Distance and both coordinates are ints here. Gson cannot read a fractional JSON value such
-	 * as 12.5 into an int and fails the whole parse, so the server must send whole numbers for
-	 * this payload.
+	 * Distance and both coordinates are doubles, so fractional values such as 12.5 parse.
 	 */
 	@SerializedName("distance")
-	private int distance;
+	private double distance;
 
 	/**
 	 * The lower-case "isfriend" key differs from "isFollow" and "isInfluencer". Keep each key as
@@ -29,7 +27,7 @@ public class NearByAlumniByArray {
 	private boolean isfriend;
 
 	@SerializedName("currentLong")
-	private int currentLong;
+	private double currentLong;
 
 	/**
 	 * The JSON key uses an underscore, while the Java field uses camel case; the annotation is
@@ -51,7 +49,7 @@ public class NearByAlumniByArray {
 	private boolean isFollow;
 
 	@SerializedName("currentLat")
-	private int currentLat;
+	private double currentLat;
 
 	@SerializedName("isInfluencer")
 	private boolean isInfluencer;
@@ -108,11 +106,11 @@ public class NearByAlumniByArray {
 		return gender;
 	}
 
-	public void setDistance(int distance){
+	public void setDistance(double distance){
 		this.distance = distance;
 	}
 
-	public int getDistance(){
+	public double getDistance(){
 		return distance;
 	}
 
@@ -128,11 +126,11 @@ public class NearByAlumniByArray {
 		return isfriend;
 	}
 
-	public void setCurrentLong(int currentLong){
+	public void setCurrentLong(double currentLong){
 		this.currentLong = currentLong;
 	}
 
-	public int getCurrentLong(){
+	public double getCurrentLong(){
 		return currentLong;
 	}
 
@@ -176,11 +174,11 @@ public class NearByAlumniByArray {
 		return isFollow;
 	}
 
-	public void setCurrentLat(int currentLat){
+	public void setCurrentLat(double currentLat){
 		this.currentLat = currentLat;
 	}
 
-	public int getCurrentLat(){
+	public double getCurrentLat(){
 		return currentLat;
 	}
 
