@@ -244,6 +244,53 @@ public class MarketplaceTest {
         TestServer.await(() -> count(posts) == 4);
     }
 
+    /** A next page refused by the server, then asked for offline, still loads once back online; offline, a pull to refresh stops. */
+    @Test
+    public void feedPagesAfterARefusedOrOfflinePageAndStopsAnOfflineRefresh() throws Exception {
+        signedIn("mk.offline@example.org");
+        Store.User owner = other("mk.offline.owner@example.org");
+        for (int i = 1; i <= 12; i++) {
+            post(owner, "Desk lamp " + i, 1, 11, "Austin");
+        }
+        final int twoPages = Math.min(20, livePosts());
+        String token = PreferenceManger.getStringValue("access_token");
+        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        DashBoardActivity.bottomNavigation.setCurrentItem(4);
+        idle();
+        MarketplaceFragment feed = fragment(dash, MarketplaceFragment.class);
+        RecyclerView posts = feed.getView().findViewById(R.id.posts);
+        TestServer.await(() -> count(posts) == 10);
+
+        PreferenceManger.putString("access_token", "bearer expired");
+        TestServer.await(() -> {
+            drag(posts);
+            return feed.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE;
+        });
+        PreferenceManger.putString("access_token", token);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) dash.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        posts.scrollBy(0, -100000);
+        TestServer.await(() -> {
+            drag(posts);
+            return toast().equals(feed.getString(R.string.connection_check));
+        });
+        shadowOf(cm).setDefaultNetworkActive(true);
+        posts.scrollBy(0, -100000);
+        TestServer.await(() -> {
+            drag(posts);
+            return count(posts) == twoPages;
+        });
+
+        shadowOf(cm).setDefaultNetworkActive(false);
+        SwipeRefreshLayout swipe = feed.getView().findViewById(R.id.swipeLayoutDashboard);
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        idle();
+        assertFalse(swipe.isRefreshing());
+    }
+
     @Test
     public void detailShowsPostAndSendsInterestAndQuestion() {
         Store.User me = signedIn("mk.detail@example.org");
@@ -508,6 +555,43 @@ public class MarketplaceTest {
             screen.pause().stop().destroy();
         }
         TestServer.await(() -> viewsSpinner.getVisibility() == View.GONE && leadsSpinner.getVisibility() == View.GONE);
+    }
+
+    /** Leaving while the leads or views export or the feed's ads are on their way: the late replies don't crash the app. */
+    @Test
+    public void leftBeforeTheExportOrTheFeedArrives() throws Exception {
+        Store.User me = signedIn("mk.leaver@example.org");
+        AppConstant.marketPlace_PostId_PostAnalytics = post(me, "Corner stall", 1, 4, "Austin").postId;
+        AppConstant.marketPlace_PostName_PostAnalytics = "Corner stall";
+        org.robolectric.android.controller.ActivityController<MarketPlaceAnalytics> screen =
+                Robolectric.buildActivity(MarketPlaceAnalytics.class).setup();
+        idle();
+        Fragment leads = fragment(screen.get(), com.nortario.alumnialliances.views.fragments.MyMarketPlaceAnalytics.LeadsMarketAnalytics.class);
+        Fragment views = fragment(screen.get(), com.nortario.alumnialliances.views.fragments.MyMarketPlaceAnalytics.ViewsMarketAnalytics.class);
+        View spinner = leads.getView().findViewById(R.id.progress);
+        TestServer.await(() -> spinner.getVisibility() == View.GONE);
+        // the server answers nothing while the marketplace data is held
+        synchronized (data()) {
+            leads.getView().findViewById(R.id.exportViewCSv).performClick();
+            views.getView().findViewById(R.id.exportViewCSv).performClick();
+            screen.get().finish();
+            screen.pause().stop().destroy();
+        }
+        TestServer.await(() -> spinner.getVisibility() == View.GONE);
+
+        synchronized (data()) {
+            org.robolectric.android.controller.ActivityController<DashBoardActivity> dash =
+                    Robolectric.buildActivity(DashBoardActivity.class).setup();
+            DashBoardActivity.bottomNavigation.setCurrentItem(4);
+            idle();
+            assertNotNull(fragment(dash.get(), MarketplaceFragment.class));
+            dash.get().finish();
+            dash.pause().stop().destroy();
+        }
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            idle();
+        }
     }
 
     /** The document picker's source: one file, with the display name the form asks for. */

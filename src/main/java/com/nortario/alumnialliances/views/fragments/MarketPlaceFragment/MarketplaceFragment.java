@@ -199,7 +199,7 @@ public class MarketplaceFragment extends BaseFragment {
                 // item. This stops layout-driven onScrolled calls from firing requests.
                 if (isScrolling && (currentPosts + scrolledOutPosts) == totalLocalPosts) {
                     // isLoading blocks a second request while one is in flight. It is cleared in
-                    // onResponse on 200 and in onFailure.
+                    // onResponse, in onFailure and when there is no network.
                     if (items.size() < totalServerPosts && !isLoading) {
                         isLoading = true;
                         isScrolling = false;
@@ -435,6 +435,7 @@ public class MarketplaceFragment extends BaseFragment {
                     } else {
                         // A non-200 response shows the empty view and hides every spinner. The
                         // loaded lists stay as they were.
+                        isLoading = false;
                         empty_view.setVisibility(View.VISIBLE);
                         loadingProgressBar.setVisibility(View.GONE);
                         filterprogress.setVisibility(View.GONE);
@@ -455,12 +456,15 @@ public class MarketplaceFragment extends BaseFragment {
                     // and shows a toast.
                     if (items.size() == 0) {
                         empty_view.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (getActivity() != null) {
                         new CustomToast(getActivity()).alert(getString(R.string.facing_issue));
                     }
                 }
             });
         } else {
+            isLoading = false;
+            isRefreshing = false;
+            swipeRefreshLayout.setRefreshing(false);
             new CustomToast(getActivity()).alert(getString(R.string.connection_check));
         }
     }
@@ -698,6 +702,8 @@ public class MarketplaceFragment extends BaseFragment {
             getUserBusinessResponse.enqueue(new Callback<ArrayList<MarketAdsResponse>>() {
                 @Override
                 public void onResponse(Call<ArrayList<MarketAdsResponse>> call, Response<ArrayList<MarketAdsResponse>> response) {
+                    // A reply that comes after the user has left has no screen to fill.
+                    if (getActivity() == null) return;
                     if (response.code() == 200 && response.isSuccessful()) {
                         // A fresh list is created and handed to the adapter through getMesida, so
                         // the adapter sees the new ads.
@@ -737,6 +743,8 @@ public class MarketplaceFragment extends BaseFragment {
             getUserBusinessResponse.enqueue(new Callback<ArrayList<MarketAdsResponse>>() {
                 @Override
                 public void onResponse(Call<ArrayList<MarketAdsResponse>> call, Response<ArrayList<MarketAdsResponse>> response) {
+                    // A reply that comes after the user has left has no screen to fill.
+                    if (getActivity() == null) return;
                     if (response.code() == 200 && response.isSuccessful()) {
                         MarketAds = new ArrayList<>();
                         MarketAds.clear();

@@ -220,7 +220,8 @@ public class LeadsMarketAnalytics extends Fragment {
                     @Override
                     public void onResponse(Call<ExportJsonData> call, Response<ExportJsonData> response) {
 
-                        if (response.code() == 200) {
+                        // A reply that comes after the user has left has no screen to write from.
+                        if (response.code() == 200 && getActivity() != null) {
                             ExportJsonData exportData = response.body();
                             CustomEasyCSV customEasyCSV = new CustomEasyCSV(getActivity());
                             List<String> columns = new ArrayList<>();

@@ -240,7 +240,8 @@ public class ViewsMarketAnalytics extends Fragment {
                 .enqueue(new Callback<ExportJsonData>() {
                     @Override
                     public void onResponse(@NotNull Call<ExportJsonData> call, @NotNull Response<ExportJsonData> response) {
-                        if (response.code() == 200) {
+                        // A reply that comes after the user has left has no screen to write from.
+                        if (response.code() == 200 && getActivity() != null) {
 
                             ExportJsonData data = response.body();
                             CustomEasyCSV easyCSV = new CustomEasyCSV(getActivity());
