@@ -29,6 +29,7 @@ import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.EducationsItem;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Profile;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.WorkExperiencesItem;
 import com.nortario.alumnialliances.TestServer;
+import com.nortario.alumnialliances.login.LoginTest;
 import com.nortario.alumnialliances.stubserver.DashboardData;
 import com.nortario.alumnialliances.stubserver.NetworkData;
 import com.nortario.alumnialliances.stubserver.ProfileData;
@@ -60,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -216,6 +218,21 @@ public class ProfileTest {
         list.layout(0, 0, 1000, 2000);
         TextView time = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time);
         assertEquals("May 01, 2027, 12:30 PM to 01:30 PM", time.getText().toString());
+    }
+
+    /** The Events tab's lists refused (the session expired) stop its spinner, without a crash. */
+    @Test
+    public void eventsTabWithExpiredSessionStopsItsSpinner() throws Exception {
+        Store.User me = signedIn("profile.events.expired@example.org");
+        ProfileDashboard d = openDashboard(me);
+        PreferenceManger.putString("access_token", "bearer expired");
+        tapTab(d, 2);
+        // The ads request is refused first; the three lists are asked for after it.
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.text) != null
+                && "Ads api shows error".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString()));
+        Thread.sleep(1000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page(d, EventsFrag.class).findViewById(R.id.progress).getVisibility());
     }
 
     @Test
@@ -510,6 +527,28 @@ public class ProfileTest {
         assertEquals(1, saved.getEducations().size());
     }
 
+    /** Hong Kong picked as the city of residence is saved with Hong Kong's coordinates. */
+    @Test
+    @Config(shadows = LoginTest.OneCityGeocoder.class)
+    public void editBasicDetailsSavesHongKongWithItsCoordinates() {
+        Store.User me = signedIn("profile.hongkong@example.org");
+        educated(TestServer.store().part(ProfileData.class).stored(me.id));
+        DashBoardActivity.profileImage = new ImageView(RuntimeEnvironment.getApplication());
+        ProfileActivity profile = openProfile(me.id);
+        TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
+        profile.findViewById(R.id.edit_profile).performClick();
+        EditBasicDetails edit = Robolectric.buildActivity(EditBasicDetails.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        AutoCompleteTextView city = edit.findViewById(R.id.et_city_of_residance);
+        city.setText("Hong Kong");
+        TestServer.await(() -> city.getAdapter().getCount() > 0);
+        pick(city, 0);
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.save_profile));
+        TestServer.await(edit::isFinishing);
+        com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Address saved = ProfileData.profile(TestServer.store(), me).getAddress();
+        assertEquals(22.32, saved.getLat(), 0.01);
+        assertEquals(114.17, saved.getLng(), 0.01);
+    }
+
     /** Chooses an entry of an autocomplete field's list, as a tap on its suggestion does. */
     private static void pick(View field, int position) {
         AutoCompleteTextView view = (AutoCompleteTextView) field;
@@ -659,5 +698,30 @@ public class ProfileTest {
             }
         }
         assertTrue(titles.contains("bare business") && titles.contains("bare mentorship"));
+    }
+
+    /** The Influencers tab, resumed offline and scrolled to the end once back online, adds its second page, not the first again. */
+    @Test
+    public void influencersResumedOfflineAddTheNextPageOnceOnline() throws Exception {
+        Store.User me = signedIn("profile.resumed@example.org");
+        NetworkData net = TestServer.store().part(NetworkData.class);
+        for (int i = 0; i < 12; i++) {
+            net.follow(me.id, TestServer.store().addCompletedUser("profile.resumed" + i + "@example.org", "secret12", "Star", "No" + i).id);
+        }
+        ProfileActivity a = openProfile(me.id);
+        TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
+        a.findViewById(R.id.view_dashboard_navigate).performClick();
+        ActivityController<ProfileDashboard> c = Robolectric.buildActivity(ProfileDashboard.class, shadowOf(a).getNextStartedActivity()).setup();
+        tapTab(c.get(), 5);
+        RecyclerView list = page(c.get(), InfluencerFrag.class).findViewById(R.id.follower_list);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 10);
+        org.robolectric.shadows.ShadowConnectivityManager network = shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
+        network.setDefaultNetworkActive(false);
+        c.pause().resume();
+        network.setDefaultNetworkActive(true);
+        TestServer.dragToEnd(list);
+        TestServer.await(() -> list.getAdapter().getItemCount() != 10);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 }

@@ -1,9 +1,10 @@
 package com.nortario.alumnialliances.Retrofit.pojoClasses.CreateMarketPojo;
 
+import java.io.Serializable;
+
 /**
- * Empty type: no fields, so it maps any JSON object to an instance with no data. It is not
- * Serializable.
+ * Empty type: no fields, so it maps any JSON object to an instance with no data.
  */
-public class EndDate {
+public class EndDate implements Serializable {
 
 }

@@ -726,7 +726,7 @@ public class BasicDetailsFrag extends Fragment {
                     address2.setCountryCode("HK");
                     address2.setCountryName("Hong Kong");
                     address2.setLat(22.31920109999999);
-                    address2.setLng(22.31920109999999);
+                    address2.setLng(114.1693611);
                     AppConstant.profile_data.setAddress(address2);
                 }
                 else {

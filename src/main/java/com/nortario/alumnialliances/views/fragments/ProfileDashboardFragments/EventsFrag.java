@@ -521,7 +521,12 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
             RetrofitInitialization.getAAService().getHostedEvents(PreferenceManger.getStringValue("access_token"), currentPage_hosted + 1, PreferenceManger.getStringValue(AppConstant.USER_ID)).enqueue(new Callback<HostedEvents>() {
                 @Override
                 public void onResponse(Call<HostedEvents> call, Response<HostedEvents> response) {
-                    // This runs without checking response.isSuccessful() or a null body.
+                    // An error reply has no body and ends the load as a failure does.
+                    if (response.body() == null) {
+                        isLoading_hosted = false;
+                        progressBar.setVisibility(View.GONE);
+                        return;
+                    }
                     totalServerPosts_hosted = response.body().getTotalCount();
                     arrayList_hosted.addAll(response.body().getItems());
                     // The page is taken from the server reply, not from the page that was asked
@@ -624,6 +629,11 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
             RetrofitInitialization.getAAService().getAttendingEvents(PreferenceManger.getStringValue("access_token"), currentPage_attending + 1, PreferenceManger.getStringValue(AppConstant.USER_ID)).enqueue(new Callback<AttendingEvents>() {
                 @Override
                 public void onResponse(Call<AttendingEvents> call, Response<AttendingEvents> response) {
+                    if (response.body() == null) {
+                        isLoading_attending = false;
+                        progressBar.setVisibility(View.GONE);
+                        return;
+                    }
                     totalServerPosts_attending = response.body().getTotalCount();
                     arrayList_attending.addAll(response.body().getItems());
                     currentPage_attending = response.body().getCurrentPage();
@@ -713,6 +723,11 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
             RetrofitInitialization.getAAService().getDraftEvent(PreferenceManger.getStringValue("access_token"), PreferenceManger.getStringValue(AppConstant.USER_ID), currentPage_draft + 1).enqueue(new Callback<DraftEvent>() {
                 @Override
                 public void onResponse(Call<DraftEvent> call, Response<DraftEvent> response) {
+                    if (response.body() == null) {
+                        isLoading_draft = false;
+                        progressBar.setVisibility(View.GONE);
+                        return;
+                    }
                     totalServerPosts_draft = response.body().getTotalCount();
                     arrayList_draft.addAll(response.body().getItems());
                     currentPage_draft = response.body().getCurrentPage();

@@ -84,9 +84,8 @@ public class InfluencerFrag extends Fragment implements AdapterInfluencer.Callba
                 getInfluencer(search_followers.getText().toString());
             }
         } else {
-            // Without a network getInfluencer only shows the connection toast; the list is left as
-            // it is.
-            currentPage = 0;
+            // Without a network getInfluencer only shows the connection toast; the list and its
+            // page are left as they are, so the next scroll asks for the page after them.
             getInfluencer(search_followers.getText().toString());
         }
     }
