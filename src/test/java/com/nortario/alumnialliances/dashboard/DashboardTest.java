@@ -143,6 +143,33 @@ public class DashboardTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.empty_view).getVisibility());
     }
 
+    /** The feed resumed offline keeps its page: once online, the next scroll adds page 2, not page 1 again. */
+    @Test
+    public void homeFeedResumedOfflineAddsTheNextPageOnceOnline() throws Exception {
+        Store store = TestServer.store();
+        signedIn("resume.me@example.org");
+        Store.User other = store.addCompletedUser("resume.other@example.org", "secret12", "Sam", "Okafor");
+        for (int i = 0; i < 25; i++) {
+            DashboardData.addPost(store, other, "Resumed post " + i, "Summary " + i);
+        }
+        AppConstant.isfrom_Deeplink = false;
+        AppConstant.isFromNotification = false;
+        AppConstant.nearByUserIDList.clear();
+        ActivityController<DashBoardActivity> c = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        RecyclerView posts = c.get().findViewById(R.id.posts);
+        TestServer.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 10);
+        org.robolectric.shadows.ShadowConnectivityManager network = shadowOf((android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
+        network.setDefaultNetworkActive(false);
+        AppConstant.shouldRefreshDashboard = true;
+        c.pause().resume();
+        network.setDefaultNetworkActive(true);
+        TestServer.dragToEnd(posts);
+        TestServer.await(() -> posts.getAdapter().getItemCount() == 20);
+        assertFalse(((TextView) row(posts, 0).findViewById(R.id.title)).getText().toString()
+                .equals(((TextView) row(posts, 10).findViewById(R.id.title)).getText().toString()));
+    }
+
     /** With an ad, ad slots sit between the feed's posts: scrolling still reaches the last post. */
     @Test
     public void homeFeedWithAdsPagesToTheLastPost() throws Exception {
@@ -461,6 +488,21 @@ public class DashboardTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class).setup().get();
         WebView webView = web.findViewById(R.id.webView);
         assertEquals(AppConstant.video_url, shadowOf(webView).getLastLoadedUrl());
+
+        // After a profile was viewed, a team member's Facebook link opens the member's page.
+        AppConstant.profile_data = new com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Profile();
+        AppConstant.profile_data.setFacebookPublicProfileUrl(TestServer.get().baseUrl() + "fb/viewed-profile");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.PostDetail.FeedTeamMember member = new com.nortario.alumnialliances.Retrofit.pojoClasses.PostDetail.FeedTeamMember();
+        member.setFullName("dana team");
+        member.setFacebook(TestServer.get().baseUrl() + "fb/team-member");
+        com.nortario.alumnialliances.views.adapter.AdapterTeamMember team = new com.nortario.alumnialliances.views.adapter.AdapterTeamMember(web, java.util.Collections.singletonList(member));
+        com.nortario.alumnialliances.views.adapter.AdapterTeamMember.ViewHolder row = team.onCreateViewHolder(new android.widget.FrameLayout(web), 0);
+        team.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.fb_btn).performClick();
+        Intent tapped = shadowOf(web).getNextStartedActivity();
+        WebViewActivity memberPage = Robolectric.buildActivity(WebViewActivity.class, tapped).setup().get();
+        assertEquals(member.getFacebook(), shadowOf((WebView) memberPage.findViewById(R.id.webView)).getLastLoadedUrl());
+        AppConstant.profile_data = null;
     }
 
     @Test

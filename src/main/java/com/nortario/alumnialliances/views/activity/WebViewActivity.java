@@ -58,24 +58,26 @@ public class WebViewActivity extends BaseActivity {
         });
 
 
-        // Order matters: for "fb", "twitter" and "linkedin", profile_data wins over
-        // feedTeamMember, which wins over CommentPostDetails, so stale static data from an earlier
-        // screen can take precedence. If no branch matches, nothing loads and the dialog stays up.
-        if (AppConstant.isfrom.equalsIgnoreCase("fb")&&AppConstant.profile_data!=null){
+        // For "fb", "twitter" and "linkedin", the "social_link" extra says whose link was tapped:
+        // none for a profile's (profile_data), "team" for a team member's (feedTeamMember) and
+        // "post" for a post's (CommentPostDetails). If no branch matches, nothing loads and the
+        // dialog stays up.
+        String socialLink = getIntent().getStringExtra("social_link");
+        if (AppConstant.isfrom.equalsIgnoreCase("fb")&&AppConstant.profile_data!=null&&socialLink==null){
             webView.loadUrl(AppConstant.profile_data.getFacebookPublicProfileUrl());
-        }else if (AppConstant.isfrom.equalsIgnoreCase("twitter")&&AppConstant.profile_data!=null){
+        }else if (AppConstant.isfrom.equalsIgnoreCase("twitter")&&AppConstant.profile_data!=null&&socialLink==null){
             webView.loadUrl(AppConstant.profile_data.getTwitterPublicProfileUrl());
-        }else if (AppConstant.isfrom.equalsIgnoreCase("linkedin")&&AppConstant.profile_data!=null){
+        }else if (AppConstant.isfrom.equalsIgnoreCase("linkedin")&&AppConstant.profile_data!=null&&socialLink==null){
             webView.loadUrl(AppConstant.profile_data.getLinkedInPublicProfileUrl());
         }else if (AppConstant.isfrom.equalsIgnoreCase("youtube")){
             webView.loadUrl(AppConstant.video_url);
         }else if (AppConstant.isfrom.equalsIgnoreCase("vimeo")){
             webView.loadUrl(AppConstant.video_url);
-        }else if (AppConstant.isfrom.equalsIgnoreCase("fb")&&AppConstant.feedTeamMember!=null){
+        }else if (AppConstant.isfrom.equalsIgnoreCase("fb")&&AppConstant.feedTeamMember!=null&&"team".equals(socialLink)){
             webView.loadUrl(AppConstant.feedTeamMember.getFacebook());
-        }else if (AppConstant.isfrom.equalsIgnoreCase("twitter")&&AppConstant.feedTeamMember!=null){
+        }else if (AppConstant.isfrom.equalsIgnoreCase("twitter")&&AppConstant.feedTeamMember!=null&&"team".equals(socialLink)){
             webView.loadUrl(AppConstant.feedTeamMember.getTwitter());
-        }else if (AppConstant.isfrom.equalsIgnoreCase("linkedin")&&AppConstant.feedTeamMember!=null){
+        }else if (AppConstant.isfrom.equalsIgnoreCase("linkedin")&&AppConstant.feedTeamMember!=null&&"team".equals(socialLink)){
             webView.loadUrl(AppConstant.feedTeamMember.getLinkedIn());
         }else if (AppConstant.isfrom.equalsIgnoreCase("fb")&&AppConstant.CommentPostDetails!=null){
             webView.loadUrl(AppConstant.CommentPostDetails.getContact().getFacebookUrl());

@@ -134,11 +134,12 @@ public class AdapterTeamMember extends RecyclerView.Adapter<AdapterTeamMember.Vi
         holder.fb_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The chosen member and network are handed to the web view through static fields,
-                // not intent extras, so the last tap wins.
+                // The chosen member and network are handed to the web view through static fields;
+                // the extra tells it that the link is a team member's.
                 AppConstant.feedTeamMember = itemsItem;
                 AppConstant.isfrom = "fb";
                 Intent i = new Intent(context, WebViewActivity.class);
+                i.putExtra("social_link", "team");
                 context.startActivity(i);
             }
         });
@@ -149,6 +150,7 @@ public class AdapterTeamMember extends RecyclerView.Adapter<AdapterTeamMember.Vi
                 AppConstant.feedTeamMember = itemsItem;
                 AppConstant.isfrom = "linkedin";
                 Intent i = new Intent(context, WebViewActivity.class);
+                i.putExtra("social_link", "team");
                 context.startActivity(i);
             }
         });
@@ -159,6 +161,7 @@ public class AdapterTeamMember extends RecyclerView.Adapter<AdapterTeamMember.Vi
                 AppConstant.feedTeamMember = itemsItem;
                 AppConstant.isfrom = "twitter";
                 Intent i = new Intent(context, WebViewActivity.class);
+                i.putExtra("social_link", "team");
                 context.startActivity(i);
             }
         });

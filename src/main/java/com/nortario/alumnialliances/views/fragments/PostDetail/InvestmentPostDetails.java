@@ -415,11 +415,13 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 // WebViewActivity reads the post and the source ("fb", "linkedin" or "twitter")
-                // from these static fields, so both must be set before it starts.
+                // from these static fields, so both must be set before it starts; the extra tells
+                // it that the link is the post's.
                 AppConstant.CommentPostDetails = postDetail.getItem1();
                 AppConstant.isfrom = "fb";
 
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                intent.putExtra("social_link", "post");
                 getActivity().startActivity(intent);
 
             }
@@ -431,6 +433,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
                 AppConstant.CommentPostDetails = postDetail.getItem1();
                 AppConstant.isfrom = "linkedin";
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                intent.putExtra("social_link", "post");
                 Objects.requireNonNull(getActivity()).startActivity(intent);
 
             }
@@ -444,6 +447,7 @@ public class InvestmentPostDetails extends Fragment implements View.OnClickListe
                 AppConstant.CommentPostDetails = postDetail.getItem1();
                 AppConstant.isfrom = "twitter";
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                intent.putExtra("social_link", "post");
                 getActivity().startActivity(intent);
 
             }

@@ -166,9 +166,9 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                     getFeed(filterInterests.getSelected());
                 }
             } else {
-                // Without a network connection, getFeed shows the connection toast. The page
-                // is still reset to 0 so the next successful call starts at page 1.
-                currentPage = 0;
+                // Without a network connection, getFeed shows the connection toast. The posts
+                // and their page are left as they are, so the next scroll asks for the page
+                // after them.
                 getFeed(filterInterests.getSelected());
             }
         }
@@ -1586,6 +1586,8 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Objects.requireNonNull(getActivity()).startActivity(intent);
 
+                    } else {
+                        loadingProgressBar.setVisibility(View.GONE);
                     }
 
                 }
