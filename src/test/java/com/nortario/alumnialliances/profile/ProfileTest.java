@@ -508,11 +508,7 @@ public class ProfileTest {
     public void editBasicDetailsSavesWithNoGenderAndARowDeletedRightAfterTyping() throws Exception {
         Store.User me = signedIn("profile.nogender@example.org");
         educated(TestServer.store().part(ProfileData.class).stored(me.id));
-        DashBoardActivity.profileImage = new ImageView(RuntimeEnvironment.getApplication());
-        ProfileActivity profile = openProfile(me.id);
-        TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
-        profile.findViewById(R.id.edit_profile).performClick();
-        EditBasicDetails edit = Robolectric.buildActivity(EditBasicDetails.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        EditBasicDetails edit = editBasicDetails(me);
         RecyclerView schooling = edit.findViewById(R.id.education_list);
         TestServer.await(() -> ((AutoCompleteTextView) row(schooling, 0).findViewById(R.id.degree)).getAdapter().getCount() > 0);
         edit.findViewById(R.id.add_more).performClick();
@@ -533,11 +529,7 @@ public class ProfileTest {
     public void editBasicDetailsSavesHongKongWithItsCoordinates() {
         Store.User me = signedIn("profile.hongkong@example.org");
         educated(TestServer.store().part(ProfileData.class).stored(me.id));
-        DashBoardActivity.profileImage = new ImageView(RuntimeEnvironment.getApplication());
-        ProfileActivity profile = openProfile(me.id);
-        TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
-        profile.findViewById(R.id.edit_profile).performClick();
-        EditBasicDetails edit = Robolectric.buildActivity(EditBasicDetails.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        EditBasicDetails edit = editBasicDetails(me);
         AutoCompleteTextView city = edit.findViewById(R.id.et_city_of_residance);
         city.setText("Hong Kong");
         TestServer.await(() -> city.getAdapter().getCount() > 0);
@@ -547,6 +539,15 @@ public class ProfileTest {
         com.nortario.alumnialliances.Retrofit.pojoClasses.Profile.Address saved = ProfileData.profile(TestServer.store(), me).getAddress();
         assertEquals(22.32, saved.getLat(), 0.01);
         assertEquals(114.17, saved.getLng(), 0.01);
+    }
+
+    /** Opens the user's profile, hosted by the dashboard, and its edit screen, as the edit button does. */
+    private static EditBasicDetails editBasicDetails(Store.User me) {
+        DashBoardActivity.profileImage = new ImageView(RuntimeEnvironment.getApplication());
+        ProfileActivity profile = openProfile(me.id);
+        TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
+        profile.findViewById(R.id.edit_profile).performClick();
+        return Robolectric.buildActivity(EditBasicDetails.class, shadowOf(profile).getNextStartedActivity()).setup().get();
     }
 
     /** Chooses an entry of an autocomplete field's list, as a tap on its suggestion does. */
