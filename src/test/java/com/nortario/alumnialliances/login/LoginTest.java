@@ -339,15 +339,10 @@ public class LoginTest {
         PreferenceManger.putString("access_token", "bearer " + TestServer.store().issueToken(user));
         PreferenceManger.putString(AppConstant.USER_ID, user.id);
         launchLanding();
-        // offline the lists can't load: "add more" builds no row and doesn't crash
-        ConnectivityManager cm = (ConnectivityManager) landing.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setDefaultNetworkActive(false);
-        ViewGroup offline = openEducationForm();
-        click(R.id.addMoreEducation);
-        assertEquals(0, offline.getChildCount());
-        shadowOf(cm).setDefaultNetworkActive(true);
-
+        // before the lists have loaded, "add more" builds no row and doesn't crash
         ViewGroup rows = openEducationForm();
+        landing.findViewById(R.id.addMoreEducation).performClick();
+        assertEquals(0, rows.getChildCount());
         TestServer.await(() -> rows.getChildCount() == 1);
         ((TextView) rows.findViewById(R.id.schoolSpinner)).setText("School of Business");
         ((TextView) rows.findViewById(R.id.degree)).setText("Master of Science");
