@@ -131,6 +131,15 @@ public class DashboardTest {
         row(posts, 0).findViewById(R.id.layoutSave).performClick();
         TestServer.await(() -> !store.part(ProfileData.class).saved(me.id).isEmpty());
 
+        // Messaging the owner with an expired session: the refused conversation lookup hides its spinner.
+        String token = PreferenceManger.getStringValue("access_token");
+        PreferenceManger.putString("access_token", "bearer expired");
+        row(posts, 0).findViewById(R.id.layoutPostAction).performClick();
+        View spinner = ((View) posts.getParent().getParent()).findViewById(R.id.loadingProgressBar);
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        TestServer.await(() -> spinner.getVisibility() == View.GONE);
+        PreferenceManger.putString("access_token", token);
+
         // The interest filter with nothing selected leaves no post.
         a.findViewById(R.id.filter).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
