@@ -82,10 +82,14 @@ public class DashboardTest {
     }
 
     private static DashBoardActivity openDashboard() {
+        return dashboardController().get();
+    }
+
+    private static ActivityController<DashBoardActivity> dashboardController() {
         AppConstant.isfrom_Deeplink = false;
         AppConstant.isFromNotification = false;
         AppConstant.nearByUserIDList.clear();
-        return Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        return Robolectric.buildActivity(DashBoardActivity.class).setup();
     }
 
     private static void layout(RecyclerView rv) {
@@ -161,10 +165,7 @@ public class DashboardTest {
         for (int i = 0; i < 25; i++) {
             DashboardData.addPost(store, other, "Resumed post " + i, "Summary " + i);
         }
-        AppConstant.isfrom_Deeplink = false;
-        AppConstant.isFromNotification = false;
-        AppConstant.nearByUserIDList.clear();
-        ActivityController<DashBoardActivity> c = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        ActivityController<DashBoardActivity> c = dashboardController();
         RecyclerView posts = c.get().findViewById(R.id.posts);
         TestServer.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 10);
         org.robolectric.shadows.ShadowConnectivityManager network = shadowOf((android.net.ConnectivityManager)

@@ -151,10 +151,15 @@ public class ProfileTest {
 
     /** The own dashboard, opened from the own profile as the app does. */
     private static ProfileDashboard openDashboard(Store.User me) {
+        return dashboardController(me).get();
+    }
+
+    /** The own dashboard's controller, for tests that pause and resume it. */
+    private static ActivityController<ProfileDashboard> dashboardController(Store.User me) {
         ProfileActivity a = openProfile(me.id);
         TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
         a.findViewById(R.id.view_dashboard_navigate).performClick();
-        return Robolectric.buildActivity(ProfileDashboard.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(ProfileDashboard.class, shadowOf(a).getNextStartedActivity()).setup();
     }
 
     /** Taps the dashboard tab at {@code position} and runs the fragment transactions it starts. */
@@ -614,10 +619,7 @@ public class ProfileTest {
         for (int i = 0; i < 8; i++) {
             net.follow(TestServer.store().addCompletedUser("profile.fan" + i + "@example.org", "secret12", "Fan", "No" + i).id, me.id);
         }
-        ProfileActivity a = openProfile(me.id);
-        TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
-        a.findViewById(R.id.view_dashboard_navigate).performClick();
-        ActivityController<ProfileDashboard> c = Robolectric.buildActivity(ProfileDashboard.class, shadowOf(a).getNextStartedActivity()).setup();
+        ActivityController<ProfileDashboard> c = dashboardController(me);
         tapTab(c.get(), 5);
         RecyclerView list = page(c.get(), FollowersFrag.class).findViewById(R.id.follower_list);
         TestServer.await(() -> list.getAdapter().getItemCount() == 8);
@@ -709,10 +711,7 @@ public class ProfileTest {
         for (int i = 0; i < 12; i++) {
             net.follow(me.id, TestServer.store().addCompletedUser("profile.resumed" + i + "@example.org", "secret12", "Star", "No" + i).id);
         }
-        ProfileActivity a = openProfile(me.id);
-        TestServer.await(() -> AppConstant.profile_data != null && me.id.equals(AppConstant.profile_data.getId()));
-        a.findViewById(R.id.view_dashboard_navigate).performClick();
-        ActivityController<ProfileDashboard> c = Robolectric.buildActivity(ProfileDashboard.class, shadowOf(a).getNextStartedActivity()).setup();
+        ActivityController<ProfileDashboard> c = dashboardController(me);
         tapTab(c.get(), 5);
         RecyclerView list = page(c.get(), InfluencerFrag.class).findViewById(R.id.follower_list);
         TestServer.await(() -> list.getAdapter().getItemCount() == 10);
