@@ -418,9 +418,23 @@ public class NetworkTest {
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         TestServer.await(() -> count(inbox) == 1);
+
+        // A search that finds nothing, then back from a conversation: the reloaded inbox hides its no-results text.
+        ((EditText) root.findViewById(R.id.search_contacts)).setText("oslo");
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        TestServer.await(() -> root.findViewById(R.id.nomessage).getVisibility() == View.VISIBLE);
+        c.pause();
+        AppConstant.BackFromConversation = true;
+        c.resume();
+        TestServer.await(() -> count(inbox) == 1);
+        assertEquals(View.GONE, root.findViewById(R.id.nomessage).getVisibility());
     }
 
-    /** All the alumni you may know: each drag to the end asks for the next page once, so each alumnus shows once. */
+    /**
+     * All the alumni you may know: each drag to the end asks for the next page once, so each alumnus shows once,
+     * also after a connect request sent from the first page.
+     */
     @Test
     public void viewAllAlumniShowsEachAlumnusOnce() throws Exception {
         Store.User me = user("net.pager@example.org", "Pia", "Pager");
@@ -434,6 +448,11 @@ public class NetworkTest {
         RecyclerView list = a.findViewById(R.id.alumni_recycler);
         View progress = a.findViewById(R.id.loadingProgressBar);
         TestServer.await(() -> count(list) > 0 && progress.getVisibility() == View.GONE);
+        String asked = ((AdapterViewAllAlumni) list.getAdapter()).getItem(0).getUserId();
+        row(list, 0).findViewById(R.id.connect).performClick();
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> !asked.equals(((AdapterViewAllAlumni) list.getAdapter()).getItem(0).getUserId()));
+        alumni.remove(asked);
         int shown;
         do {
             shown = count(list);

@@ -331,10 +331,14 @@ public class MessagingActivity extends BaseFragment {
                 @Override
                 public void onResponse(Call<MessagingItem> call, Response<MessagingItem> response) {
                     if (response.body() != null) {
-                        totalServerPosts_Messaging = response.body().getTotalCount();
+                        // The search takes no page number, while the scroll listener pages on
+                        // through the unfiltered list, so a search for text counts only the
+                        // results it returned; an empty search lists every conversation and keeps
+                        // the server total.
+                        totalServerPosts_Messaging = text.isEmpty() ? response.body().getTotalCount() : response.body().getItems().size();
 
                         // Search results are placed in the same lists used for paging, so the
-                        // scroll listener compares against the search total.
+                        // scroll listener compares against the total set above.
                         messagingItems.addAll(response.body().getItems());
                         if (messagingItems.size() == 0) {
                             noMessage.setText(getString(R.string.no_message_result));
@@ -431,6 +435,7 @@ public class MessagingActivity extends BaseFragment {
                         totalServerPosts_Messaging = response.body().getTotalCount();
                         messagingItems.addAll(response.body().getItems());
                         isLoading_Messaging = false;
+                        noMessage.setVisibility(View.GONE);
 
                         if (messagingItems.size() == 0) {
                             imageView.setVisibility(View.VISIBLE);

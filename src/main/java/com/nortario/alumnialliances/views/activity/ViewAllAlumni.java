@@ -199,7 +199,7 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
 
     /**
      * Fetches the page after currentPage. Items are appended, except after a successful connect
-     * request, where isFiltering makes this call replace the whole list.
+     * request, where isFiltering makes this call replace the whole list with page 1.
      */
     private void getAlumniYouMayKnow(){
         if(AppConstant.isNetworkAvail(this)){
@@ -263,9 +263,10 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
                         // Sets a shared flag so other screens can tell that the suggestions
                         // changed.
                         AppConstant.shouldRefreshAlumniRecommendation = true;
-                        // Marks the next page fetch to replace the list instead of appending,
-                        // since removing a row shifts the server's paging.
+                        // Marks the next fetch to replace the list with page 1 instead of
+                        // appending, since removing a row shifts the server's paging.
                         isFiltering = true;
+                        currentPage = 0;
                         new CustomToast(ViewAllAlumni.this).alert("Your request to connect with " + item.getFullName()+ " has been send successfully");
                         int index = arraylist_contacts.indexOf(item);
                         if(index >= 0) removeAt(index);
@@ -377,6 +378,7 @@ public class ViewAllAlumni extends BaseActivity implements AdapterViewAllAlumni.
                     if(response.isSuccessful() && response.code() == 200){
                         AppConstant.shouldRefreshAlumniRecommendation = true;
                         isFiltering = true;
+                        currentPage = 0;
                         new CustomToast(ViewAllAlumni.this).alert("Your request to connect with " + item.getFullName()+ " has been send successfully");
                         int index = arraylist_contacts.indexOf(item);
                         if(index >= 0) removeAt(index);
