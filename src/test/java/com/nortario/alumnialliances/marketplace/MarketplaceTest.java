@@ -239,12 +239,16 @@ public class MarketplaceTest {
         advanced.advanceFilter().getView().findViewById(R.id.apply).performClick();
         Intent keyword = shadowOf(advanced).getResultIntent();
         assertEquals("advance", keyword.getStringExtra("filter_type"));
+        // The filtered ads are refused (an expired session): the filtered posts still load.
+        String token = PreferenceManger.getStringValue("access_token");
+        PreferenceManger.putString("access_token", "bearer expired");
         feed.onActivityResult(1001, Activity.RESULT_OK, keyword);
+        PreferenceManger.putString("access_token", token);
         // "Software offer 1", "10", "11" and "12".
         TestServer.await(() -> count(posts) == 4);
     }
 
-    /** A next page refused by the server, then asked for offline, still loads once back online; offline, a pull to refresh stops. */
+    /** Refused first ads still let the posts load; a next page refused by the server, then asked for offline, still loads once back online; offline, a pull to refresh stops. */
     @Test
     public void feedPagesAfterARefusedOrOfflinePageAndStopsAnOfflineRefresh() throws Exception {
         signedIn("mk.offline@example.org");
@@ -255,7 +259,9 @@ public class MarketplaceTest {
         final int twoPages = Math.min(20, livePosts());
         String token = PreferenceManger.getStringValue("access_token");
         DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        PreferenceManger.putString("access_token", "bearer expired");
         DashBoardActivity.bottomNavigation.setCurrentItem(4);
+        PreferenceManger.putString("access_token", token);
         idle();
         MarketplaceFragment feed = fragment(dash, MarketplaceFragment.class);
         RecyclerView posts = feed.getView().findViewById(R.id.posts);

@@ -112,8 +112,8 @@ public class MarketplaceFragment extends BaseFragment {
         add_marketplace_post = mView.findViewById(R.id.add_marketplace_post);
         myMarketPost = mView.findViewById(R.id.myMarketPost);
         loadingProgressBar = mView.findViewById(R.id.loadingProgressBar);
-        // The ads request runs first, and the first posts request is made only from its success
-        // callback. This lets ad slots be interleaved from the start.
+        // The ads request runs first, and the first posts request is made only from its callback,
+        // whatever the ads' outcome. This lets ad slots be interleaved from the start.
         callMarketadsApi(0);
 
         skipll = mView.findViewById(R.id.skipll);
@@ -540,6 +540,7 @@ public class MarketplaceFragment extends BaseFragment {
                         loadingProgressBar.setVisibility(View.GONE);
                     } else {
                         new CustomToast(getActivity()).alert("Ads api shows error");
+                        loadingProgressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -714,17 +715,21 @@ public class MarketplaceFragment extends BaseFragment {
                             adapterMarketplace.getMesida(MarketAds);
                         }
                         loadingProgressBar.setVisibility(View.GONE);
-                        // Posts are requested only after the ads arrive. If the ads call fails, no
-                        // posts request is made from here.
+                        // Posts are requested only after the ads reply. If the ads call fails, the
+                        // posts are still requested, without ads.
                         getMarketPlace(null, "", "", "", "", "");
                     } else {
                         new CustomToast(getActivity()).alert("Ads api shows error");
+                        loadingProgressBar.setVisibility(View.GONE);
+                        getMarketPlace(null, "", "", "", "", "");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ArrayList<MarketAdsResponse>> call, Throwable t) {
                     loadingProgressBar.setVisibility(View.GONE);
+                    if (getActivity() == null) return;
+                    getMarketPlace(null, "", "", "", "", "");
                 }
             });
         } else {
@@ -758,12 +763,16 @@ public class MarketplaceFragment extends BaseFragment {
                         getMarketPlace(mapPostId, cityName, stateName, countryName, searchTerm, typePostName);
                     } else {
                         new CustomToast(getActivity()).alert("Ads api shows error");
+                        loadingProgressBar.setVisibility(View.GONE);
+                        getMarketPlace(mapPostId, cityName, stateName, countryName, searchTerm, typePostName);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ArrayList<MarketAdsResponse>> call, Throwable t) {
                     loadingProgressBar.setVisibility(View.GONE);
+                    if (getActivity() == null) return;
+                    getMarketPlace(mapPostId, cityName, stateName, countryName, searchTerm, typePostName);
                 }
             });
         } else {
