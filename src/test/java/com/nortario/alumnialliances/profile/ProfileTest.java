@@ -49,6 +49,7 @@ import com.nortario.alumnialliances.views.activity.ProfileDashboard;
 import com.nortario.alumnialliances.views.fragments.EditBasicDetailsFragments.ContactInformationFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.DraftFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.EventsFrag;
+import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.EventsFragPublic;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.FollowersFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.InfluencerFrag;
 import com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.InterestedPostFrag;
@@ -200,17 +201,22 @@ public class ProfileTest {
         }
     }
 
-    /** A hosted event starting at half past noon shows that time as PM in the Events tab. */
+    /**
+     * A hosted event starting at half past noon shows that time as PM in the Events tab. After it is deleted, Edit on
+     * the event left opens that one. Another user sees the host's events with the RSVP buttons.
+     */
     @Test
     public void hostedEventAtNoonShowsItsTimeAsPm() throws Exception {
         Store.User me = signedIn("profile.noon@example.org");
         com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.EventPostPojo ev = new com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.EventPostPojo();
-        ev.setTitle("Lunch meetup");
+        ev.setTitle("Breakfast talk");
         ev.setSummary("Sandwiches and talks");
         ev.setEventType("Networking");
         ev.setIsVirtual("true");
         ev.setStartTime("2027-05-01 12:30");
         ev.setEndTime("2027-05-01 13:30");
+        com.nortario.alumnialliances.Retrofit.RetrofitInitialization.getAAService().eventPost(PreferenceManger.getStringValue("access_token"), ev).execute();
+        ev.setTitle("Lunch meetup");
         com.nortario.alumnialliances.Retrofit.RetrofitInitialization.getAAService().eventPost(PreferenceManger.getStringValue("access_token"), ev).execute();
         ProfileDashboard d = openDashboard(me);
         tapTab(d, 2);
@@ -223,12 +229,29 @@ public class ProfileTest {
         list.layout(0, 0, 1000, 2000);
         TextView time = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time);
         assertEquals("May 01, 2027, 12:30 PM to 01:30 PM", time.getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.edit).performClick();
+        assertTrue(shadowOf(d).getNextStartedActivityForResult().intent.getStringExtra("slug_url").startsWith("breakfast-talk-"));
+        AppConstant.isFromHostedEvent = false;
+
+        signedIn("profile.noon2@example.org");
+        ProfileActivity a = openProfile(me.id);
+        awaitLabels(panel(a), "Add To Contact");
+        a.findViewById(R.id.view_dashboard_navigate).performClick();
+        ProfileDashboard theirs = Robolectric.buildActivity(ProfileDashboard.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        tapTab(theirs, 2);
+        RecyclerView hosted = page(theirs, EventsFragPublic.class).findViewById(R.id.hosted_event_recycler);
+        TestServer.await(() -> hosted.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, row(hosted, 0).findViewById(R.id.public_profile_button_panel).getVisibility());
     }
 
-    /** The Events tab's lists refused (the session expired) stop its spinner, without a crash. */
+    /** The Events tab's lists refused (the session expired) stop its spinner, without a crash; so do another user's. */
     @Test
     public void eventsTabWithExpiredSessionStopsItsSpinner() throws Exception {
         Store.User me = signedIn("profile.events.expired@example.org");
+        String token = PreferenceManger.getStringValue("access_token");
         ProfileDashboard d = openDashboard(me);
         PreferenceManger.putString("access_token", "bearer expired");
         tapTab(d, 2);
@@ -238,6 +261,41 @@ public class ProfileTest {
         Thread.sleep(1000);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.GONE, page(d, EventsFrag.class).findViewById(R.id.progress).getVisibility());
+
+        PreferenceManger.putString("access_token", token);
+        ProfileActivity a = openProfile(TestServer.store().addCompletedUser("profile.events.expired2@example.org", "secret12", "Ivo", "Reed").id);
+        awaitLabels(panel(a), "Add To Contact");
+        a.findViewById(R.id.view_dashboard_navigate).performClick();
+        ProfileDashboard other = Robolectric.buildActivity(ProfileDashboard.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        PreferenceManger.putString("access_token", "bearer expired");
+        tapTab(other, 2);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != refused);
+        Thread.sleep(1000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page(other, EventsFragPublic.class).findViewById(R.id.progress).getVisibility());
+    }
+
+    /** The Events tab's Drafts list, resumed with no hosted events, is not covered by the Hosted list's empty view. */
+    @Test
+    public void eventDraftsResumedShowNoHostedEmptyView() throws Exception {
+        Store.User me = signedIn("profile.events.drafts@example.org");
+        com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.EventPostPojo ev = new com.nortario.alumnialliances.Retrofit.pojoClasses.EventPojo.EventPostPojo();
+        ev.setTitle("Picnic plans");
+        ev.setIsDraft(true);
+        com.nortario.alumnialliances.Retrofit.RetrofitInitialization.getAAService().eventPost(PreferenceManger.getStringValue("access_token"), ev).execute();
+        ActivityController<ProfileDashboard> c = dashboardController(me);
+        tapTab(c.get(), 2);
+        View events = page(c.get(), EventsFrag.class);
+        TestServer.await(() -> ((RecyclerView) events.findViewById(R.id.draft_event_recycler)).getAdapter().getItemCount() == 1);
+        events.findViewById(R.id.draft).performClick();
+        // Coming back reloads the hosted list: none.
+        c.pause().resume();
+        TestServer.await(() -> events.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertEquals(View.GONE, events.findViewById(R.id.empty_view_hosted).getVisibility());
+        assertEquals(View.VISIBLE, events.findViewById(R.id.draft_event_recycler).getVisibility());
+        // Back to the Attending tab, on which the next Events tab opens.
+        events.findViewById(R.id.attending).performClick();
     }
 
     @Test
@@ -632,8 +690,8 @@ public class ProfileTest {
 
     /**
      * The own dashboard shows each post once: the timeline reloaded when a post's detail page
-     * answers RESULT_OK, and the Saved tab's second page. A file picked and then removed in the
-     * Saved tab's interest form is not sent.
+     * answers RESULT_OK, and the Saved tab's second page. In the Saved tab's interest form, a file
+     * of a type with no known extension shows its name, and a file picked and then removed is not sent.
      */
     @Test
     public void dashboardListsShowEachPostOnceAndARemovedFileIsNotSent() throws Exception {
@@ -665,6 +723,12 @@ public class ProfileTest {
         list.scrollToPosition(0);
         row(list, 0).findViewById(R.id.layoutPostAction).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
+        android.net.Uri notes = android.net.Uri.parse("content://com.example.files/document/7");
+        TestServer.picked(notes, "notes".getBytes(), "notes.xyz");
+        form.findViewById(R.id.upload).performClick();
+        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(notes));
+        assertEquals("notes.xyz", ((TextView) form.findViewById(R.id.file_name)).getText().toString());
+        form.findViewById(R.id.remove).performClick();
         form.findViewById(R.id.upload).performClick();
         android.net.Uri plan = android.net.Uri.parse("file:///plan.pdf");
         TestServer.picked(plan, "%PDF-1.4\n".getBytes(), "plan.pdf");

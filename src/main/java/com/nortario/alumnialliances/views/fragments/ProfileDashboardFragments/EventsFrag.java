@@ -577,9 +577,9 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
                     isHostedApiCalled = true;
                     isLoading_hosted = false;
                     progressBar.setVisibility(View.GONE);
-                    // The hosted empty view is updated only while the attending tab is not
-                    // current.
-                    if (!is_attending) {
+                    // The hosted empty view is updated only while the hosted list is shown and the
+                    // attending tab is not current.
+                    if (!is_attending && hosted_recycler.getVisibility() == View.VISIBLE) {
                         if (arrayList_hosted.size() > 0) {
                             empty_view_hosted.setVisibility(View.GONE);
                             empty_view_hosted_public_profile.setVisibility(View.GONE);
@@ -764,9 +764,9 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
                     isDraftApiCalled = true;
                     isLoading_draft = false;
                     progressBar.setVisibility(View.GONE);
-                    // The draft empty view is updated only when attending is not the current tab.
-                    // That is also the case when the hosted tab is current.
-                    if (!is_attending) {
+                    // The draft empty view is updated only while the draft list is shown and
+                    // attending is not the current tab, so not while the hosted tab is current.
+                    if (!is_attending && draft_recycler.getVisibility() == View.VISIBLE) {
                         if (arrayList_draft.size() > 0) {
                             empty_view_draft.setVisibility(View.GONE);
                         } else {
@@ -839,7 +839,7 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
         // A global flag in AppConstant that is set before starting AddPostActivity.
         AppConstant.isFromDraftEvent = true;
         Bundle bundle = new Bundle();
-        bundle.putString("slug_url", arrayList_draft.get(position).getSlugUrl());
+        bundle.putString("slug_url", tempItemDraft.get(position).getSlugUrl());
         bundle.putString("PostTypeCode", String.valueOf(10));
         Intent intent = new Intent(getActivity(), AddPostActivity.class);
         intent.putExtras(bundle);
@@ -859,7 +859,9 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
     public void onEventEditClick(int position) {
         AppConstant.isFromHostedEvent = true;
         Bundle bundle = new Bundle();
-        bundle.putString("slug_url", arrayList_hosted.get(position).getSlugUrl());
+        // position is the row's place in the adapter's list, which holds the ad rows and no
+        // longer holds deleted events.
+        bundle.putString("slug_url", tempItemHosted.get(position).getSlugUrl());
         bundle.putString("PostTypeCode", String.valueOf(10));
 
         Intent intent = new Intent(getActivity(), AddPostActivity.class);

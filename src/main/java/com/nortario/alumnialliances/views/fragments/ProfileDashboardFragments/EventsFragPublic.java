@@ -510,8 +510,12 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
             RetrofitInitialization.getAAService().getHostedEvents(PreferenceManger.getStringValue("access_token"), currentPage_hosted + 1, AppConstant.profile_data.getId()).enqueue(new Callback<HostedEvents>() {
                 @Override
                 public void onResponse(Call<HostedEvents> call, Response<HostedEvents> response) {
-                    // response.body() is used without a null or status check. An error response
-                    // body gives a NullPointerException here.
+                    // An error reply has no body and ends the load as a failure does.
+                    if (response.body() == null) {
+                        isLoading_hosted = false;
+                        progressBar.setVisibility(View.GONE);
+                        return;
+                    }
                     totalServerPosts_hosted = response.body().getTotalCount();
                     arrayList_hosted.addAll(response.body().getItems());
                     // The server's current page number replaces the local one. That value is what
@@ -544,7 +548,7 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
                     // Page 1 gets a fresh adapter bound to the list with ad placeholders. Later
                     // pages already share that list, so notifying the adapter is enough.
                     if (currentPage_hosted == 1) {
-                        adapterHostedEvents = new AdapterHostedEvents(getContext(), tempItemHosted, profileDashboard.getAds(), false);
+                        adapterHostedEvents = new AdapterHostedEvents(getContext(), tempItemHosted, profileDashboard.getAds(), true);
                         hosted_recycler.setAdapter(adapterHostedEvents);
                     } else {
                         if (adapterHostedEvents != null) {
@@ -555,9 +559,9 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
                     isHostedApiCalled = true;
                     isLoading_hosted = false;
                     progressBar.setVisibility(View.GONE);
-                    // Only touch the hosted empty views while a non-attending tab is in front.
-                    // This keeps a late response from covering the attending tab.
-                    if (!is_attending) {
+                    // Only touch the hosted empty views while the hosted list is in front. This
+                    // keeps a late response from covering the attending or draft tab.
+                    if (!is_attending && hosted_recycler.getVisibility() == View.VISIBLE) {
                         // The emptiness check uses the raw event list, not the list with ad
                         // placeholders, so ads alone never count as content.
                         if (arrayList_hosted.size() <= 0) {
@@ -604,6 +608,11 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
             RetrofitInitialization.getAAService().getAttendingEvents(PreferenceManger.getStringValue("access_token"), currentPage_attending + 1, AppConstant.profile_data.getId()).enqueue(new Callback<AttendingEvents>() {
                 @Override
                 public void onResponse(Call<AttendingEvents> call, Response<AttendingEvents> response) {
+                    if (response.body() == null) {
+                        isLoading_attending = false;
+                        progressBar.setVisibility(View.GONE);
+                        return;
+                    }
                     totalServerPosts_attending = response.body().getTotalCount();
                     arrayList_attending.addAll(response.body().getItems());
                     currentPage_attending = response.body().getCurrentPage();
@@ -630,7 +639,7 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
                         tempItemAttending.addAll(arrayList_attending);
                     }
                     if (currentPage_attending == 1) {
-                        adapterAttendingEvents = new AdapterAttendingEvents(getContext(), tempItemAttending, profileDashboard.getAds(), false);
+                        adapterAttendingEvents = new AdapterAttendingEvents(getContext(), tempItemAttending, profileDashboard.getAds(), true);
                         attending_recycler.setAdapter(adapterAttendingEvents);
                     } else {
                         if (adapterAttendingEvents != null) {
@@ -688,6 +697,11 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
             RetrofitInitialization.getAAService().getDraftEvent(PreferenceManger.getStringValue("access_token"), AppConstant.profile_data.getId(), currentPage_draft + 1).enqueue(new Callback<DraftEvent>() {
                 @Override
                 public void onResponse(Call<DraftEvent> call, Response<DraftEvent> response) {
+                    if (response.body() == null) {
+                        isLoading_draft = false;
+                        progressBar.setVisibility(View.GONE);
+                        return;
+                    }
                     totalServerPosts_draft = response.body().getTotalCount();
                     arrayList_draft.addAll(response.body().getItems());
                     currentPage_draft = response.body().getCurrentPage();
@@ -727,7 +741,8 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
                     isDraftApiCalled = true;
                     isLoading_draft = false;
                     progressBar.setVisibility(View.GONE);
-                    if (!is_attending) {
+                    // Only while the draft list is in front, not the hosted one.
+                    if (!is_attending && draft_recycler.getVisibility() == View.VISIBLE) {
                         if (arrayList_draft.size() <= 0) {
                             empty_view_draft.setVisibility(View.VISIBLE);
                             empty_view_hosted.setVisibility(View.GONE);

@@ -1538,7 +1538,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
             /*---File to upload--*/
             final_file_to_upload = create_files;
             // getMimeType returns an extension such as "pdf", and it can be null when the type is
-            // unknown. Only jpeg, jpg and png are treated as images below.
+            // unknown. Only jpeg, jpg and png are treated as images below; a null one is a document.
             String file_extension = getMimeType(AA_App.getContext(), outputFileUri);
             post_extension = file_extension;
             Log.e("file", String.valueOf(file_extension));
@@ -1572,7 +1572,7 @@ public class SavedPostFrag extends BaseFragment implements SavedPostAdapter.Post
                 e.printStackTrace();
             }
             // final_extension is sent to the server as the media kind: "image" or "document".
-            if (file_extension.equalsIgnoreCase("jpeg") || file_extension.equalsIgnoreCase("jpg") || file_extension.equalsIgnoreCase("png")) {
+            if ("jpeg".equalsIgnoreCase(file_extension) || "jpg".equalsIgnoreCase(file_extension) || "png".equalsIgnoreCase(file_extension)) {
                 fileName.setVisibility(View.GONE);
                 imageUpload.setVisibility(View.VISIBLE);
                 final_extension = "image"; // this will be used for uplaoding backend
