@@ -191,8 +191,13 @@ public class PostsTest {
         }
         assertTrue(inFeed);
 
-        // mentee form (code sent as a String): headline only is enough for a draft
-        AddPostActivity mentee = addPost(new Intent().putExtra("PostTypeCode", "7"));
+        // mentee form (code sent as a String): its industry field tapped before the industry list arrived does not crash;
+        // headline only is enough for a draft
+        AddPostActivity mentee;
+        synchronized (TestServer.store()) {
+            mentee = addPost(new Intent().putExtra("PostTypeCode", "7"));
+            mentee.findViewById(R.id.industryInput).performClick();
+        }
         assertTrue(shown(mentee) instanceof MentessPostFragment);
         ((EditText) mentee.findViewById(R.id.headline)).setText("Looking for a mentor in finance");
         mentee.findViewById(R.id.savepublish).performClick();
@@ -217,6 +222,13 @@ public class PostsTest {
         TestServer.await(() -> !posts().events.isEmpty() && posts().events.get(0).ownerId.equals(me.id)
                 && event.findViewById(R.id.post).isEnabled());
         assertFalse(posts().events.get(0).draft);
+
+        // post-a-job form: a minimum salary with cents is caught by the form's check, not a crash
+        AddPostActivity job = addPost(new Intent().putExtra("PostTypeCode", "4"));
+        ((EditText) job.findViewById(R.id.minSalary)).setText("85000.50");
+        ((EditText) job.findViewById(R.id.maxSalary)).setText("90000");
+        job.findViewById(R.id.post).performClick();
+        assertNotNull(((TextInputLayout) job.findViewById(R.id.annualSalaryInput)).getError());
     }
 
     /** The platform geocoder has no data under Robolectric: here it finds two places for a name, or is out of service. */
@@ -242,6 +254,22 @@ public class PostsTest {
         }
     }
 
+    /** Row {@code row} of the form's location rows (added by the last row's link), typed one letter then the rest, once its predictions arrived. */
+    private static AutoCompleteTextView typedCity(FragmentActivity form, int row, String name) {
+        RecyclerView rows = form.findViewById(R.id.locationrecyclerview);
+        if (row > 0) {
+            rows.findViewHolderForAdapterPosition(row - 1).itemView.findViewById(R.id.addlocation).performClick();
+        }
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        AutoCompleteTextView city = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.locationList);
+        city.setText(name.substring(0, 1));
+        city.append(name.substring(1));
+        TestServer.await(() -> city.getAdapter().getCount() == 1
+                && ((PlaceAutoCompleteAdapter) city.getAdapter()).getItem(0).getDescription().startsWith(name));
+        return city;
+    }
+
     /** A city picked on the mentee form adds one location; with the geocoder out of service, the web lookup's dialog closes. */
     @Test
     @Config(shadows = TwoPlacesGeocoder.class)
@@ -257,6 +285,15 @@ public class PostsTest {
         TestServer.await(() -> city.getAdapter().getCount() > 0);
         city.getOnItemClickListener().onItemClick(null, city, 0, 0);
         assertEquals(1, PreferredLocationAdapter.locationsItems.size());
+        // a city typed into an added row keeps the first row's city; on a new form, a picked city typed over is dropped
+        AutoCompleteTextView second = typedCity(form, 1, "Chi");
+        second.getOnItemClickListener().onItemClick(null, second, 0, 0);
+        assertEquals(2, PreferredLocationAdapter.locationsItems.size());
+        AutoCompleteTextView next = typedCity(addPost(new Intent().putExtra("PostTypeCode", "7")), 0, "Toronto");
+        next.getOnItemClickListener().onItemClick(null, next, 0, 0);
+        assertEquals(1, PreferredLocationAdapter.locationsItems.size());
+        next.append("x");
+        assertEquals(0, PreferredLocationAdapter.locationsItems.size());
 
         TwoPlacesGeocoder.outOfService = true;
         try {
@@ -940,6 +977,11 @@ public class PostsTest {
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(resume));
         TestServer.await(() -> "cv.pdf".equals(((TextView) form.findViewById(R.id.uploadResume)).getText().toString()));
+        // a salary with cents is caught by the form's check, not a crash
+        ((EditText) form.findViewById(R.id.salary)).setText("85000.50");
+        form.findViewById(R.id.post).performClick();
+        assertNotNull(((TextInputLayout) form.findViewById(R.id.salaryInput)).getError());
+        ((EditText) form.findViewById(R.id.salary)).setText("");
         form.findViewById(R.id.savepublish).performClick();
         TestServer.await(() -> !postsOf(me).isEmpty());
 

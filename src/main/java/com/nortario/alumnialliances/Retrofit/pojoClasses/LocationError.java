@@ -12,6 +12,10 @@ public class LocationError implements Serializable {
     @SerializedName("locationValue")
     private boolean locationValue;
 
+    public int getLocationid() {
+        return locationid;
+    }
+
     public void setLocationid(int locationid) {
         this.locationid = locationid;
     }

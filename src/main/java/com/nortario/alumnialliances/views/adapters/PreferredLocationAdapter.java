@@ -55,8 +55,8 @@ public class PreferredLocationAdapter extends RecyclerView.Adapter<PreferredLoca
         implements AdapterView.OnItemClickListener {
 
     /**
-     * Static, so every instance of this adapter reads and writes the same chosen locations.
-     * Callers read them through getLocationsItems.
+     * Static, so every instance of this adapter reads and writes the same chosen locations; a new
+     * adapter starts them empty. Callers read them through getLocationsItems.
      */
     public static ArrayList<LocationsItem> locationsItems = new ArrayList<>();
     /**
@@ -65,8 +65,8 @@ public class PreferredLocationAdapter extends RecyclerView.Adapter<PreferredLoca
      */
     public static ArrayList<LocationError> locationError = new ArrayList<>();
     /**
-     * Set once a row has been closed. After that, edits in the text fields no longer wipe the
-     * shared lists in onTextChanged.
+     * Set once a row has been closed. After that, edits in the text fields no longer drop a row's
+     * chosen location in onTextChanged.
      */
     public boolean isRemove = false;
     ArrayList<LocationsItem> locationsItems1 = new ArrayList<>();
@@ -94,6 +94,8 @@ public class PreferredLocationAdapter extends RecyclerView.Adapter<PreferredLoca
             , String addTitle) {
         this.context = context;
         arrayListtring.add("");
+        locationsItems = new ArrayList<>();
+        locationError = new ArrayList<>();
         fieldTitle = title;
         this.addTitle = addTitle;
     }
@@ -292,11 +294,16 @@ public class PreferredLocationAdapter extends RecyclerView.Adapter<PreferredLoca
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // setText and dropdown selections replace the whole text, so count equals the new
                 // length. Any partial edit, such as typing or deleting a character, differs. Until
-                // a row has been closed, such an edit drops all chosen locations and their flags.
+                // a row has been closed, such an edit drops this row's chosen location and its flag.
                 if (count != s.length()) {
                     if (!isRemove) {
-                        locationsItems = new ArrayList<>();
-                        locationError = new ArrayList<>();
+                        for (int j = 0; j < locationError.size(); j++) {
+                            if (locationError.get(j).getLocationid() == position) {
+                                locationError.remove(j);
+                                if (j < locationsItems.size()) locationsItems.remove(j);
+                                break;
+                            }
+                        }
                         Log.e("location1", "location item error");
                     }
                 }

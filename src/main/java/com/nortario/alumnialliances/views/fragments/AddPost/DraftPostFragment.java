@@ -667,9 +667,9 @@ public class DraftPostFragment extends BaseFragment implements View.OnClickListe
         aaPostGenericPojo.setPostId(draftPost.getId());
 
         if (draftPost.getDocument() != null) {
-            // The documents are appended to the media list set above. If getMedia returns the
-            // draft's own list, this addAll adds the documents to the draft as well.
-            List<MediaFilesItem> documents = aaPostGenericPojo.getMedia();
+            // The documents are appended to a copy of the media list set above, so the draft's own
+            // list stays as it is when the draft is opened again.
+            List<MediaFilesItem> documents = aaPostGenericPojo.getMedia() != null ? new ArrayList<>(aaPostGenericPojo.getMedia()) : null;
             if (documents == null) {
                 documents = new ArrayList<>();
             }

@@ -1568,9 +1568,9 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
         } else {
             locationInput.setError(null);
         }
-        // Integer.valueOf throws NumberFormatException on text that is not a whole number or is
-        // out of int range. Only values above 0 pass.
-        if (salary.getText().toString().trim().isEmpty() || salary.getText().toString().trim().length() < 0 || Integer.valueOf(salary.getText().toString().trim()) <= 0) {
+        // Only a whole number of up to 9 digits (so within int range) above 0 passes; other text,
+        // such as a decimal, gets the error instead of reaching Integer.valueOf.
+        if (salary.getText().toString().trim().isEmpty() || salary.getText().toString().trim().length() < 0 || !salary.getText().toString().trim().matches("[0-9]{1,9}") || Integer.valueOf(salary.getText().toString().trim()) <= 0) {
             salaryInput.setError("Desired salary should be greater than 0");
             valid = false;
         } else {

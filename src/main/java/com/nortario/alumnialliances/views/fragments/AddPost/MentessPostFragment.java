@@ -196,7 +196,7 @@ public class MentessPostFragment extends BaseFragment implements View.OnClickLis
             public void onClick(View v) {
                 // Clears every selected flag before the sheet opens. The chips still show
                 // selectindustry until the next rebuild.
-                for(int i=0; i<allIndustry.size(); i++){
+                for(int i=0; allIndustry!=null && i<allIndustry.size(); i++){
                     allIndustry.get(i).setSelected(false);
                 }
                 AppConstant.hideKeyboard(getActivity());
@@ -263,7 +263,7 @@ public class MentessPostFragment extends BaseFragment implements View.OnClickLis
         industryId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for(int i=0; i<allIndustry.size(); i++){
+                for(int i=0; allIndustry!=null && i<allIndustry.size(); i++){
                     allIndustry.get(i).setSelected(false);
                 }
                 AppConstant.hideKeyboard(getActivity());
@@ -279,7 +279,7 @@ public class MentessPostFragment extends BaseFragment implements View.OnClickLis
         industryInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for(int i=0; i<allIndustry.size(); i++){
+                for(int i=0; allIndustry!=null && i<allIndustry.size(); i++){
                     allIndustry.get(i).setSelected(false);
                 }
                 AppConstant.hideKeyboard(getActivity());

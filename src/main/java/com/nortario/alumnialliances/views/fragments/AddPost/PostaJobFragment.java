@@ -1538,8 +1538,13 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
             error_msg = error_msg + "Enter a Maximum Salary";
             validate = false;
         }
-        // Both salaries must parse as int here. A value outside the int range throws.
-        if (!lsalary.isEmpty() && !hSalary.isEmpty() && Integer.parseInt(lsalary) > (Integer.parseInt(hSalary))) {
+        // Both salaries must be whole numbers of up to 9 digits (so within int range) before they
+        // are compared; other text, such as a decimal, gets its own error instead of reaching
+        // Integer.parseInt.
+        if (!lsalary.isEmpty() && !hSalary.isEmpty() && (!lsalary.matches("[0-9]{1,9}") || !hSalary.matches("[0-9]{1,9}"))) {
+            error_msg = error_msg + "Enter salaries as whole numbers";
+            validate = false;
+        } else if (!lsalary.isEmpty() && !hSalary.isEmpty() && Integer.parseInt(lsalary) > (Integer.parseInt(hSalary))) {
             error_msg = error_msg + "Mininum salary cannot be greater than maximum salary";
             validate = false;
         }
