@@ -363,11 +363,18 @@ public class LoginTest {
         System.setProperty("aa.places.server", TestServer.get().baseUrl());
         assertTrue(current() instanceof CompleteRegistrationFragment);
 
-        // the saved row comes back filled in
+        // the saved row comes back filled in, and a form left before its load ends takes its reply without a crash
+        openEducationForm();
+        Dialog leftLoading = ShadowDialog.getLatestDialog();
         ViewGroup again = openEducationForm();
-        TestServer.await(() -> again.getChildCount() == 1);
+        TestServer.await(() -> again.getChildCount() == 1 && !leftLoading.isShowing());
         assertEquals("School of Business", ((TextView) again.findViewById(R.id.schoolSpinner)).getText().toString());
         assertEquals("2012", ((TextView) again.findViewById(R.id.yearSpinner)).getText().toString());
+        // as does a form left before its save's reply comes
+        landing.findViewById(R.id.next).performClick();
+        Dialog leftSaving = ShadowDialog.getLatestDialog();
+        openEducationForm();
+        TestServer.await(() -> !leftSaving.isShowing());
     }
 
     /** Shows the education form of the sign-up steps; returns its rows' container. */

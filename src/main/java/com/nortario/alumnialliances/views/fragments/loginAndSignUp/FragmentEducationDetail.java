@@ -90,9 +90,9 @@ public class FragmentEducationDetail extends BaseFragment implements View.OnClic
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                // Only an HTTP 200 response builds rows. On any other status or a failure, the
-                // container stays empty.
-                if (response.code() == 200 && response.isSuccessful()) {
+                // Only an HTTP 200 response builds rows, and only while the fragment is still added.
+                // On any other status or a failure, the container stays empty.
+                if (response.code() == 200 && response.isSuccessful() && isAdded()) {
                     profileData = response.body();
                     // When the user already has saved educations, one pre-filled row is built for
                     // each of them. Otherwise a single blank row is added so the form is never
@@ -576,11 +576,11 @@ public class FragmentEducationDetail extends BaseFragment implements View.OnClic
                         @Override
                         public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                             progressDialog.dismiss();
-                            // The app moves to the next screen only on a successful 200 response.
-                            // For any other result the dialog closes and the user stays on this
-                            // screen.
+                            // The app moves to the next screen only on a successful 200 response
+                            // that arrives while this fragment is still added. For any other result
+                            // the dialog closes and the user stays on this screen.
                             if (response.isSuccessful()) {
-                                if (response.code() == 200) {
+                                if (response.code() == 200 && isAdded()) {
                                     Log.e("Save Education : ", "LikedUser : " + String.valueOf(response.body()));
                                     CompleteRegistrationFragment completeRegistrationFragment = new CompleteRegistrationFragment();
                                     Bundle bundle = new Bundle();
