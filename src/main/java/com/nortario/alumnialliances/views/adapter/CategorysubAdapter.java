@@ -42,6 +42,8 @@ public class CategorysubAdapter extends RecyclerView.Adapter<CategorysubAdapter.
     /*Set while binding so that programmatic check changes are ignored*/
     private boolean onBind;
     private ChildCollapsedExpandedListener childListener;
+    /*The top-level adapter; nested adapters use its lastChecked and items, so one row of the whole tree is picked*/
+    private CategorysubAdapter root = this;
 
     /**
      * Called only from the public constructor, which passes no indent, no toggle listener and no
@@ -88,6 +90,9 @@ public class CategorysubAdapter extends RecyclerView.Adapter<CategorysubAdapter.
 
         if (items.get(position).isSelected()) {
             holder.checkBox.setChecked(true);
+            // A rebind may show the picked row in a new holder; its button is the one a later
+            // pick unchecks.
+            root.lastChecked = holder.checkBox;
         } else {
             holder.checkBox.setChecked(false);
         }
@@ -115,9 +120,10 @@ public class CategorysubAdapter extends RecyclerView.Adapter<CategorysubAdapter.
             });
 
             if (item.isExpanded()) {
-                // The nested adapter starts with lastChecked as null. Picking a row there does not
-                // uncheck a row picked in this list.
+                // The nested adapter shares this adapter's root, so picking a row there unchecks a
+                // row picked in this list, and the other way round.
                 CategorysubAdapter adapter = new CategorysubAdapter(context, item.getChildItems());
+                adapter.root = root;
                 holder.recyclerView.setAdapter(adapter);
                 holder.recyclerView.setVisibility(View.VISIBLE);
             } else {
@@ -166,6 +172,16 @@ public class CategorysubAdapter extends RecyclerView.Adapter<CategorysubAdapter.
         return list;
     }
 
+    /*Clears the selected flag of every item in the tree, children included*/
+    private void clearSelected(List<MarketFilter> items) {
+        for (MarketFilter item : items) {
+            item.setSelected(false);
+            if (item.getChildItems() != null && item.getChildItems().size() > 0) {
+                clearSelected(item.getChildItems());
+            }
+        }
+    }
+
     private interface ChildCollapsedExpandedListener {
         void onChildToggle();
     }
@@ -195,17 +211,15 @@ public class CategorysubAdapter extends RecyclerView.Adapter<CategorysubAdapter.
                     IndustryFilterFragment.checkBox.setChecked(false);
                     RadioButton selectedbox = (RadioButton) buttonView;
                     int pos = (int) selectedbox.getTag();
-                    // Unchecking the previous button within this adapter keeps the choice to one
+                    // Unchecking the previous button anywhere in the tree keeps the choice to one
                     // row. That change has isChecked false, so this handler does nothing for it.
-                    if (lastChecked != null) {
-                        lastChecked.setChecked(false);
+                    if (root.lastChecked != null) {
+                        root.lastChecked.setChecked(false);
                     }
-                    lastChecked = selectedbox;
-                    // The other rows of this list lose their selected flag, so only the new choice
-                    // stays marked selected at this level.
-                    for (MarketFilter other : items) {
-                        other.setSelected(false);
-                    }
+                    root.lastChecked = selectedbox;
+                    // The other rows of the whole tree lose their selected flag, so only the new
+                    // choice stays marked selected.
+                    clearSelected(root.items);
                     items.get(pos).setSelected(selectedbox.isChecked());
                     AppConstant.market_filterId = String.valueOf(items.get(pos).getId());
                 }
