@@ -34,6 +34,7 @@ import com.nortario.alumnialliances.views.activity.DashBoardActivity;
 import com.nortario.alumnialliances.views.activity.MessangingDataActivity;
 import com.nortario.alumnialliances.views.activity.ViewAllRecommendation;
 import com.nortario.alumnialliances.views.adapters.AdapterRecommendedMentors;
+import com.nortario.alumnialliances.views.adapters.AdapterRecommendedSeekingMentorship;
 import com.nortario.alumnialliances.views.fragments.Recommendation.RecommendationFrag;
 
 import org.junit.Before;
@@ -132,6 +133,20 @@ public class RecommendationTest {
         TestServer.await(() -> count(root, R.id.influencerRecycler) > 0);
         assertEquals(View.VISIBLE, root.findViewById(R.id.view_all_job_opening).getVisibility());
 
+        // A rockstar's mentorship or mentor card (the stand-in marks none: the test marks the first owner):
+        // followed, then unfollowed, the card bound again on scrolling keeps the new state.
+        RecyclerView seeking = root.findViewById(R.id.seekingMentorshipRecycler);
+        RecyclerView mentors = root.findViewById(R.id.mentorsRecycler);
+        ((AdapterRecommendedSeekingMentorship) seeking.getAdapter()).getItem(0).getOwner().setRockstarProfile(true);
+        ((AdapterRecommendedMentors) mentors.getAdapter()).getItem(0).getOwner().setRockstarProfile(true);
+        followKeptOnRebind(seeking, me, ((AdapterRecommendedSeekingMentorship) seeking.getAdapter()).getItem(0).getOwner().getUserId());
+        followKeptOnRebind(mentors, me, ((AdapterRecommendedMentors) mentors.getAdapter()).getItem(0).getOwner().getUserId());
+        // Not a rockstar: connected, then the request cancelled, the card bound again keeps each new state.
+        ((AdapterRecommendedSeekingMentorship) seeking.getAdapter()).getItem(0).getOwner().setRockstarProfile(false);
+        ((AdapterRecommendedMentors) mentors.getAdapter()).getItem(0).getOwner().setRockstarProfile(false);
+        requestKeptOnRebind(seeking, me, other.id);
+        requestKeptOnRebind(mentors, me, other.id);
+
         // A block's action starts a matching post.
         root.findViewById(R.id.post_a_job_opening).performClick();
         ShadowActivity shadow = shadowOf(dashboard);
@@ -155,6 +170,7 @@ public class RecommendationTest {
         net.request(asker.id, me.id, "");
         post(asker, "mentor", "Mentoring in design");
         post(guide, "mentor", "Mentoring in finance");
+        post(asker, "mentorship", "Seeking a mentor in design");
 
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         DashBoardActivity.bottomNavigation.setCurrentItem(2);
@@ -183,6 +199,60 @@ public class RecommendationTest {
         request.performClick();
         TestServer.await(() -> "New".equals(net.status(me.id, guide.id)));
         assertEquals("Pending", net.status(me.id, asker.id));
+
+        // The user accepts the asker's request on the asker's mentor card, then on the mentorship card: bound again, each hides it.
+        RecyclerView seeking = tab.getView().findViewById(R.id.seekingMentorshipRecycler);
+        TestServer.await(() -> seeking.getAdapter() != null && seeking.getAdapter().getItemCount() > 0);
+        seeking.measure(View.MeasureSpec.makeMeasureSpec(4800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        seeking.layout(0, 0, 4800, 600);
+        for (RecyclerView rv : new RecyclerView[] {mentors, seeking}) {
+            int at = rv == mentors ? mentorAt(mentors, asker) : 0;
+            card = rv.findViewHolderForAdapterPosition(at);
+            TextView accept = card.itemView.findViewById(R.id.cancel_request);
+            rv.getAdapter().bindViewHolder(card, at);
+            assertEquals("Accept Request", accept.getText().toString());
+            accept.performClick();
+            TestServer.await(() -> "Accepted".equals(net.status(me.id, asker.id)) && accept.getVisibility() == View.GONE);
+            rv.getAdapter().bindViewHolder(card, at);
+            assertEquals(View.GONE, accept.getVisibility());
+        }
+    }
+
+    /** Taps the first card's Follow, then Unfollow; after each reply the card bound again shows the new label. */
+    private static void followKeptOnRebind(RecyclerView rv, Store.User me, String ownerId) {
+        NetworkData net = TestServer.store().part(NetworkData.class);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(4800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 4800, 600);
+        RecyclerView.ViewHolder card = rv.findViewHolderForAdapterPosition(0);
+        rv.getAdapter().bindViewHolder(card, 0);
+        TextView connect = card.itemView.findViewById(R.id.connect);
+        assertEquals("Follow", connect.getText().toString());
+        connect.performClick();
+        TestServer.await(() -> net.isFollowing(me.id, ownerId) && "Unfollow".equals(connect.getText().toString()));
+        rv.getAdapter().bindViewHolder(card, 0);
+        assertEquals("Unfollow", connect.getText().toString());
+        connect.performClick();
+        TestServer.await(() -> !net.isFollowing(me.id, ownerId) && "Follow".equals(connect.getText().toString()));
+        rv.getAdapter().bindViewHolder(card, 0);
+        assertEquals("Follow", connect.getText().toString());
+    }
+
+    /** Taps the first card's Connect, then Cancel Request; after each reply the card bound again shows the new state. */
+    private static void requestKeptOnRebind(RecyclerView rv, Store.User me, String ownerId) {
+        NetworkData net = TestServer.store().part(NetworkData.class);
+        RecyclerView.ViewHolder card = rv.findViewHolderForAdapterPosition(0);
+        rv.getAdapter().bindViewHolder(card, 0);
+        TextView connect = card.itemView.findViewById(R.id.connect);
+        TextView request = card.itemView.findViewById(R.id.cancel_request);
+        connect.performClick();
+        TestServer.await(() -> "Pending".equals(net.status(me.id, ownerId)) && request.getVisibility() == View.VISIBLE);
+        rv.getAdapter().bindViewHolder(card, 0);
+        assertEquals(View.VISIBLE, request.getVisibility());
+        assertEquals("Cancel Request", request.getText().toString());
+        request.performClick();
+        TestServer.await(() -> "New".equals(net.status(me.id, ownerId)) && connect.getVisibility() == View.VISIBLE);
+        rv.getAdapter().bindViewHolder(card, 0);
+        assertEquals(View.VISIBLE, connect.getVisibility());
     }
 
     private static int mentorAt(RecyclerView rv, Store.User owner) {

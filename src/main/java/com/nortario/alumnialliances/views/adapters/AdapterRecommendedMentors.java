@@ -435,6 +435,7 @@ public class AdapterRecommendedMentors extends RecyclerView.Adapter<AdapterRecom
 
                             }
                         }, 1000);
+                        itemList.get(position).getOwner().setFriendshipStatus("New");
 
                     }
                     // The buttons switch back to Connect after any response, including non-200
@@ -488,6 +489,7 @@ public class AdapterRecommendedMentors extends RecyclerView.Adapter<AdapterRecom
                         }, 1000);
                         holder.connect.setVisibility(View.GONE);
                         holder.cancel_request.setVisibility(View.GONE);
+                        itemList.get(position).getOwner().setFriendshipStatus("Accepted");
 
                     }
 
@@ -513,7 +515,8 @@ public class AdapterRecommendedMentors extends RecyclerView.Adapter<AdapterRecom
 
     /**
      * Follows a rockstar profile. After a 200 the button is relabelled "Unfollow", and the connect
-     * click handler reads that label to choose the next action.
+     * click handler reads that label to choose the next action; the owner is marked followed so a
+     * rebound card shows the same.
      */
     public void FollowInfluencer(ViewHolder holder, int position){
 
@@ -540,6 +543,7 @@ public class AdapterRecommendedMentors extends RecyclerView.Adapter<AdapterRecom
                         holder.cancel_request.setVisibility(View.GONE);
                         holder.message.setVisibility(View.GONE);
                         holder.connect.setText("Unfollow");
+                        itemList.get(position).getOwner().setFollowingRockstar(true);
                     }
 
 
@@ -562,7 +566,8 @@ public class AdapterRecommendedMentors extends RecyclerView.Adapter<AdapterRecom
     }
 
     /**
-     * Unfollows a rockstar profile. After a 200 the label returns to "Follow".
+     * Unfollows a rockstar profile. After a 200 the label returns to "Follow" and the owner is
+     * marked not followed.
      */
     public void UnFollowInfluencer(ViewHolder holder, int position){
 
@@ -588,6 +593,7 @@ public class AdapterRecommendedMentors extends RecyclerView.Adapter<AdapterRecom
                         holder.cancel_request.setVisibility(View.GONE);
                         holder.message.setVisibility(View.GONE);
                         holder.connect.setText("Follow");
+                        itemList.get(position).getOwner().setFollowingRockstar(false);
 
                     }
 
@@ -644,6 +650,8 @@ public class AdapterRecommendedMentors extends RecyclerView.Adapter<AdapterRecom
                         holder.cancel_request.setText("Cancel Request");
                         holder.cancel_request.setVisibility(View.VISIBLE);
                         holder.connect.setVisibility(View.GONE);
+                        itemList.get(position).getOwner().setFriendshipStatus("Pending");
+                        itemList.get(position).getOwner().setFriendRequestSenderId(PreferenceManger.getStringValue(AppConstant.USER_ID));
                     }
 
                 }

@@ -397,6 +397,7 @@ public class AdapterRecommendedSeekingMentorship extends RecyclerView.Adapter<Ad
                                     customToast.alert("Your request to connect with " + itemList.get(position).getOwner().getName() + " is cancelled.");
                                 }
                             }, 1000);
+                            itemList.get(position).getOwner().setFriendshipStatus("New");
                         }
                     }
                     // The button swap runs for any response received, not only a 200. Only a
@@ -447,6 +448,7 @@ public class AdapterRecommendedSeekingMentorship extends RecyclerView.Adapter<Ad
 
                             holder.connect.setVisibility(View.GONE);
                             holder.cancel_request.setVisibility(View.GONE);
+                            itemList.get(position).getOwner().setFriendshipStatus("Accepted");
                         }
                     }
 
@@ -467,7 +469,7 @@ public class AdapterRecommendedSeekingMentorship extends RecyclerView.Adapter<Ad
 
     /**
      * Follows a rockstar profile. On a 200 response the button is relabelled "Unfollow" so the
-     * next tap unfollows, and the row stays consistent without being rebound.
+     * next tap unfollows, and the owner is marked followed so a rebound row shows the same.
      */
     public void FollowInfluencer(final ViewHolder holder, final int position) {
         if (AppConstant.isNetworkAvail(context)) {
@@ -496,6 +498,7 @@ public class AdapterRecommendedSeekingMentorship extends RecyclerView.Adapter<Ad
                             holder.cancel_request.setVisibility(View.GONE);
                             holder.message.setVisibility(View.GONE);
                             holder.connect.setText("Unfollow");
+                            itemList.get(position).getOwner().setFollowingRockstar(true);
                         }
                     }
 
@@ -515,7 +518,8 @@ public class AdapterRecommendedSeekingMentorship extends RecyclerView.Adapter<Ad
     }
 
     /**
-     * Mirror of FollowInfluencer. On a 200 response the label returns to "Follow".
+     * Mirror of FollowInfluencer. On a 200 response the label returns to "Follow" and the owner is
+     * marked not followed.
      */
     public void UnFollowInfluencer(final ViewHolder holder, final int position) {
         if (AppConstant.isNetworkAvail(context)) {
@@ -544,6 +548,7 @@ public class AdapterRecommendedSeekingMentorship extends RecyclerView.Adapter<Ad
                             holder.cancel_request.setVisibility(View.GONE);
                             holder.message.setVisibility(View.GONE);
                             holder.connect.setText("Follow");
+                            itemList.get(position).getOwner().setFollowingRockstar(false);
                         }
                     }
 
@@ -592,6 +597,8 @@ public class AdapterRecommendedSeekingMentorship extends RecyclerView.Adapter<Ad
                             holder.cancel_request.setText("Cancel Request");
                             holder.cancel_request.setVisibility(View.VISIBLE);
                             holder.connect.setVisibility(View.GONE);
+                            itemList.get(position).getOwner().setFriendshipStatus("Pending");
+                            itemList.get(position).getOwner().setFriendRequestSenderId(PreferenceManger.getStringValue(AppConstant.USER_ID));
                         }
                     }
                 }
