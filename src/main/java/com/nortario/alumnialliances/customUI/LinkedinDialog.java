@@ -36,7 +36,8 @@ import okhttp3.Response;
  *
  * The LinkedIn address comes from the system property "aa.linkedin" (default
  * http://127.0.0.1:8080/linkedin/); "aa.linkedin.clientId", "aa.linkedin.clientSecret" and
- * "aa.linkedin.redirect" set the app's registration with LinkedIn.
+ * "aa.linkedin.redirect" set the app's registration with LinkedIn. No client secret ships in the app:
+ * the token request sends the one that "aa.linkedin.clientSecret" sets, or an empty one.
  */
 public class LinkedinDialog extends Dialog {
 
@@ -48,7 +49,7 @@ public class LinkedinDialog extends Dialog {
     }
 
     private static final String CLIENT_ID = System.getProperty("aa.linkedin.clientId", "aa-android");
-    private static final String CLIENT_SECRET = System.getProperty("aa.linkedin.clientSecret", "aa-android-secret");
+    private static final String CLIENT_SECRET = System.getProperty("aa.linkedin.clientSecret", "");
     private static final String SCOPE = "r_liteprofile r_emailaddress";
 
     private final LinkdinAuthSuccess listener;
