@@ -563,7 +563,7 @@ public class MarketplaceTest {
         TestServer.await(() -> viewsSpinner.getVisibility() == View.GONE && leadsSpinner.getVisibility() == View.GONE);
     }
 
-    /** Leaving while the leads or views export or the feed's ads are on their way: the late replies don't crash the app. */
+    /** Leaving while the leads or views export, the feed's ads or a failing category list are on their way: the late replies don't crash the app. */
     @Test
     public void leftBeforeTheExportOrTheFeedArrives() throws Exception {
         Store.User me = signedIn("mk.leaver@example.org");
@@ -597,6 +597,30 @@ public class MarketplaceTest {
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
             idle();
+        }
+
+        // The filter screen left before its category list fails on the server (the advanced tab's
+        // lists are refused, an expired session).
+        String token = PreferenceManger.getStringValue("access_token");
+        View categoriesSpinner;
+        synchronized (store()) {
+            data().categories.add(null);
+            PreferenceManger.putString("access_token", "bearer expired");
+            org.robolectric.android.controller.ActivityController<MarketplaceFilterActivity> filter =
+                    Robolectric.buildActivity(MarketplaceFilterActivity.class).setup();
+            idle();
+            categoriesSpinner = fragment(filter.get(), com.nortario.alumnialliances.views.fragments.MarketPlaceFilterFragment.IndustryFilterFragment.class)
+                    .getView().findViewById(R.id.progress);
+            filter.get().finish();
+            filter.pause().stop().destroy();
+        }
+        try {
+            TestServer.await(() -> categoriesSpinner.getVisibility() == View.GONE);
+        } finally {
+            synchronized (store()) {
+                data().categories.remove(null);
+            }
+            PreferenceManger.putString("access_token", token);
         }
     }
 

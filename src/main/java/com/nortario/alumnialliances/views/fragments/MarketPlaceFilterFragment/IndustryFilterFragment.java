@@ -166,7 +166,7 @@ public class IndustryFilterFragment extends Fragment {
                         }
                     }
                     categoryAdapter.notifyDataSetChanged();
-                } else {
+                } else if (getActivity() != null) {
                     new CustomToast(getActivity()).alert(getString(R.string.somethings_wrong));
                 }
             }
