@@ -270,11 +270,11 @@ public class PostsTest {
         return city;
     }
 
-    /** A city picked on the mentee form adds one location; with the geocoder out of service, the web lookup's dialog closes. */
+    /** A city picked on the mentee, post-a-job, business or find-a-job form adds one location; with the geocoder out of service, the web lookup's dialog closes. */
     @Test
     @Config(shadows = TwoPlacesGeocoder.class)
-    public void menteeCityPickAddsOneLocationAndItsLookupEnds() {
-        signedIn("Mentee");
+    public void cityPickAddsOneLocationAndItsLookupEnds() {
+        Store.User me = signedIn("Mentee");
         AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "7"));
         RecyclerView rows = form.findViewById(R.id.locationrecyclerview);
         rows.measure(0, 0);
@@ -295,6 +295,31 @@ public class PostsTest {
         next.append("x");
         assertEquals(0, PreferredLocationAdapter.locationsItems.size());
 
+        // the single place field of the post-a-job, business and find-a-job forms: the draft is saved with one location
+        String[] codes = {"4", "6", "3"};
+        int[] fields = {R.id.location, R.id.address, R.id.address};
+        for (int i = 0; i < codes.length; i++) {
+            AddPostActivity one = addPost(new Intent().putExtra("PostTypeCode", codes[i]));
+            // the profile's place is filled in first
+            TestServer.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+            ((EditText) one.findViewById(R.id.headline)).setText("Openings in Boston");
+            AutoCompleteTextView place = one.findViewById(fields[i]);
+            place.setText("B");
+            place.append("os");
+            TestServer.await(() -> place.getAdapter().getCount() > 0);
+            place.getOnItemClickListener().onItemClick(null, place, 0, 0);
+            one.findViewById(R.id.savepublish).performClick();
+            TestServer.await(() -> {
+                Dialog shown = ShadowDialog.getLatestDialog();
+                TextView message = shown == null ? null : shown.findViewById(R.id.text);
+                return message != null && message.getText().toString().startsWith("Post details are saved");
+            });
+            assertEquals(i + 1, postsOf(me).size());
+            assertEquals(1, postsOf(me).get(0).body.getAsJsonArray("locations").size());
+            // the saved form closes itself 3.3 s later
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        }
+
         TwoPlacesGeocoder.outOfService = true;
         try {
             city.getOnItemClickListener().onItemClick(null, city, 0, 0);
@@ -310,7 +335,7 @@ public class PostsTest {
     }
 
     @Test
-    public void draftsAreListedContinuedAndDeleted() {
+    public void draftsAreListedContinuedAndDeleted() throws Exception {
         Store.User me = signedIn("Drafter");
         AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "9"));
         ((EditText) form.findViewById(R.id.headline)).setText("Half-written update");
@@ -349,6 +374,23 @@ public class PostsTest {
         start.findViewById(R.id.post).performClick();
         TestServer.await(() -> !postsOf(me).get(0).draft);
         assertEquals(1, postsOf(me).size());
+
+        // a business draft whose contact has an email only: continued, its form shows the email
+        com.nortario.alumnialliances.Retrofit.pojoClasses.BusinessPostPojo business = new com.nortario.alumnialliances.Retrofit.pojoClasses.BusinessPostPojo();
+        business.setTitle("Looking for a caterer");
+        business.setIsDraft(true);
+        com.nortario.alumnialliances.Retrofit.pojoClasses.Contact contact = new com.nortario.alumnialliances.Retrofit.pojoClasses.Contact();
+        contact.setEmail(me.email);
+        business.setContact(contact);
+        assertEquals(200, RetrofitInitialization.getAAService().businesspojo(PreferenceManger.getStringValue("access_token"), business).execute().code());
+        AddPostActivity other = addPost(new Intent());
+        RecyclerView otherInterests = other.findViewById(R.id.AddpostInterest);
+        TestServer.await(() -> otherInterests.getAdapter() != null && otherInterests.getAdapter().getItemCount() >= 6);
+        ((AddPostFragment) shown(other)).itemClick(null, 5);
+        TestServer.await(() -> shown(other) instanceof DraftPostFragment);
+        ((DraftPostFragment) shown(other)).onEditClick(null, "6", 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(me.email, ((EditText) other.findViewById(R.id.emailAddress)).getText().toString());
     }
 
     /** The add-post start screen whose interest list is refused (401): its loading dialog closes. */
@@ -1131,5 +1173,31 @@ public class PostsTest {
         TestServer.await(() -> postOfType(me, "crowdfund") != null);
         com.google.gson.JsonObject company = postOfType(me, "crowdfund").body.getAsJsonObject("company");
         assertEquals("2", company.has("companyType") ? company.get("companyType").getAsString() : null);
+    }
+
+    /** Save on the raise-capital form's second step, before step 1's save has given the post an id, sends the entered amounts. */
+    @Test
+    public void raiseCapitalSecondStepSavedBeforeItHasAnIdKeepsTheAmounts() {
+        Store.User me = signedIn("Fundraiser");
+        AddPostActivity form = addPost(new Intent().putExtra("PostTypeCode", "2"));
+        // the new form's profile load clears any id of an earlier post
+        TestServer.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        // what step 1's Next hands on, its own save not answered yet
+        com.nortario.alumnialliances.Retrofit.pojoClasses.RaiseCapitalPost.RaiseCapitlaPojo step1 = new com.nortario.alumnialliances.Retrofit.pojoClasses.RaiseCapitalPost.RaiseCapitlaPojo();
+        step1.setTitle("Seed round for a campus bakery");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("step1", "1");
+        args.putSerializable("raisecapital", step1);
+        args.putSerializable("edit_posts", new com.nortario.alumnialliances.Retrofit.pojoClasses.GenericPostSavePojo.AAPostGenericPojo());
+        com.nortario.alumnialliances.views.fragments.AddPost.RaiseCapitalStep2Fragment step2 = new com.nortario.alumnialliances.views.fragments.AddPost.RaiseCapitalStep2Fragment();
+        step2.setArguments(args);
+        form.getSupportFragmentManager().beginTransaction().replace(R.id.AddpostContainer, step2).commitNow();
+        ((EditText) form.findViewById(R.id.fundGoal)).setText("50000");
+        ((EditText) form.findViewById(R.id.minimumOffering)).setText("100");
+        form.findViewById(R.id.savepublish).performClick();
+        TestServer.await(() -> postOfType(me, "crowdfund") != null);
+        com.google.gson.JsonObject saved = postOfType(me, "crowdfund").body;
+        assertEquals("50000", saved.has("goal") ? saved.get("goal").getAsString() : null);
+        assertEquals("100", saved.has("minOffering") ? saved.get("minOffering").getAsString() : null);
     }
 }

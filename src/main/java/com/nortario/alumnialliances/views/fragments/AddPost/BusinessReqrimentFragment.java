@@ -1456,8 +1456,8 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
         Geocoder geocoder = new Geocoder(getActivity());
         List<Address> list = null;
         try {
-            // Asks for up to 10 matches, and every match is appended as its own location, so one
-            // selection can add several entries.
+            // Asks for up to 10 matches, but only the first match is appended, so one selection
+            // adds one entry.
             list = geocoder.getFromLocationName(selected.getDescription(), 10);
             for (Address address : list) {
                 double longitude = address.getLongitude();
@@ -1523,6 +1523,7 @@ public class BusinessReqrimentFragment extends BaseFragment implements View.OnCl
                 if (longitude == 0 || latitude == 0) {
                     new fetchLatLongFromService(selected).execute();
                 }
+                break;
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -582,14 +582,13 @@ public class DraftPostFragment extends BaseFragment implements View.OnClickListe
 
         if (draftPost.getContact() != null) {
             Contact contact = new Contact();
-            // The contact is carried over only when all six fields (email, Facebook, LinkedIn,
-            // Twitter, phone and website) are non-null. If any one is missing, the whole contact
-            // is dropped. It is the draft's own Contact object that is stored, not the local copy
-            // built here.
-            if ((draftPost.getContact().getEmail() != null && draftPost.getContact().getFacebookUrl() != null &&
-                    draftPost.getContact().getLinkedInUrl() != null &&
-                    draftPost.getContact().getTwitterHandle() != null &&
-                    draftPost.getContact().getPhone() != null && draftPost.getContact().getWebsite() != null)) {
+            // The contact is carried over when any of its six fields (email, Facebook, LinkedIn,
+            // Twitter, phone and website) is set; the editors fill only the fields that are. It is
+            // the draft's own Contact object that is stored, not the local copy built here.
+            if ((draftPost.getContact().getEmail() != null || draftPost.getContact().getFacebookUrl() != null ||
+                    draftPost.getContact().getLinkedInUrl() != null ||
+                    draftPost.getContact().getTwitterHandle() != null ||
+                    draftPost.getContact().getPhone() != null || draftPost.getContact().getWebsite() != null)) {
                 contact.setEmail(draftPost.getContact().getEmail());
                 contact.setId(draftPost.getContact().getId());
                 contact.setWebsite(draftPost.getContact().getWebsite());

@@ -2044,8 +2044,8 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
     public void getAddressLatLong(PredictionsItem predictionsItem) {
         Geocoder coder = new Geocoder(getActivity());
         try {
-            // Asks the device geocoder for up to 10 matches for the prediction text. Each match
-            // adds one LocationsItem, so one pick can add several locations.
+            // Asks the device geocoder for up to 10 matches for the prediction text. Only the
+            // first match adds a LocationsItem, so one pick adds one location.
             ArrayList<Address> addresses = (ArrayList<Address>) coder.getFromLocationName(predictionsItem.getDescription(), 10);
             for (Address address : addresses) {
                 double longitude = address.getLongitude();
@@ -2114,7 +2114,7 @@ public class FindaJobPostFragment extends BaseFragment implements View.OnClickLi
                 if (longitude == 0d || latitude == 0d) {
                     new fetchLatLongFromService(predictionsItem).execute();
                 }
-
+                break;
             }
         } catch (IOException ex) {
             ex.printStackTrace();

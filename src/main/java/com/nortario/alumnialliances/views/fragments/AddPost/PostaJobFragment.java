@@ -2012,9 +2012,9 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Resolves a chosen place prediction to coordinates with the device Geocoder. It appends one
-     * LocationsItem per returned Address, up to 10, so one pick can add several entries to
-     * locationsItems. It runs on the calling thread, which here is the item-click handler.
+     * Resolves a chosen place prediction to coordinates with the device Geocoder. Up to 10
+     * matches are requested, but only the first appends a LocationsItem, so one pick adds one
+     * entry to locationsItems. It runs on the calling thread, which here is the item-click handler.
      */
     public void getAddressLatLong(PredictionsItem item) {
         Geocoder coder = new Geocoder(getActivity());
@@ -2089,7 +2089,7 @@ public class PostaJobFragment extends BaseFragment implements View.OnClickListen
                 if (longitude == 0 || latitude == 0) {
                     new fetchLatLongFromService(item).execute();
                 }
-
+                break;
             }
         } catch (IOException ex) {
             ex.printStackTrace();

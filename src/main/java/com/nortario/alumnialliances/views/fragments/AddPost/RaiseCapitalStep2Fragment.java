@@ -723,8 +723,8 @@ public class RaiseCapitalStep2Fragment extends BaseFragment implements AddDocume
                 if (AppConstant.isNetworkAvail(getActivity())) {
                     progressDialog.show();
                     // A post that already has an id gets a full draft built from the fields;
-                    // otherwise raiseCapitlaPojo is sent as it stands, with the id of the loaded
-                    // post.
+                    // otherwise the draft is built from the fields too and sent with the id of
+                    // the loaded post.
                     if (pojo.getPostId() > 0 || RaiseCapitalStep1Fragment.postId > 0) {
                         RaiseCapitlaPojo pojo = createraisecapital();
                         pojo.setIsDraft(true);
@@ -764,6 +764,7 @@ public class RaiseCapitalStep2Fragment extends BaseFragment implements AddDocume
                             }
                         });
                     } else {
+                        raiseCapitlaPojo = createraisecapital();
                         raiseCapitlaPojo.setIsDraft(true);
                         raiseCapitlaPojo.setId(pojo.getPostId());
                         Call<ItemsContainer<AAPostGenericPojo>> responseCall = RetrofitInitialization.getAAService().rasiecapitalpost(PreferenceManger.getStringValue("access_token"), raiseCapitlaPojo);
