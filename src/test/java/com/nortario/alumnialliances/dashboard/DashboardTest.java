@@ -156,7 +156,11 @@ public class DashboardTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.empty_view).getVisibility());
     }
 
-    /** The feed resumed offline keeps its page: once online, the next scroll adds page 2, not page 1 again. */
+    /**
+     * The feed resumed offline keeps its page: once online, the next scroll adds page 2, not page 1 again.
+     * A filter applied offline, or refused (the session expired): once back, a refresh shows page 1 and the next
+     * scroll adds page 2 to it.
+     */
     @Test
     public void homeFeedResumedOfflineAddsTheNextPageOnceOnline() throws Exception {
         Store store = TestServer.store();
@@ -178,6 +182,27 @@ public class DashboardTest {
         TestServer.await(() -> posts.getAdapter().getItemCount() == 20);
         assertFalse(((TextView) row(posts, 0).findViewById(R.id.title)).getText().toString()
                 .equals(((TextView) row(posts, 10).findViewById(R.id.title)).getText().toString()));
+
+        String token = PreferenceManger.getStringValue("access_token");
+        View spinner = ((View) posts.getParent().getParent()).findViewById(R.id.loadingProgressBar);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = c.get().findViewById(R.id.swipeLayoutDashboard);
+        java.lang.reflect.Field listener = swipe.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        for (boolean offline : new boolean[]{true, false}) {
+            network.setDefaultNetworkActive(!offline);
+            PreferenceManger.putString("access_token", offline ? token : "bearer expired");
+            c.get().findViewById(R.id.filter).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            ((androidx.fragment.app.DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("dialog"))
+                    .getView().findViewById(R.id.applyFilter).performClick();
+            TestServer.await(() -> spinner.getVisibility() == View.GONE);
+            network.setDefaultNetworkActive(true);
+            PreferenceManger.putString("access_token", token);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            TestServer.await(() -> posts.getAdapter().getItemCount() == 10);
+            TestServer.dragToEnd(posts);
+            TestServer.await(() -> posts.getAdapter().getItemCount() == 20);
+        }
     }
 
     /** With an ad, ad slots sit between the feed's posts: scrolling still reaches the last post. */

@@ -247,7 +247,10 @@ public class ProfileTest {
         assertEquals(View.VISIBLE, row(hosted, 0).findViewById(R.id.public_profile_button_panel).getVisibility());
     }
 
-    /** The Events tab's lists refused (the session expired) stop its spinner, without a crash; so do another user's. */
+    /**
+     * The Events tab's lists refused (the session expired) stop its spinner, without a crash; so do another user's.
+     * Either tab left before its ads reply, refused or not, does not crash.
+     */
     @Test
     public void eventsTabWithExpiredSessionStopsItsSpinner() throws Exception {
         Store.User me = signedIn("profile.events.expired@example.org");
@@ -261,6 +264,8 @@ public class ProfileTest {
         Thread.sleep(1000);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.GONE, page(d, EventsFrag.class).findViewById(R.id.progress).getVisibility());
+        leaveEventsTabAtOnce(token, "bearer expired");
+        leaveEventsTabAtOnce(token, token);
 
         PreferenceManger.putString("access_token", token);
         ProfileActivity a = openProfile(TestServer.store().addCompletedUser("profile.events.expired2@example.org", "secret12", "Ivo", "Reed").id);
@@ -274,6 +279,19 @@ public class ProfileTest {
         Thread.sleep(1000);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.GONE, page(other, EventsFragPublic.class).findViewById(R.id.progress).getVisibility());
+        leaveEventsTabAtOnce(token, "bearer expired");
+        leaveEventsTabAtOnce(token, token);
+    }
+
+    /** Opens the shown profile's dashboard, taps its Events tab and leaves before the ads reply (sent with {@code tabToken}) comes. */
+    private static void leaveEventsTabAtOnce(String token, String tabToken) throws InterruptedException {
+        PreferenceManger.putString("access_token", token);
+        ActivityController<ProfileDashboard> c = Robolectric.buildActivity(ProfileDashboard.class).setup();
+        PreferenceManger.putString("access_token", tabToken);
+        ((ViewGroup) ((ViewGroup) c.get().findViewById(R.id.tabs)).getChildAt(0)).getChildAt(2).performClick();
+        c.pause().stop().destroy();
+        Thread.sleep(1000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The Events tab's Drafts list, resumed with no hosted events, is not covered by the Hosted list's empty view. */
@@ -765,6 +783,59 @@ public class ProfileTest {
             }
         }
         assertTrue(titles.contains("bare business") && titles.contains("bare mentorship"));
+    }
+
+    /**
+     * A timeline whose filter found no posts hides the public-profile empty view once a later filter finds some:
+     * another user's, and the own one while that user's profile was the last opened. Another user's timeline
+     * filtered offline then refreshed online adds its second page to the first on the next scroll.
+     */
+    @Test
+    public void timelineFilteredEmptyThenFullHidesThePublicEmptyView() throws Exception {
+        Store.User me = signedIn("profile.refilter@example.org");
+        Store.User other = TestServer.store().addCompletedUser("profile.refilter2@example.org", "secret12", "Al", "Reed");
+        ProfileDashboard own = openDashboard(me);
+        TestServer.await(() -> shows(own, TimelineFrag.class, R.id.empty_view));
+        ProfileActivity a = openProfile(other.id);
+        awaitLabels(panel(a), "Add To Contact");
+        a.findViewById(R.id.view_dashboard_navigate).performClick();
+        ProfileDashboard theirs = Robolectric.buildActivity(ProfileDashboard.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Class<?> pub = com.nortario.alumnialliances.views.fragments.ProfileDashboardFragments.TimelineFragPublic.class;
+        TestServer.await(() -> shows(theirs, pub, R.id.empty_view_public_profile));
+        applyFilter(own, TimelineFrag.class);
+        TestServer.await(() -> shows(own, TimelineFrag.class, R.id.empty_view_public_profile));
+        DashboardData.addPost(TestServer.store(), me, "Mine now", "One");
+        DashboardData.addPost(TestServer.store(), other, "Theirs now", "Two");
+        for (ProfileDashboard d : new ProfileDashboard[]{own, theirs}) {
+            Class<?> type = d == own ? TimelineFrag.class : pub;
+            applyFilter(d, type);
+            TestServer.await(() -> ((RecyclerView) page(d, type).findViewById(R.id.posts)).getAdapter().getItemCount() == 1);
+            assertFalse(type.getSimpleName(), shows(d, type, R.id.empty_view_public_profile));
+        }
+        for (int i = 0; i < 11; i++) {
+            DashboardData.addPost(TestServer.store(), other, "Theirs " + i, "More");
+        }
+        org.robolectric.shadows.ShadowConnectivityManager network = shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
+        network.setDefaultNetworkActive(false);
+        applyFilter(theirs, pub);
+        network.setDefaultNetworkActive(true);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = page(theirs, pub).findViewById(R.id.swipeLayoutDashboard);
+        java.lang.reflect.Field listener = swipe.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        RecyclerView list = page(theirs, pub).findViewById(R.id.posts);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 10);
+        TestServer.dragToEnd(list);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    /** Applies the timeline's interest filter as it stands. */
+    private static void applyFilter(ProfileDashboard d, Class<?> type) {
+        page(d, type).findViewById(R.id.filter).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) d.getSupportFragmentManager().findFragmentByTag("dialog"))
+                .getView().findViewById(R.id.applyFilter).performClick();
     }
 
     /** The Influencers tab, resumed offline and scrolled to the end once back online, adds its second page, not the first again. */

@@ -786,9 +786,8 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
                 }
             });
         } else {
-            // Unlike the other two loaders, this one shows the toast without first checking
-            // getActivity() for null.
-            new CustomToast(getActivity()).alert(getString(R.string.connection_check));
+            if (getActivity() != null)
+                new CustomToast(getActivity()).alert(getString(R.string.connection_check));
         }
     }
 
@@ -919,8 +918,8 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
         RetrofitInitialization.getAAService().getUserBusiness(PreferenceManger.getStringValue("access_token")).enqueue(new Callback<ArrayList<GetUserBusinessResponsePojo>>() {
             @Override
             public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
-                // The body is read only when the response succeeds. Any other reply shows a toast
-                // and loads the lists without ad slots.
+                // The body is read only when the response succeeds. Any other reply shows a toast,
+                // if the fragment is still attached, and loads the lists without ad slots.
                 if (response.code() == 200 && response.isSuccessful()) {
                     for (int i = 0; i < response.body().size(); i++) {
                         universityId = response.body().get(i).getUniversityId();
@@ -939,7 +938,8 @@ public class EventsFrag extends Fragment implements AdapterHostedEvents.EventLis
                     loadEventLists();
 
                 } else {
-                    new CustomToast(getActivity()).alert("Ads api shows error");
+                    if (getActivity() != null)
+                        new CustomToast(getActivity()).alert("Ads api shows error");
                     progressBar.setVisibility(View.GONE);
                     loadEventLists();
                 }

@@ -681,8 +681,8 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
 
     /**
      * Loads the next page of the user's draft events. Unlike the other loaders, this one passes
-     * the profile id before the page number. Without a network it builds the toast without
-     * checking that the fragment is attached.
+     * the profile id before the page number. Without a network it only shows a toast, if the
+     * fragment is still attached.
      */
     public void getDraftEvent() {
         if (AppConstant.isNetworkAvail(getActivity())) {
@@ -760,8 +760,10 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
                 }
             });
         } else {
-            CustomToast t = new CustomToast(getActivity());
-            t.alert(getString(R.string.connection_check));
+            if (getActivity() != null) {
+                CustomToast t = new CustomToast(getActivity());
+                t.alert(getString(R.string.connection_check));
+            }
         }
     }
 
@@ -911,9 +913,12 @@ public class EventsFragPublic extends Fragment implements AdapterHostedEvents.Ev
                     loadEventLists();
 
                 } else {
-                    // Any non-200 reply shows a toast and reloads the lists without ad slots.
-                    CustomToast customToast = new CustomToast(getActivity());
-                    customToast.alert("Ads api shows error");
+                    // Any non-200 reply shows a toast, if the fragment is still attached, and
+                    // reloads the lists without ad slots.
+                    if (getActivity() != null) {
+                        CustomToast customToast = new CustomToast(getActivity());
+                        customToast.alert("Ads api shows error");
+                    }
                     progressBar.setVisibility(View.GONE);
                     loadEventLists();
                 }

@@ -472,8 +472,8 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                                 dashboardPostsAdapter.notifyDataSetChanged();
                                 loadingProgressBar.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
-                                // On a public profile a separate empty view is shown. Only
-                                // empty_view is hidden again when posts exist.
+                                // On a public profile a separate empty view is shown. Both
+                                // empty views are hidden again when posts exist.
                                 if (items.size() <= 0) {
                                     if (ProfileActivity.isPublicProfile) {
                                         empty_view_public_profile.setVisibility(View.VISIBLE);
@@ -483,11 +483,13 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
 
                                 } else {
                                     empty_view.setVisibility(View.GONE);
+                                    empty_view_public_profile.setVisibility(View.GONE);
                                 }
 
                             } else {
                                 isLoading = false;
                                 isRefreshing = false;
+                                isFiltering = false;
                                 loadingProgressBar.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                             }
@@ -497,10 +499,11 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
                         @Override
                         public void onFailure(Call<Newsfeed> call,
                                               Throwable t) {
-                            // On failure the loading and refresh flags are cleared so that a later
-                            // scroll or swipe can try again. Posts already shown are kept.
+                            // On failure the loading, refresh and filter flags are cleared so that
+                            // a later scroll or swipe can try again. Posts already shown are kept.
                             isLoading = false;
                             isRefreshing = false;
+                            isFiltering = false;
                             loadingProgressBar.setVisibility(View.GONE);
                             swipeRefreshLayout.setRefreshing(false);
                             Log.d("Error", String.valueOf(t.getLocalizedMessage()));
@@ -514,6 +517,7 @@ public class TimelineFrag extends BaseFragment implements TimelinePostAdapter.Po
         } else {
             isLoading = false;
             isRefreshing = false;
+            isFiltering = false;
             swipeRefreshLayout.setRefreshing(false);
             if (getActivity() != null) {
                 new CustomToast(getActivity()).alert(getString(R.string.connection_check));

@@ -395,8 +395,9 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
             RetrofitInitialization.getAAService().getProfileFeed(PreferenceManger.getStringValue("access_token"), (currentPage + 1), filters,AppConstant.profile_data.getId()).enqueue(new Callback<Newsfeed>() {
                 @Override
                 public void onResponse(@NonNull Call<Newsfeed> call, @NonNull Response<Newsfeed> response) {
-                    // Only a 200 response updates the list. Any other code clears isLoading and
-                    // isRefreshing and hides the progress indicators, so paging can retry.
+                    // Only a 200 response updates the list. Any other code clears isLoading,
+                    // isRefreshing and isFiltering and hides the progress indicators, so paging
+                    // can retry.
                     if (response.code() == 200) {
                         Log.d("Loaded page number", response.body().getCurrentPage().toString());
                         Log.d("Profile feed", response.body().toString());
@@ -477,6 +478,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
                         // posts exist, not on ad slots.
                         if(items.size()>0){
                             empty_view.setVisibility(View.GONE);
+                            empty_view_public_profile.setVisibility(View.GONE);
 
                         }else {
                             // Only the success path picks the public-profile empty view. The
@@ -492,6 +494,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
                     } else {
                         isLoading = false;
                         isRefreshing = false;
+                        isFiltering = false;
                         loadingProgressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -501,6 +504,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
                 public void onFailure(@NonNull Call<Newsfeed> call, @NonNull Throwable t) {
                     isLoading = false;
                     isRefreshing = false;
+                    isFiltering = false;
                     loadingProgressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     Log.d("Error", String.valueOf(t.getLocalizedMessage()));
@@ -516,6 +520,7 @@ public class TimelineFragPublic extends Fragment implements TimelinePostAdapter.
         } else {
             isLoading = false;
             isRefreshing = false;
+            isFiltering = false;
             swipeRefreshLayout.setRefreshing(false);
             if (getActivity() != null) {
                 new CustomToast(getActivity()).alert(getString(R.string.connection_check));
