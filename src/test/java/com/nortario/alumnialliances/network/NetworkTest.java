@@ -388,7 +388,10 @@ public class NetworkTest {
         assertEquals("Lia Ford:Bonjour Tom", ((TextView) row(tomsInbox, 0).findViewById(R.id.message)).getText().toString());
     }
 
-    /** Back from a conversation, the inbox reload fails (expired token): a search typed later still runs. */
+    /**
+     * Back from a conversation, the inbox reload fails (expired token): a search typed later still runs. Leaving the
+     * inbox while a search or its ads are on the way does not crash.
+     */
     @Test
     public void inboxSearchRunsAfterAFailedReloadFromAConversation() throws Exception {
         Store.User me = user("net.back@example.org", "Uma", "Back");
@@ -429,6 +432,23 @@ public class NetworkTest {
         c.resume();
         TestServer.await(() -> count(inbox) == 1);
         assertEquals(View.GONE, root.findViewById(R.id.nomessage).getVisibility());
+
+        // A search that finds nothing, the inbox left before it answers: no crash.
+        ((EditText) root.findViewById(R.id.search_contacts)).setText("oslo");
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        c.pause().stop().destroy();
+        Thread.sleep(500);
+        idle();
+
+        // An inbox (alone on a screen) left before its ads reply, with a search typed but not yet sent: no crash either.
+        ActivityController<androidx.appcompat.app.AppCompatActivity> d = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup();
+        MessagingActivity left = new MessagingActivity();
+        d.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+        ((EditText) left.getView().findViewById(R.id.search_contacts)).setText("rome");
+        d.pause().stop().destroy();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
     /**

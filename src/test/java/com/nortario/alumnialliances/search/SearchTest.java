@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nortario.alumnialliances.R;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.CompanyItems;
+import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchModelAlumni;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.SearchModelEvents;
 import com.nortario.alumnialliances.Retrofit.pojoClasses.signUp.SaveContactPojo;
 import com.nortario.alumnialliances.TestServer;
@@ -47,6 +48,7 @@ import com.nortario.alumnialliances.views.fragments.SearchFragments.FundRaisingF
 import com.nortario.alumnialliances.views.fragments.SearchFragments.EventFragment;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.InvestorFragment;
 import com.nortario.alumnialliances.views.fragments.SearchFragments.JobOpeningsFragment;
+import com.nortario.alumnialliances.views.fragments.SearchFragments.JobSeekerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +116,7 @@ public class SearchTest {
     public void directoriesSearchAsYouTypeAndSeeMoreOpensTheFullSearch() {
         signedIn("search.dir@example.org");
         alumnus("ada.quorra@example.org", "Adaline", "Quorra", "Zephyr Robotics");
+        alumnus("bo.other@example.org", "Bo", "Other", "Elsewhere Works");
         AppConstant.isfromDriectory = "";
         // The dashboard's search bar opens the directories.
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
@@ -144,6 +147,11 @@ public class SearchTest {
         assertNotNull(alumni);
         RecyclerView list = alumni.getView().findViewById(R.id.contact_list);
         TestServer.await(() -> count(list) == 1);
+        // A rotation keeps the search: the recreated alumni tab lists the match alone.
+        searchController.recreate();
+        RecyclerView rotated = tab(searchController.get(), AlumniFragment.class).getView().findViewById(R.id.contact_list);
+        TestServer.await(() -> count(rotated) > 0);
+        assertEquals(1, count(rotated));
 
         // The companies directory: a company row opens the alumni who work there.
         a.onhandleSelection("Companies");
@@ -351,21 +359,36 @@ public class SearchTest {
         assertNull(sent.fileName);
     }
 
-    /** A person's own fundraiser comes without a company; its row is still shown. */
+    /**
+     * A person's own fundraiser comes without a company; its row is still shown. Rows whose date comes in another
+     * form are shown too (fundraising and job seeker tabs).
+     */
     @Test
     public void fundraiserWithoutACompanyIsListed() {
         signedIn("search.nocompany@example.org");
         Store.User owner = TestServer.store().addCompletedUser("search.nocompany.owner@example.org", "secret12", "Ina", "Individual");
+        DashboardData.addPost(TestServer.store(), owner, "crowdfund", "Basalt reading garden", "Benches").setCreatePostDate("2024-05-01 10:30");
+        DashboardData.addPost(TestServer.store(), owner, "job", "Basalt welder seeks work", "Ten years").setCreatePostDate("2024-05-01 10:30");
         DashboardData.addPost(TestServer.store(), owner, "crowdfund", "Basalt library roof", "Patch the roof").setCompany(null);
         AppConstant.isfromDriectory = "fundraising";
         AppConstant.search_term = "basalt";
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView posts = tab(search, FundRaisingFragment.class).getView().findViewById(R.id.posts);
-        TestServer.await(() -> count(posts) == 1);
+        TestServer.await(() -> count(posts) == 2);
         assertTrue("Basalt library roof".equalsIgnoreCase(((TextView) row(posts, 0).findViewById(R.id.title)).getText().toString()));
+        assertTrue("Basalt reading garden".equalsIgnoreCase(((TextView) row(posts, 1).findViewById(R.id.title)).getText().toString()));
+
+        AppConstant.isfromDriectory = "candidates";
+        SearchActivity candidates = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView seekers = tab(candidates, JobSeekerFragment.class).getView().findViewById(R.id.posts);
+        TestServer.await(() -> count(seekers) == 1);
+        assertTrue("Basalt welder seeks work".equalsIgnoreCase(((TextView) row(seekers, 0).findViewById(R.id.title)).getText().toString()));
     }
 
-    /** The alumni filter's company field: the dropdown narrows to the listed names that start with the typed text. */
+    /**
+     * The alumni filter's company field: the dropdown narrows to the listed names that start with the typed text. A
+     * saved filter brought back into the form is sent again as it was.
+     */
     @Test
     public void companyDropdownNarrowsAsTheNameIsTyped() {
         signedIn("search.companies@example.org");
@@ -380,6 +403,24 @@ public class SearchTest {
         company.setText("Xylo");
         TestServer.await(() -> company.getAdapter().getCount() == 1);
         assertEquals("Xylo Kites", ((CompanyItems) company.getAdapter().getItem(0)).getName());
+
+        // A saved filter brought back and applied again: its company, state and city keep their ids.
+        shadowOf((android.net.ConnectivityManager) form.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(true);
+        SearchModelAlumni saved = new SearchModelAlumni();
+        String xylo = String.valueOf(((CompanyItems) company.getAdapter().getItem(0)).getId());
+        saved.setCompanyNames(xylo);
+        saved.setCompanyNamesReal("Xylo Kites");
+        saved.setStateIds("4");
+        saved.setStateName("Texas");
+        saved.setCityIds("6");
+        saved.setCityName("Austin");
+        AlumniSearchActivity again = Robolectric.buildActivity(AlumniSearchActivity.class, new Intent().putExtra("Alumni-data", saved)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        again.findViewById(R.id.apply).performClick();
+        SearchModelAlumni applied = (SearchModelAlumni) shadowOf(again).getResultIntent().getSerializableExtra("alumni_search");
+        assertEquals(xylo, applied.getCompanyNames());
+        assertEquals("4", applied.getStateIds());
+        assertEquals("6", applied.getCityIds());
     }
 
     @Test

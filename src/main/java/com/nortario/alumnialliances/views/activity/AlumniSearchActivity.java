@@ -694,7 +694,7 @@ schoolrecyclerview.setAdapter(null);
 
                 // Company ids and names are built in the same order, so the i-th id and i-th name
                 // belong together. Ids go to setCompanyNames and names to setCompanyNamesReal.
-                // setupUIData restores from the names.
+                // setupUIData restores from both.
                 String companyId = "";
                 String companyName = "";
                 if (selectCompanyName.size() != 0) {
@@ -1800,14 +1800,18 @@ schoolrecyclerview.setAdapter(null);
     // update State Recycler
     private void UpdateStateRecyclerView(boolean isSetData) {
         // With isSetData, the chips come from the saved comma-joined names, and each name is also
-        // appended to selectState. Without it, the chips mirror selectState.
+        // appended to selectState with the saved id at the same place. Without it, the chips
+        // mirror selectState.
         ArrayList<String> stateArray =new ArrayList<>();
         if(isSetData && searchModelAlumni.getStateName() != null){
          String[] stateList = searchModelAlumni.getStateName().split(",");
-            for (String s:stateList){
+         String[] stateIds = searchModelAlumni.getStateIds().split(",");
+            for (int i = 0; i < stateList.length; i++){
+                String s = stateList[i];
                 stateArray.add(s);
                 ItemsItem itemsItem = new ItemsItem();
                 itemsItem.setName(s);
+                itemsItem.setId(i < stateIds.length ? Integer.parseInt(stateIds[i]) : 0);
                 selectState.add(itemsItem);
             }
         }else {
@@ -1879,10 +1883,13 @@ schoolrecyclerview.setAdapter(null);
         ArrayList<String> cityArray = new ArrayList<>();
         if(isSetData && searchModelAlumni.getCityName() != null){
             String[] cityNames = searchModelAlumni.getCityName().split(",");
-            for (String s:cityNames){
+            String[] cityIds = searchModelAlumni.getCityIds().split(",");
+            for (int i = 0; i < cityNames.length; i++){
+                String s = cityNames[i];
                 cityArray.add(s);
                 com.nortario.alumnialliances.Retrofit.pojoClasses.CityPojo.ItemsItem itemsItem= new com.nortario.alumnialliances.Retrofit.pojoClasses.CityPojo.ItemsItem();
                 itemsItem.setName(s);
+                itemsItem.setId(i < cityIds.length ? Integer.parseInt(cityIds[i]) : 0);
                 selectCity.add(itemsItem);
             }
         }else {
@@ -2308,8 +2315,7 @@ public void setupUIData(Bundle bundle){
                 UpadateIndustryRecyclerView();
             }
         }
-        // State and city chips are restored from the saved comma-joined names only. The items
-        // created for them carry a name and no id.
+        // State and city chips are restored from the saved comma-joined names and ids.
         if (searchModelAlumni.getStateName() != null && searchModelAlumni.getStateName().length()>0){
             UpdateStateRecyclerView(true);
         }
@@ -2330,14 +2336,16 @@ public void setupUIData(Bundle bundle){
         }
 
         if (searchModelAlumni.getCompanyNamesReal() != null && searchModelAlumni.getCompanyNamesReal().length()>0){
-            // Companies are restored from the names string (companyNamesReal), not the id string.
-            // The rebuilt CompanyItems therefore carry names only.
+            // Companies are restored from the names string (companyNamesReal), each with the id
+            // at the same place in the id string (companyNames).
             String myString =searchModelAlumni.getCompanyNamesReal();
             List<String> companyList = new ArrayList<String>(Arrays.asList(myString.split(",")));
+            String[] companyIds = searchModelAlumni.getCompanyNames().split(",");
             for (int k = 0;k<companyList.size();k++)
             {
                 CompanyItems items = new CompanyItems();
                 items.setName(companyList.get(k));
+                items.setId(k < companyIds.length ? Integer.parseInt(companyIds[k]) : 0);
                 selectCompanyName.add(items);
             }
             UpdateCompanyName();

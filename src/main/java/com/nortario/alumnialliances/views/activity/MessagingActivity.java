@@ -173,8 +173,9 @@ public class MessagingActivity extends BaseFragment {
             public void run() {
                 // The check fires delay ms after the last edit; the 500 ms slack lets a runnable
                 // posted for the latest edit pass even if the clock reading is slightly early.
-                // is_Search_call suppresses the search triggered when onResume clears the field.
-                if (System.currentTimeMillis() > (last_text_edit + delay - 500) && !is_Search_call) {
+                // is_Search_call suppresses the search triggered when onResume clears the field;
+                // nothing is searched once the screen has been left.
+                if (System.currentTimeMillis() > (last_text_edit + delay - 500) && !is_Search_call && getActivity() != null) {
                     getSearchMessage(search_contact.getText().toString());
                 }
             }
@@ -330,6 +331,7 @@ public class MessagingActivity extends BaseFragment {
                     text, "all").enqueue(new Callback<MessagingItem>() {
                 @Override
                 public void onResponse(Call<MessagingItem> call, Response<MessagingItem> response) {
+                    if (getActivity() == null) return;
                     if (response.body() != null) {
                         // The search takes no page number, while the scroll listener pages on
                         // through the unfiltered list, so a search for text counts only the
@@ -552,6 +554,7 @@ public class MessagingActivity extends BaseFragment {
                 .enqueue(new Callback<ArrayList<GetUserBusinessResponsePojo>>() {
                     @Override
                     public void onResponse(Call<ArrayList<GetUserBusinessResponsePojo>> call, Response<ArrayList<GetUserBusinessResponsePojo>> response) {
+                        if (getActivity() == null) return;
                         // Only 16/9 media are kept as ads. Each media item is tagged with its
                         // parent's advertise and university ids. The static advId and universityId
                         // end up holding the values of the last entry in the response.
@@ -585,6 +588,7 @@ public class MessagingActivity extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ArrayList<GetUserBusinessResponsePojo>> call, Throwable t) {
+                        if (getActivity() == null) return;
                         progressBar.setVisibility(View.GONE);
                         getMessaging();
 

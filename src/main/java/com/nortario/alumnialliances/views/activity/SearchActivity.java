@@ -26,7 +26,8 @@ import com.nortario.alumnialliances.views.fragments.SearchFragments.JobSeekerFra
  * The full search: the eight SearchFragments as ViewPager tabs. The mode comes from
  * AppConstant.isfromDriectory and AppConstant.search_term (set by the directories' "see more", the
  * company rows and the events "view all"); it picks the first tab, and the tabs read both fields
- * when they load. Both are cleared when this screen goes, so a later plain open does not filter.
+ * when they load. Both are cleared when this screen goes (not when it is only recreated, as on a
+ * rotation), so a later plain open does not filter.
  */
 public class SearchActivity extends BaseActivity {
 
@@ -111,8 +112,10 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppConstant.isfromDriectory = "";
-        AppConstant.search_term = "";
+        if (!isChangingConfigurations()) {
+            AppConstant.isfromDriectory = "";
+            AppConstant.search_term = "";
+        }
     }
 
     static class SearchPagerAdapter extends FragmentPagerAdapter {

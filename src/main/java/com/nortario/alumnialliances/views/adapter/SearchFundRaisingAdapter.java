@@ -200,8 +200,9 @@ public class SearchFundRaisingAdapter extends RecyclerView.Adapter {
 
         DateFormat todatFormat = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
         todatFormat.setTimeZone(TimeZone.getDefault());
-        String todayDate = todatFormat.format(value);
-        String getYearFromString = new SimpleDateFormat("yyyy").format(value);
+        // An unparsed date leaves the date text empty.
+        String todayDate = value == null ? "" : todatFormat.format(value);
+        String getYearFromString = value == null ? "-1" : new SimpleDateFormat("yyyy").format(value);
         int year = Integer.parseInt(getYearFromString);
         Calendar calendar = Calendar.getInstance();
         int CurrentYear = calendar.get(Calendar.YEAR);

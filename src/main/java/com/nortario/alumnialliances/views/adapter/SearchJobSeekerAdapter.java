@@ -559,7 +559,7 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
         String sPostedDate = feedPost.getCreatePostDate();
 
         // The server date is read as UTC in ISO form without zone or fraction. An unparseable
-        // string leaves lastDate null before it is formatted below.
+        // string leaves lastDate null, and the date text is then left empty.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date lastDate=null;
@@ -573,8 +573,8 @@ public class SearchJobSeekerAdapter extends RecyclerView.Adapter{
         // 03:05 PM.
         SimpleDateFormat dateForm = new SimpleDateFormat("hh:mm aa MMM dd yyyy");
         dateForm.setTimeZone(TimeZone.getDefault());
-        String convertDate = dateForm.format(lastDate);
-        String currentYear = new SimpleDateFormat("yyyy").format(lastDate);
+        String convertDate = lastDate == null ? "" : dateForm.format(lastDate);
+        String currentYear = lastDate == null ? "-1" : new SimpleDateFormat("yyyy").format(lastDate);
         // For posts from the current year the year is dropped by reparsing the formatted string
         // and printing it without "yyyy".
         if (Integer.parseInt(currentYear) == Calendar.getInstance().get(Calendar.YEAR)) {
