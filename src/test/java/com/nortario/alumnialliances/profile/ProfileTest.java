@@ -287,6 +287,10 @@ public class ProfileTest {
     private static void leaveEventsTabAtOnce(String token, String tabToken) throws InterruptedException {
         PreferenceManger.putString("access_token", token);
         ActivityController<ProfileDashboard> c = Robolectric.buildActivity(ProfileDashboard.class).setup();
+        // the Contacts tab's list answers first, while the dashboard is shown
+        TestServer.await(() -> c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().startsWith("ContactsFrag"))
+                .allMatch(f -> f.getView().findViewById(R.id.progress).getVisibility() == View.GONE));
         PreferenceManger.putString("access_token", tabToken);
         ((ViewGroup) ((ViewGroup) c.get().findViewById(R.id.tabs)).getChildAt(0)).getChildAt(2).performClick();
         c.pause().stop().destroy();
