@@ -93,4 +93,11 @@ public final class TestServer {
         scrolled.setAccessible(true);
         scrolled.invoke(rv, 0, 10);
     }
+
+    /** Pulls the list down to refresh: calls the layout's refresh listener, as its gesture does. */
+    public static void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe) throws Exception {
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
 }

@@ -186,8 +186,6 @@ public class DashboardTest {
         String token = PreferenceManger.getStringValue("access_token");
         View spinner = ((View) posts.getParent().getParent()).findViewById(R.id.loadingProgressBar);
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = c.get().findViewById(R.id.swipeLayoutDashboard);
-        java.lang.reflect.Field listener = swipe.getClass().getDeclaredField("mListener");
-        listener.setAccessible(true);
         for (boolean offline : new boolean[]{true, false}) {
             network.setDefaultNetworkActive(!offline);
             PreferenceManger.putString("access_token", offline ? token : "bearer expired");
@@ -198,7 +196,7 @@ public class DashboardTest {
             TestServer.await(() -> spinner.getVisibility() == View.GONE);
             network.setDefaultNetworkActive(true);
             PreferenceManger.putString("access_token", token);
-            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            TestServer.pullToRefresh(swipe);
             TestServer.await(() -> posts.getAdapter().getItemCount() == 10);
             TestServer.dragToEnd(posts);
             TestServer.await(() -> posts.getAdapter().getItemCount() == 20);

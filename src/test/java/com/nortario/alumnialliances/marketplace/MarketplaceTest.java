@@ -67,7 +67,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -205,9 +204,7 @@ public class MarketplaceTest {
         // Pull to refresh reloads page 1 with a new post on top.
         post(owner, "Fresh listing", 2, 3, "Austin");
         SwipeRefreshLayout swipe = feed.getView().findViewById(R.id.swipeLayoutDashboard);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        TestServer.pullToRefresh(swipe);
         TestServer.await(() -> count(posts) == 10 && !swipe.isRefreshing());
 
         // Industry tab: the "Real Estate" category keeps the post of its sub-category only.
@@ -290,9 +287,7 @@ public class MarketplaceTest {
         shadowOf(cm).setDefaultNetworkActive(false);
         SwipeRefreshLayout swipe = feed.getView().findViewById(R.id.swipeLayoutDashboard);
         swipe.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        TestServer.pullToRefresh(swipe);
         idle();
         assertFalse(swipe.isRefreshing());
     }

@@ -825,9 +825,7 @@ public class ProfileTest {
         applyFilter(theirs, pub);
         network.setDefaultNetworkActive(true);
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = page(theirs, pub).findViewById(R.id.swipeLayoutDashboard);
-        java.lang.reflect.Field listener = swipe.getClass().getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        TestServer.pullToRefresh(swipe);
         RecyclerView list = page(theirs, pub).findViewById(R.id.posts);
         TestServer.await(() -> list.getAdapter().getItemCount() == 10);
         TestServer.dragToEnd(list);
